@@ -1,0 +1,328 @@
+package app.api;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.sc.tengsen.newa_android.MainActivity;
+import com.sc.tengsen.newa_android.base.BaseApplication;
+
+import app.network2.BaseApi;
+import app.network2.MethodJsonPostApi;
+import app.network2.SimpleResultCallback;
+import app.support.AppHelper;
+import app.support.FileUtils;
+import app.ui.ActivityStack;
+import app.ui.widget2.LoadingDialogManager;
+import app.ui.widget2.ProgressDialog;
+
+import f.l.a.a.util.LogUtils;
+import app.util2.StringUtils;
+import f.l.a.a.util.ToastManager;
+
+import j.D;
+import j.I;
+import j.J;
+import j.L;
+import j.P;
+import j.U;
+import j.X;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public abstract class ApiClient extends BaseApi {
+    public ProgressDialog loadingDialog = null;
+
+    public Handler handler = new ResultHandler(this);
+
+    /**
+     * 获取Gson字符串
+     */
+    public String toJson2(Map<String, String> map) {
+        if (map != null && map.size() > 0) {
+            Gson gson = new Gson();
+            String statJson = gson.toJson(map);
+            return statJson;
+        } else {
+            return "";
+        }
+
+    }
+
+    /**
+     * 下载文件
+     *
+     * @param context  上下文
+     * @param url      文件下载路径
+     * @param filePath 下载到手机存放的位置
+     * @param map      请求头
+     * @param listener 回调
+     */
+    public void downloadPost(Context context, String url, String filePath, Map<String, String> map, ApiClient.ResultListener listener) {
+        L okHttpClient = new L();
+        D.a_2 builder = new D.a_2();
+        if (map != null) {
+            if (map.size() >= 1) {
+                for (String key : map.keySet()) {
+                    builder.a(key, map.get(key));
+                }
+            }
+        }
+        D headersBuild = builder.a();
+        P request = new P.a_2()
+                .c(headersBuild)
+                .b(url)
+                .a();
+        okHttpClient.a(request).a(new FileDownloadCallback(this, listener, filePath));
+
+    }
+
+    /**
+     * 下载文件
+     *
+     * @param context  上下文
+     * @param url      文件下载路径
+     * @param filePath 下载到手机存放的位置
+     * @param listener 回调
+     */
+    public void download(Context context, String url, String filePath, ApiClient.ResultListener listener) {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(context);
+        }
+        loadingDialog.show();
+        String fileName = url.substring(url.lastIndexOf("/") + 1);
+        L okHttpClient = new L();
+        D headersBuild = new D.a_2()
+                .a();
+        P request = new P.a_2()
+                .b(url)
+                .a();
+        okHttpClient.a(request).a(new ProgressDownloadCallback(this, listener, filePath));
+    }
+
+
+    /**
+     * 上传文件
+     * (此处的文件指图片),不需要添加域名
+     *
+     * @param route         调用的接口方法
+     * @param param         请求参数
+     * @param callback      回调
+     * @param base64ImgList 图片绝对路径集合
+     */
+    public void uploadFiles(Context context,
+                            String route,
+                            String method,
+                            List<String> base64ImgList,
+                            Map<String, String> param,
+                            ApiClient.DefaultResultListener callback) {
+        if (param != null && !TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
+            param.put("token", BaseApplication.getDataManager().getToken());
+        }
+        J.a_2 builder = new J.a_2();
+        //设置类型
+        builder.a(J.e);
+        if (param != null) {
+            if (param.size() >= 1) {
+                for (String key : param.keySet()) {
+                    builder.a(key, param.get(key));
+                }
+            }
+        }
+        for (int i = 0; i < base64ImgList.size(); i++) {
+//            参数分别为, 请求key ,文件名称 , RequestBody
+            File file = new File(base64ImgList.get(i));
+            builder.a("" + i, file.getName(), U.create(I.b("image*//*"), file));
+        }
+        J requestBody = builder.a();
+
+        Retrofit.Builder coreBuilder = new Retrofit.Builder();
+        coreBuilder.client(getClient());
+        coreBuilder.baseUrl(getBaseUrl());
+        coreBuilder.addConverterFactory(getConverterFactory());
+        if (useRxJava()) {
+            coreBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        }
+        Retrofit retrofit = coreBuilder.build();
+        MethodJsonPostApi methodJsonPostApi = retrofit.create(MethodJsonPostApi.class);
+
+        Call<X> call = methodJsonPostApi.postJsonWithMethod(route, method, requestBody);
+        call.enqueue(new StringCallback(this, callback));
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return "http://api.example";
+    }
+
+    public abstract class DefaultResultListener implements ApiClient.ResultListener {
+        @Override
+        public void onError2(String msg) {
+            AppHelper.showToastSafely(BaseApplication.getInstance(), msg);
+        }
+
+        @Override
+        public void onEmpty() {
+        }
+
+        @Override
+        public void onProgress(int progress, String msg) {
+
+        }
+
+        @Override
+        public void onFinish() {
+
+        }
+    }
+
+    /**
+     * 接口回调
+     */
+    public interface ResultListener {
+        /**
+         * 异步请求成功时回调
+         */
+        void onSuccess(String response);
+
+        /**
+         * 异步请求出错时回调
+         */
+        void onError2(String response);
+
+        ;
+
+        /**
+         * 当返回的数据为空时回调
+         */
+        void onEmpty();
+
+        /**
+         * 下载更新
+         *
+         * @param progress
+         * @param msg
+         */
+        void onProgress(int progress, String msg);
+
+        /**
+         * 请求结束时回调
+         */
+        void onFinish();
+    }
+
+    /**
+     * 对请求到的结果数据进行缓存和初步解析
+     */
+    class CachingObserver extends SimpleResultCallback<String, String> {
+        //进行缓存时用的属性
+        public ApiClient.ResultListener listener;
+        public String cacheKey = null;
+
+        public CachingObserver(ApiClient.ResultListener listener, String requestTag) {
+            this.listener = listener;
+            buildCacheKey(requestTag);
+        }
+
+        public CachingObserver(ApiClient.ResultListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onNext(String response) {
+            if (null != listener) {
+                LoadingDialogManager.getInstance().dismiss();
+                LogUtils.logError("FilterObserverImpInterf", "数据返回:" + response);
+                handleResponse(response);
+                saveCache(response);
+            }
+            listener.onFinish();
+        }
+
+        private void handleResponse(String response) {
+            JSONObject json = null;
+            try {
+                json = new JSONObject(response);
+                if (json.get("msg").equals("ok")) {
+                    listener.onSuccess(response);
+                } else if (json.get("msg").equals("token_expire")) {
+                    BaseApplication.getDataManager().setUserId("");
+                    BaseApplication.getDataManager().setToken("");
+                    if (!(ActivityStack.getInstance().getTop() instanceof MainActivity)) {
+                        ActivityStack.getInstance().finishAll();
+                        BaseApplication.getDataManager().saveValue("is_splash", "2");
+                        Intent intent = new Intent(BaseApplication.getInstance(), MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        BaseApplication.getInstance().startActivity(intent);
+                    }
+                } else {
+                    String msg = json.get("msg").toString();
+                    listener.onError2(msg);
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                listener.onError2("服务器忙，请稍后重试！");
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Log.i("rx", "请求的数据为--错误：" + e.getMessage());
+            LoadingDialogManager.getInstance().dismiss();
+            String response = readCache();
+            ToastManager.getInstance().show(e.getMessage());
+            if (TextUtils.isEmpty(response)) {
+                listener.onEmpty();
+            } else {
+                handleResponse(response);
+            }
+            listener.onFinish();
+        }
+
+        //建立缓存文件名
+        public void buildCacheKey(String params) {
+            if (TextUtils.isEmpty(params)) {
+                cacheKey = null;
+            } else {
+                cacheKey = StringUtils.shorten(params, 6);
+            }
+        }
+
+
+        private void saveCache(String result) {
+            if (TextUtils.isEmpty(cacheKey)) return;
+            String saveFullPath = FileUtils.getFilesSubDir("cachejson").getAbsolutePath() + File.separator + cacheKey;
+            LogUtils.logError("FilterObserverImpInterf", saveFullPath);
+            app.util2.FileUtils.writeText(result, saveFullPath);
+        }
+
+        private String readCache() {
+            if (TextUtils.isEmpty(cacheKey)) return null;
+            String saveFullPath = FileUtils.getFilesSubDir("cachejson").getAbsolutePath() + File.separator + cacheKey;
+            return app.util2.FileUtils.readText(saveFullPath);
+        }
+    }
+
+    public static ProgressDialog getLoadingDialog(ApiClient apiClient) {
+        return apiClient.loadingDialog;
+    }
+
+    public static Handler getHandler(ApiClient apiClient) {
+        return apiClient.handler;
+    }
+
+
+}

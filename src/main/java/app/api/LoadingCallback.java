@@ -1,0 +1,46 @@
+package app.api;
+
+import app.ui.widget2.LoadingDialogManager;
+import f.l.a.a.util.ToastManager;
+
+import j.X;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class LoadingCallback implements Callback<X> {
+    public final ApiClient.DefaultResultListener callback;
+    public final AppApi owner;
+
+    public LoadingCallback(AppApi appApi, ApiClient.DefaultResultListener resultListener) {
+        owner = appApi;
+        callback = resultListener;
+    }
+
+    @Override
+    public void onFailure(Call<X> call, Throwable throwable) {
+        LoadingDialogManager.getInstance().dismiss();
+        ToastManager.getInstance().show(throwable.getMessage());
+        callback.onEmpty();
+        callback.onFinish();
+    }
+
+    @Override
+    public void onResponse(Call<X> call, Response<X> response) {
+        LoadingDialogManager.getInstance().dismiss();
+        try {
+
+            String jsonStr = response.body().string();
+            callback.onSuccess(jsonStr);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.api;
+
+import android.os.Message;
+
+import j.V;
+import j.j_2;
+import j.k_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ProgressDownloadCallback implements k_2 {
+    public final ApiClient.ResultListener listener;
+    public final ApiClient owner;
+    public final String filePath;
+
+    public ProgressDownloadCallback(ApiClient apiClient, ApiClient.ResultListener resultListener, String path) {
+        owner = apiClient;
+        listener = resultListener;
+        filePath = path;
+    }
+
+    @Override
+    public void onFailure(j_2 call, IOException e) {
+        listener.onError2("下载失败！");
+    }
+
+    @Override
+    public void onResponse(j_2 call, V response) throws IOException {
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
+        byte[] bytes = new byte[2048];
+        long l = 0L;
+        try {
+            inputStream = response.a().byteStream();
+            long len = response.a().contentLength();
+            File file = new File(filePath.toString());
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                //读取的数据
+                int len2 = inputStream.read(bytes);
+                if (len2 == -1) {
+                    break;
+                }
+                outputStream.write(bytes, 0, len2);
+                //读取的长度
+                l += (long) len2;
+                int progress = (int) (l * 1.0f / len * 100);
+                float maxSize = (progress * len) / (1024 * 1024);
+
+                String value = "已下载文件  " + String.format("%f.2", maxSize) + "M";
+                Message msg = Message.obtain();
+                msg.what = 1;
+                msg.arg1 = progress * 100;
+                msg.obj = value;
+                ApiClient.getHandler(owner).sendMessage(msg);
+
+            }
+            outputStream.flush();
+            if (ApiClient.getLoadingDialog(owner) != null) {
+                ApiClient.getLoadingDialog(owner).dismiss();
+            }
+            listener.onSuccess(filePath);
+
+        } catch (Exception e) {
+            listener.onError2("下载失败,请重试");
+        } finally {
+            try {
+                if (inputStream != null)
+                    inputStream.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (outputStream != null)
+                    outputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}

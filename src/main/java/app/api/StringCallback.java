@@ -1,0 +1,43 @@
+package app.api;
+
+import f.l.a.a.util.ToastManager;
+
+import j.X;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class StringCallback implements Callback<X> {
+    public final ApiClient.DefaultResultListener callback;
+    public final ApiClient owner;
+
+    public StringCallback(ApiClient apiClient, ApiClient.DefaultResultListener resultListener) {
+        owner = apiClient;
+        callback = resultListener;
+    }
+
+    @Override
+    public void onFailure(Call<X> call, Throwable throwable) {
+        ToastManager.getInstance().show(throwable.getMessage());
+        callback.onEmpty();
+        callback.onFinish();
+    }
+
+    @Override
+    public void onResponse(Call<X> call, Response<X> response) {
+        try {
+
+            String jsonStr = response.body().string();
+            callback.onSuccess(jsonStr);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ble;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+
+import com.sc.tengsen.newa_android.blue.BLEManage;
+
+public class BleScanCallback implements BluetoothAdapter.LeScanCallback {
+
+    public final BLEManage manager;
+
+    public BleScanCallback(BLEManage manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bytes) {
+        System.out.println("搜到设备：" + bluetoothDevice.getName());
+        // Only a device named exactly BLE_NFC is taken. Scanning stops before the device is
+        // stored, so later scan results do not start a second connection. The connection runs on a
+        // new thread.
+        if (bluetoothDevice.getName() != null && bluetoothDevice.getName().equals("BLE_NFC")) {
+            manager.scanLeDevice(false);
+            BLEManage.setBluetoothDevice(manager, bluetoothDevice);
+            //请求连接
+            new Thread(new DeviceConnectTask(this, bluetoothDevice)).start();
+        }
+    }
+}

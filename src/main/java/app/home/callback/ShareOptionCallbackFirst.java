@@ -1,0 +1,26 @@
+package app.home.callback;
+
+import com.sc.tengsen.newa_android.fragment.update.NewsSkinBeautyProgramFragment;
+
+import app.ui.widget.ShareHelper;
+
+public class ShareOptionCallbackFirst extends ShareHelper.ShareCallback {
+    public final SharePopItemListener shareHolder;
+
+    public ShareOptionCallbackFirst(SharePopItemListener shareHolder, ShareHelper dataListener) {
+        dataListener.super();
+        this.shareHolder = shareHolder;
+    }
+
+    @Override
+    public void onShareSuccess() {
+        shareHolder.callback.onResponse(String.valueOf(1));
+        NewsSkinBeautyProgramFragment.getSharePop(shareHolder.fragment).dismiss();
+    }
+
+    @Override
+    public void onShareFailure() {
+        shareHolder.callback.onResponse(String.valueOf(0));
+        NewsSkinBeautyProgramFragment.getSharePop(shareHolder.fragment).dismiss();
+    }
+}

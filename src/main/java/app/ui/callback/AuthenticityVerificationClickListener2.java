@@ -1,0 +1,23 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sc.tengsen.newa_android.activity.AuthenticityVerificationActivity;
+import com.sc.tengsen.newa_android.activity.AuthenticityVerificationActivity_ViewBinding;
+
+public class AuthenticityVerificationClickListener2 extends DebouncingOnClickListener {
+    public final AuthenticityVerificationActivity_ViewBinding binding;
+    public final AuthenticityVerificationActivity activity;
+
+    public AuthenticityVerificationClickListener2(AuthenticityVerificationActivity_ViewBinding binding, AuthenticityVerificationActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callback;
+
+import com.liaoinstan.springview.widget.SpringView;
+import com.sc.tengsen.newa_android.activity.SkinBeautyProgramAwardsActivty;
+
+/**
+ * 下拉刷新时重新加载第一页数据
+ */
+public class AwardRefreshListener implements SpringView.c_2 {
+    public final SkinBeautyProgramAwardsActivty activity;
+
+    public AwardRefreshListener(SkinBeautyProgramAwardsActivty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        SkinBeautyProgramAwardsActivty.loadData(activity, 1);
+    }
+
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sc.tengsen.newa_android.activity.BindAccoutActivity;
+import com.sc.tengsen.newa_android.activity.BindAccoutActivity_ViewBinding;
+
+public class BindAccoutClickListener3 extends DebouncingOnClickListener {
+    public final BindAccoutActivity_ViewBinding binding;
+
+    public final BindAccoutActivity activity;
+
+    public BindAccoutClickListener3(BindAccoutActivity_ViewBinding binding, BindAccoutActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+
+        activity.onViewClicked(view);
+
+    }
+}

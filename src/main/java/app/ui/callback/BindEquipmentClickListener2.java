@@ -1,0 +1,32 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sc.tengsen.newa_android.activity.BindEquipmentActivity;
+import com.sc.tengsen.newa_android.activity.BindEquipmentActivity_ViewBinding;
+
+/**
+ * BindEquipmentActivity视图点击事件监听
+ */
+
+public class BindEquipmentClickListener2 extends DebouncingOnClickListener {
+
+    public final BindEquipmentActivity_ViewBinding binding;
+    public final BindEquipmentActivity activity;
+
+    public BindEquipmentClickListener2(BindEquipmentActivity_ViewBinding binding, BindEquipmentActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Repeat taps are dropped by the debouncing base class. Each accepted click goes, with its
+     * view, to BindEquipmentActivity.onViewClicked.
+     */
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

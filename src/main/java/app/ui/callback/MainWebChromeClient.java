@@ -1,0 +1,72 @@
+package app.ui.callback;
+
+import android.net.Uri;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
+
+public class MainWebChromeClient extends WebChromeClient {
+    public final MainWebDetailsActivity activity;
+
+    public MainWebChromeClient(MainWebDetailsActivity mainWebDetailsActivity) {
+        this.activity = mainWebDetailsActivity;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onProgressChanged(WebView webView, int i) {
+        super.onProgressChanged(webView, i);
+        // Progress below 100 shows the bar with its value, and exactly 100 hides it; values above
+        // 100 change nothing. 0 is VISIBLE and 8 is GONE.
+        if (i < 100) {
+            this.activity.progressBar.setVisibility(0);
+            this.activity.progressBar.setProgress(i);
+        } else if (i == 100) {
+            this.activity.progressBar.setVisibility(8);
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onReceivedTitle(WebView webView, String str) {
+        super.onReceivedTitle(webView, str);
+        this.activity.textMainTopTitle.setText(str);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onShowCustomView(View view, CustomViewCallback customViewCallback) {
+        // Showing and hiding full-screen custom views are both delegated to the activity.
+        MainWebDetailsActivity.showCustomViewFor(this.activity, view, customViewCallback);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onHideCustomView() {
+        MainWebDetailsActivity.exitFullScreenFor(this.activity);
+    }
+
+    /**
+     * These are not annotated as overrides. Both overloads only store the callback on the activity
+     * as uploadMessage.
+     */
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
+        setUploadMessage(valueCallback);
+    }
+
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String str) {
+        setUploadMessage(valueCallback);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public View getVideoLoadingProgressView() {
+        FrameLayout frameLayout = new FrameLayout(this.activity);
+        // -1 is MATCH_PARENT, so the empty frame fills the video area while loading.
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        return frameLayout;
+    }
+
+    public void setUploadMessage(ValueCallback<Uri> valueCallback) {
+        this.activity.uploadMessage = valueCallback;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.callback;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
+import com.sc.tengsen.newa_android.entitty.DoSharePageData;
+
+import app.ui.widget.ShareHelper;
+import app.ui.widget.jsbridge.JsBridgeHandler;
+import app.ui.widget.jsbridge.JsResponseCallback;
+import f.l.a.a.util.LogUtils;
+
+/**
+ * Bridge handler for doSharePage. The data is parsed into DoSharePageData.
+ */
+public class MainWebDetailsSharePageHandler implements JsBridgeHandler {
+
+    public final MainWebDetailsActivity activity;
+
+    public MainWebDetailsSharePageHandler(MainWebDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handle(String data, JsResponseCallback jsResponseCallback) {
+        LogUtils.logInfo("qt", "js调用我们--doSharePage-->" + data);
+        DoSharePageData doSharePageData = JSON.parseObject(data, DoSharePageData.class);
+        // Title, desc, url and img are all required. If any is empty, nothing is shown and the
+        // callback is not called.
+        if (TextUtils.isEmpty(doSharePageData.getTitle()) || TextUtils.isEmpty(doSharePageData.getDesc())
+                || TextUtils.isEmpty(doSharePageData.getUrl()) || TextUtils.isEmpty(doSharePageData.getImg())) {
+            return;
+        }
+        // The ShareHelper is built once per activity. Later calls reuse the first page's title,
+        // image, desc and url.
+        if (MainWebDetailsActivity.getMediaBridge(activity) == null) {
+            MainWebDetailsActivity.setMediaBridge(activity, new ShareHelper(activity, doSharePageData.getTitle(), doSharePageData.getImg(), doSharePageData.getDesc(), doSharePageData.getUrl()));
+        }
+        // The JS callback is handed on together with the share popup.
+        MainWebDetailsActivity.showSharePopFor(activity, jsResponseCallback);
+
+    }
+}

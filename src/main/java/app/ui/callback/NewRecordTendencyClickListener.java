@@ -1,0 +1,83 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import com.sc.tengsen.newa_android.activity.NewRecordIntentActivity;
+import com.sc.tengsen.newa_android.entitty.FaceChartData;
+import com.sc.tengsen.newa_android.entitty.TendencyHolderData;
+
+import app.ui.BaseRecyclerAdapter;
+
+/**
+ * Handles taps on the trend tabs. Flag 2 marks the selected tab and flag 1 an unselected one.
+ */
+public class NewRecordTendencyClickListener implements BaseRecyclerAdapter.OnItemClickListener2 {
+    public final NewRecordIntentActivity activity;
+
+    public NewRecordTendencyClickListener(NewRecordIntentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int layoutPosition, View view) {
+        TendencyHolderData piBean = (TendencyHolderData) activity.getTendencyAdapter().getData().get(layoutPosition);
+        // Tapping the tab that is already selected does nothing.
+        if (((TendencyHolderData) activity.getTendencyAdapter().getData().get(layoutPosition)).getFlag() != 2) {
+            FaceChartData faceChartData = activity.getFaceChartData();
+            // Without chart data, only the selection moves; the title and chart stay as they were.
+            if (faceChartData != null) {
+                // Only ids "1" to "5" pick a series; any other id skips the chart but still moves
+                // the selection.
+                switch (piBean.getId()) {
+                    case "1":
+                        // A missing series returns before the selection changes, so the previously
+                        // selected tab stays highlighted.
+                        if (activity.getFaceChartData().getData().getScore() == null) {
+                            return;
+                        }
+                        activity.textviewTitleName.setText("测试总分");
+                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getScore());
+                        break;
+                    case "2":
+                        if (activity.getFaceChartData().getData().getFace_color() == null) {
+                            return;
+                        }
+                        activity.textviewTitleName.setText("面部肤色");
+                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getFace_color());
+                        break;
+                    case "3":
+                        if (activity.getFaceChartData().getData().getFace_blob() == null) {
+                            return;
+                        }
+                        activity.textviewTitleName.setText("毛孔");
+                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getFace_blob());
+                        break;
+                    case "4":
+                        if (activity.getFaceChartData().getData().getFace_texture() == null) {
+                            return;
+                        }
+                        activity.textviewTitleName.setText("面部纹理");
+                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getFace_texture());
+                        break;
+                    case "5":
+                        if (activity.getFaceChartData().getData().getFace_roughness() == null) {
+                            return;
+                        }
+                        activity.textviewTitleName.setText("粗糙度");
+                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getFace_roughness());
+                        break;
+                }
+            }
+            // Every selected tab is reset to 1 before the tapped one is set to 2, leaving exactly
+            // one selection. Only rows that changed are notified.
+            for (int i = 0; i < activity.getTendencyAdapter().getData().size(); i++) {
+                if (((TendencyHolderData) activity.getTendencyAdapter().getData().get(i)).getFlag() == 2) {
+                    ((TendencyHolderData) activity.getTendencyAdapter().getData().get(i)).setFlag(1);
+                    activity.getTendencyAdapter().notifyItemChanged(i);
+                }
+            }
+            ((TendencyHolderData) activity.getTendencyAdapter().getData().get(layoutPosition)).setFlag(2);
+            activity.getTendencyAdapter().notifyItemChanged(layoutPosition);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sc.tengsen.newa_android.activity.NewaSmartIntronceActivity;
+import com.sc.tengsen.newa_android.activity.NewaSmartIntronceActivity_ViewBinding;
+
+/**
+ * Forwards debounced clicks to the activity by view. The binding is kept but unused, and the base
+ * class drops rapid repeat taps.
+ */
+public class SmartIntronceDebounceClickListener extends DebouncingOnClickListener {
+
+    public final NewaSmartIntronceActivity_ViewBinding binding;
+    public final NewaSmartIntronceActivity activity;
+
+    public SmartIntronceDebounceClickListener(NewaSmartIntronceActivity_ViewBinding viewBinding, NewaSmartIntronceActivity smartIntronceActivity) {
+        this.binding=viewBinding;
+        this.activity=smartIntronceActivity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

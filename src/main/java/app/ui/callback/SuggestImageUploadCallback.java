@@ -1,0 +1,46 @@
+package app.ui.callback;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.sc.tengsen.newa_android.activity.MySuggestActivity;
+import com.sc.tengsen.newa_android.entitty.UpdataImageData;
+
+import app.api.ApiClient;
+import app.api.AppApi;
+import app.support.AppHelper;
+import f.l.a.a.util.LogUtils;
+
+/**
+ * Handles the image upload reply. On success it sends the suggestion with the returned image data.
+ */
+public class SuggestImageUploadCallback extends ApiClient.DefaultResultListener {
+    public final MySuggestActivity activity;
+    public final String category;
+    public final String description;
+
+    public SuggestImageUploadCallback(MySuggestActivity mySuggestActivity, AppApi appApi, String str, String str2) {
+        appApi.super();
+        this.activity = mySuggestActivity;
+        this.description = str;
+        this.category = str2;
+    }
+
+    @Override // app.api.ApiClient.DefaultResultListener
+    public void onSuccess(String str) {
+        LogUtils.logError("图片上传", "返回数据" + str);
+        UpdataImageData updataImageData = (UpdataImageData) JSON.parseObject(str, UpdataImageData.class);
+        // A msg other than ok, or null or empty data, ends here with no toast and no suggestion
+        // sent.
+        if (!updataImageData.getMsg().equals("ok") || updataImageData.getData() == null || updataImageData.getData().size() < 1) {
+            return;
+        }
+        AppHelper.showToastSafely(this.activity, "图片上传成功");
+        // An empty description is sent as null rather than as an empty string.
+        if (!TextUtils.isEmpty(this.description)) {
+            MySuggestActivity.sendSuggestionFrom(this.activity, updataImageData.getData(), this.category, this.description);
+        } else {
+            MySuggestActivity.sendSuggestionFrom(this.activity, updataImageData.getData(), this.category, null);
+        }
+    }
+}

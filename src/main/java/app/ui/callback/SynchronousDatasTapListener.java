@@ -1,0 +1,23 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sc.tengsen.newa_android.activity.SynchronousDatasActivity;
+import com.sc.tengsen.newa_android.activity.SynchronousDatasActivity_ViewBinding;
+
+public class SynchronousDatasTapListener extends DebouncingOnClickListener {
+    public final SynchronousDatasActivity_ViewBinding binding;
+    public final SynchronousDatasActivity activity;
+
+    public SynchronousDatasTapListener(SynchronousDatasActivity_ViewBinding binding, SynchronousDatasActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

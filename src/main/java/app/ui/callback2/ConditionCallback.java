@@ -1,0 +1,29 @@
+package app.ui.callback2;
+
+import com.alibaba.fastjson.JSON;
+import com.sc.tengsen.newa_android.entitty.ConditionDataBean;
+import com.sc.tengsen.newa_android.fragment.MainTwoHomeFragment;
+
+import app.api.ApiClient;
+import app.api.AppApi;
+import f.l.a.a.util.LogUtils;
+
+/**
+ * 测试条件数据回调。
+ */
+public class ConditionCallback extends ApiClient.DefaultResultListener {
+    public final MainTwoHomeFragment fragment;
+
+    public ConditionCallback(MainTwoHomeFragment mainTwoHomeFragment, AppApi appApi) {
+        appApi.super();
+        this.fragment = mainTwoHomeFragment;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        LogUtils.logInfo("MainTwoHomeFragment", "测试条件的接口---》" + str);
+        // The response is stored first so updateAvailableTexts runs against the new data.
+        MainTwoHomeFragment.setConditionData(this.fragment, JSON.parseObject(str, ConditionDataBean.class));
+        MainTwoHomeFragment.updateAvailableTexts(this.fragment);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.callback2;
+
+import android.text.TextUtils;
+
+import com.sc.tengsen.newa_android.fragment.MainTwoHomeFragment;
+import com.sc.tengsen.newa_android.view.LocateCenterHorizontalView;
+
+/**
+ * 横向列表滚动位置变化监听。
+ */
+public class ScorePositionListener implements LocateCenterHorizontalView.ScrollPositionListener {
+    public final MainTwoHomeFragment fragment;
+
+    public ScorePositionListener(MainTwoHomeFragment mainTwoHomeFragment) {
+        this.fragment = mainTwoHomeFragment;
+    }
+
+    @Override // com.sc.tengsen.newa_android.view.LocateCenterHorizontalView.ScrollPositionListener
+    public void onPositionChanged(int i) {
+        // Repeat callbacks for the same position return early, so animations and loads fire once
+        // per change.
+        if (MainTwoHomeFragment.getSelectedPosition(this.fragment) == i) {
+            return;
+        }
+        // The position must fall inside the date list. Otherwise only the mode check and the
+        // position update below apply.
+        if (MainTwoHomeFragment.getDateAdapter(this.fragment) != null && MainTwoHomeFragment.getDateAdapter(this.fragment).getDates() != null && MainTwoHomeFragment.getDateAdapter(this.fragment).getDates().size() > i) {
+            int score = MainTwoHomeFragment.getDateAdapter(this.fragment).getDates().get(i).getScore();
+            // A positive score cancels the pending delayed task so it cannot run after
+            // playScoreAnimation. Negative scores trigger neither animation.
+            if (score == 0) {
+                MainTwoHomeFragment.resumeScoreAnimation(this.fragment, score);
+            } else if (score > 0) {
+                MainTwoHomeFragment.getHandler(this.fragment).removeCallbacks(MainTwoHomeFragment.getDelayedTask(this.fragment));
+                MainTwoHomeFragment.playScoreAnimation(this.fragment, score);
+            }
+        }
+        // Reaching position 0 in mode 1 loads more records, keyed by the selected date or by null
+        // when there is none. Mode 2 blocks repeat loads.
+        if (i == 0 && MainTwoHomeFragment.getDisplayMode(this.fragment) == 1) {
+            if (TextUtils.isEmpty(MainTwoHomeFragment.getSelectedDate(this.fragment))) {
+                MainTwoHomeFragment.loadRecordsForDate(this.fragment, null);
+            } else {
+                MainTwoHomeFragment.loadRecordsForDate(this.fragment, MainTwoHomeFragment.getSelectedDate(this.fragment));
+            }
+            MainTwoHomeFragment.setDisplayMode(this.fragment, 2);
+        }
+        MainTwoHomeFragment.setSelectedPosition(this.fragment, i);
+    }
+}

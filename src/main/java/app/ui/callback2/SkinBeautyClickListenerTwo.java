@@ -1,0 +1,27 @@
+package app.ui.callback2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.sc.tengsen.newa_android.fragment.SkinBeautyProgramFragment;
+import com.sc.tengsen.newa_android.fragment.SkinBeautyProgramFragment_ViewBinding;
+
+/**
+ * A debounced click is handed to the fragment, which branches on the view. Quick double taps are
+ * dropped.
+ */
+public class SkinBeautyClickListenerTwo extends DebouncingOnClickListener {
+    public final SkinBeautyProgramFragment_ViewBinding binding;
+    public final SkinBeautyProgramFragment fragment;
+
+    public SkinBeautyClickListenerTwo(SkinBeautyProgramFragment_ViewBinding skinBeautyProgramFragment_ViewBinding, SkinBeautyProgramFragment skinBeautyProgramFragment) {
+        this.binding = skinBeautyProgramFragment_ViewBinding;
+        this.fragment = skinBeautyProgramFragment;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

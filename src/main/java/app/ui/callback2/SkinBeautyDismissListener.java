@@ -1,0 +1,25 @@
+package app.ui.callback2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sc.tengsen.newa_android.fragment.SkinBeautyProgramFragment;
+
+/**
+ * 对话框关闭监听器
+ */
+public class SkinBeautyDismissListener implements View.OnClickListener {
+    public final SkinBeautyProgramFragment skinFragment;
+    public final Dialog dialog;
+
+    public SkinBeautyDismissListener(SkinBeautyProgramFragment skinFragment, Dialog dialog) {
+        this.skinFragment = skinFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only closes the dialog. The fragment keeps its state.
+        dialog.dismiss();
+    }
+}

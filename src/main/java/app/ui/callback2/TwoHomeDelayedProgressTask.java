@@ -1,0 +1,19 @@
+package app.ui.callback2;
+
+import com.sc.tengsen.newa_android.fragment.MainTwoHomeFragment_old;
+
+/**
+ * Posted work that calls runScoreUp with 100 for the fragment.
+ */
+public class TwoHomeDelayedProgressTask implements Runnable {
+    public final MainTwoHomeFragment_old fragment;
+
+    public TwoHomeDelayedProgressTask(MainTwoHomeFragment_old fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        MainTwoHomeFragment_old.runScoreUp(fragment, 100);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.callback2;
+
+import android.animation.ValueAnimator;
+
+import com.sc.tengsen.newa_android.fragment.MainTwoHomeFragment;
+
+public class TwoHomeProgressAnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final float scale;
+    public final int maxValue;
+    public final MainTwoHomeFragment fragment;
+
+    public TwoHomeProgressAnimUpdateListener(MainTwoHomeFragment fragment2, float scale2, int maxValue2) {
+        fragment = fragment2;
+        scale = scale2;
+        maxValue = maxValue2;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        if (fragment.lottieAnimatWater != null) {
+            fragment.lottieAnimatWater.setProgress((Float) animation.getAnimatedValue());
+        }
+        // Truncated score from the animated value. With scale 0.8 and maxValue 100, 0.6 gives 75.
+        int sorce = (int) ((((Float) animation.getAnimatedValue()) / scale) * maxValue);
+        MainTwoHomeFragment.updateRingProgressScaledFor(fragment, sorce, false);
+        // The threshold is inclusive: 45 keeps colour 0, and 46 switches to colour 1.
+        if (sorce <= 45) {
+            MainTwoHomeFragment.updateScoreColorFor(fragment, 0);
+        } else {
+            MainTwoHomeFragment.updateScoreColorFor(fragment, 1);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.widget;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
+    public boolean isScrollingDown = false;
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
+        super.onScrollStateChanged(recyclerView, scrollState);
+        // This assumes a LinearLayoutManager; any other manager fails the cast.
+        LinearLayoutManager linearManager = (LinearLayoutManager)
+                recyclerView.getLayoutManager();
+        // Loads only after scrolling settles, when O() equals j() minus one and the last delta was
+        // positive.
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE && linearManager.O()
+                == linearManager.j() - 1 && isScrollingDown) {
+            // here you can add loading view for user, so he knows he reached
+            // the end of the list
+            onLoadMore();
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Set from the horizontal delta dx; zero or negative clears it.
+        isScrollingDown = dx > 0;
+    }
+
+    public abstract void onLoadMore();
+}

@@ -1,0 +1,63 @@
+package app.ui.widget2;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import b.a.G;
+import b.o.a.c_2;
+
+import com.lannerio.sent.basic.R;
+
+/**
+ * Subclasses build the view in createView and bind it in bindViews, which runs after onCreateView
+ * returns.
+ */
+public abstract class BottomSheetFragment extends c_2 {
+    public View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The no-title feature has to be requested before the window content is set, so this runs
+        // here and not in onStart.
+        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        c().getWindow().getAttributes().windowAnimations =
+                R.style.audioDialogAnim;
+        rootView = createView(inflater);
+        return rootView;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // This runs after super.onStart on every start, so these attributes are the last ones set.
+        applyWindowLayout();
+    }
+
+    public abstract View createView(LayoutInflater inflater);
+
+    @Override
+    public void onViewCreated(View view, @G Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindViews(view);
+    }
+
+    public abstract void bindViews(View view);
+
+    public void applyWindowLayout() {
+        Window window = c().getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(params);
+        // The transparent background leaves only the content drawn, spread full width along the
+        // bottom edge.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.sc.tengsen.newa_android.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import b.a.V;
+import b.a.i_2;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sc.tengsen.newa_android.R;
+
+public class ShopCommodityDetailsActivity$AddressNameHolder_ViewBinding implements Unbinder {
+    public ShopCommodityDetailsActivity.AddressNameHolder target;
+
+    @V
+    public ShopCommodityDetailsActivity$AddressNameHolder_ViewBinding(ShopCommodityDetailsActivity.AddressNameHolder target, View source) {
+        this.target = target;
+
+        target.relativeUseApplyClose = Utils.findRequiredViewAsType(source, R.id.relative_use_apply_close, "field 'relativeUseApplyClose'", RelativeLayout.class);
+        target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditText.class);
+        target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
+        target.edAddress = Utils.findRequiredViewAsType(source, R.id.ed_address, "field 'edAddress'", EditText.class);
+        target.btnUseApplyLookDetailsRecord = Utils.findRequiredViewAsType(source, R.id.btn_use_apply_look_details_record, "field 'btnUseApplyLookDetailsRecord'", Button.class);
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        ShopCommodityDetailsActivity.AddressNameHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.relativeUseApplyClose = null;
+        target.edName = null;
+        target.edPhone = null;
+        target.edAddress = null;
+        target.btnUseApplyLookDetailsRecord = null;
+    }
+}
