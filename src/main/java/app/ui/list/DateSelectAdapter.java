@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.entitty.GetTestDateRecordData;
@@ -172,7 +172,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
      * holder may still carry GONE from an earlier bind.
      */
     @Override
-    public void onBindViewHolder(@F DateViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DateViewHolder holder, int position) {
         holder.dateText.setText(dates.get(position).getDate());
         if (position == dates.size() - 1) {
             holder.imageThree.setVisibility(View.GONE);

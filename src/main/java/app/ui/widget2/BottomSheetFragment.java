@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 import b.o.a.c_2;
 
 import com.lannerio.sent.basic.R;
@@ -42,7 +42,7 @@ public abstract class BottomSheetFragment extends c_2 {
     public abstract View createView(LayoutInflater inflater);
 
     @Override
-    public void onViewCreated(View view, @G Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews(view);
     }

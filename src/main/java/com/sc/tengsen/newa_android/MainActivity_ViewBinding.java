@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,13 +18,13 @@ import com.lannerio.sent.basic.CustomView.TabFragmentHost;
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
 
-  @V
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     // Looks up views under the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MainActivity target = this.target;
     // unbind may run only once; a second call throws because target is already null.

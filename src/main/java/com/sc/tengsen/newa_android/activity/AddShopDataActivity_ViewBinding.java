@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -32,13 +32,13 @@ public class AddShopDataActivity_ViewBinding implements Unbinder {
 
   public View viewLinearSelectDate;
 
-  @V
+  @UiThread
   public AddShopDataActivity_ViewBinding(AddShopDataActivity target) {
     // Uses the window's decor view as the root for lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public AddShopDataActivity_ViewBinding(final AddShopDataActivity target, View source) {
     this.target = target;
 
@@ -72,7 +72,7 @@ public class AddShopDataActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AddShopDataActivity target = this.target;
     // unbind may run only once; a second call throws because target is already null.

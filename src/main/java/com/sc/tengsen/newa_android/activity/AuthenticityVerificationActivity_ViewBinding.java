@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -39,14 +39,14 @@ public class AuthenticityVerificationActivity_ViewBinding implements Unbinder {
   public View textInputSnView;
   public View btnVerificationView;
 
-  @V
+  @UiThread
   public AuthenticityVerificationActivity_ViewBinding(AuthenticityVerificationActivity target) {
     // Binds against the window's decor view, so every id must be present in the activity's content
     // view. This must run after the layout has been set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public AuthenticityVerificationActivity_ViewBinding(final AuthenticityVerificationActivity target,
       View source) {
     this.target = target;
@@ -99,7 +99,7 @@ public class AuthenticityVerificationActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AuthenticityVerificationActivity target = this.target;
     // target is cleared before anything else is released, so a second call to unbind throws

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -42,13 +42,13 @@ public class BindAccoutActivity_ViewBinding implements Unbinder {
 
   public View viewTextGotoYinsi;
 
-  @V
+  @UiThread
   public BindAccoutActivity_ViewBinding(BindAccoutActivity target) {
     // Uses the window's decor view as the root, so the layout must already be set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public BindAccoutActivity_ViewBinding(final BindAccoutActivity target, View source) {
     this.target = target;
 
@@ -97,7 +97,7 @@ public class BindAccoutActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BindAccoutActivity target = this.target;
     // A second unbind throws. Clearing target first is what lets that check catch repeats.

@@ -412,7 +412,7 @@ public class IsUsingActivity extends BaseActivity {
         // added afterwards and are not part of the joined content, so moving a put across this
         // point changes the key.
         String content = ParamEncoder.joinParams(map);
-        String  key  = ParamEncoder.encode(content);
+        String  key  = ParamEncoder.digest(content);
         map.put("key", key);
 
         LogUtils.logInfo("qt","请求参数的map----》"+map);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -58,14 +58,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   public View qqView;
 
-  @V
+  @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
     // The search root is the window's decor view, so every id below may sit anywhere in the
     // activity's window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
@@ -134,7 +134,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // The target is read into a local and cleared first. A second unbind() then hits the null
     // check.

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ import com.sc.tengsen.newa_android.R;
 public class LookNewPhotoActivity$IsConfirmHolder_ViewBinding implements Unbinder {
   public LookNewPhotoActivity.IsConfirmHolder target;
 
-  @V
+  @UiThread
   public LookNewPhotoActivity$IsConfirmHolder_ViewBinding(LookNewPhotoActivity.IsConfirmHolder target,
       View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class LookNewPhotoActivity$IsConfirmHolder_ViewBinding implements Unbinde
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LookNewPhotoActivity.IsConfirmHolder target = this.target;
     // target was cleared by the first call, so a repeated unbind() throws here.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,13 +26,13 @@ public class LookNewPhotoActivity_ViewBinding implements Unbinder {
 
   public View titleLeftView;
 
-  @V
+  @UiThread
   public LookNewPhotoActivity_ViewBinding(LookNewPhotoActivity target) {
     // The search covers the whole decor view, so the ids may be anywhere in the window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public LookNewPhotoActivity_ViewBinding(final LookNewPhotoActivity target, View source) {
     this.target = target;
 
@@ -55,7 +55,7 @@ public class LookNewPhotoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LookNewPhotoActivity target = this.target;
     // target is cleared before the fields, so a repeated unbind() throws here.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -28,14 +28,14 @@ public class MyEquipmentActivity_ViewBinding implements Unbinder {
   public View linearMainTitleLeftView;
   public View btnLookMyDetailsView;
 
-  @V
+  @UiThread
   public MyEquipmentActivity_ViewBinding(MyEquipmentActivity target) {
     // The window's decor view is the lookup root, so every required id must exist somewhere in the
     // activity's layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public MyEquipmentActivity_ViewBinding(final MyEquipmentActivity target, View source) {
     this.target = target;
 
@@ -67,7 +67,7 @@ public class MyEquipmentActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyEquipmentActivity target = this.target;
     // A second call throws instead of doing nothing. target is cleared first, so the check stays

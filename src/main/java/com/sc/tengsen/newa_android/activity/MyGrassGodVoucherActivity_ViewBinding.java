@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,13 +27,13 @@ public class MyGrassGodVoucherActivity_ViewBinding implements Unbinder {
 
   public View linearMainTitleLeftView;
 
-  @V
+  @UiThread
   public MyGrassGodVoucherActivity_ViewBinding(MyGrassGodVoucherActivity target) {
     // Uses the decor view as the root, so all ids below must be present in the activity's layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public MyGrassGodVoucherActivity_ViewBinding(final MyGrassGodVoucherActivity target,
       View source) {
     this.target = target;
@@ -64,7 +64,7 @@ public class MyGrassGodVoucherActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyGrassGodVoucherActivity target = this.target;
     // Unbinding twice throws. target is nulled before the fields, so a repeat call fails at this

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,7 +16,7 @@ import com.sc.tengsen.newa_android.R;
 public class ShopCommodityDetailsActivity$IsConfirmHolder_ViewBinding implements Unbinder {
     public ShopCommodityDetailsActivity.IsConfirmHolder target;
 
-    @V
+    @UiThread
     public ShopCommodityDetailsActivity$IsConfirmHolder_ViewBinding(ShopCommodityDetailsActivity.IsConfirmHolder target, View source) {
         this.target = target;
 
@@ -28,7 +28,7 @@ public class ShopCommodityDetailsActivity$IsConfirmHolder_ViewBinding implements
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ShopCommodityDetailsActivity.IsConfirmHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -23,12 +23,12 @@ public class ShopCommodityDetailsActivity_ViewBinding implements Unbinder {
 
     public View linearMainTitleLeftView;
 
-    @V
+    @UiThread
     public ShopCommodityDetailsActivity_ViewBinding(ShopCommodityDetailsActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @V
+    @UiThread
     public ShopCommodityDetailsActivity_ViewBinding(final ShopCommodityDetailsActivity target, View source) {
         this.target = target;
 
@@ -49,7 +49,7 @@ public class ShopCommodityDetailsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ShopCommodityDetailsActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

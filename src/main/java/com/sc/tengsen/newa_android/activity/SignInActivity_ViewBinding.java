@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,14 +27,14 @@ public class SignInActivity_ViewBinding implements Unbinder {
 
   public View viewMainTitleLeft;
 
-  @V
+  @UiThread
   public SignInActivity_ViewBinding(SignInActivity target) {
     // With no root given, views are found from the activity window's decor view, so the content
     // view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public SignInActivity_ViewBinding(final SignInActivity target, View source) {
     this.target = target;
 
@@ -56,7 +56,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SignInActivity target = this.target;
     // A second unbind throws, because target is cleared on the first call.

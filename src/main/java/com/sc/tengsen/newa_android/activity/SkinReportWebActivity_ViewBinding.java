@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -25,12 +25,12 @@ public class SkinReportWebActivity_ViewBinding implements Unbinder {
     public View viewTitleLeft;
     public View viewTitleRight;
 
-    @V
+    @UiThread
     public SkinReportWebActivity_ViewBinding(SkinReportWebActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @V
+    @UiThread
     public SkinReportWebActivity_ViewBinding(final SkinReportWebActivity target, View source) {
         this.target = target;
 
@@ -54,7 +54,7 @@ public class SkinReportWebActivity_ViewBinding implements Unbinder {
     }
 
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         SkinReportWebActivity activity = this.target;

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,7 +16,7 @@ import com.sc.tengsen.newa_android.R;
 public class SmsInformActivity$IsConfirmHolder_ViewBinding implements Unbinder {
     public SmsInformActivity.IsConfirmHolder target;
 
-    @V
+    @UiThread
     public SmsInformActivity$IsConfirmHolder_ViewBinding(SmsInformActivity.IsConfirmHolder target, View source) {
         this.target = target;
 
@@ -27,7 +27,7 @@ public class SmsInformActivity$IsConfirmHolder_ViewBinding implements Unbinder {
         target.linearBtn = Utils.findRequiredViewAsType(source, R.id.linear_btn, "field 'linearBtn'", LinearLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         SmsInformActivity.IsConfirmHolder target = this.target;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -23,12 +23,12 @@ public class SmsInformActivity_ViewBinding implements Unbinder {
 
     public View viewTitleLeft;
 
-    @V
+    @UiThread
     public SmsInformActivity_ViewBinding(SmsInformActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @V
+    @UiThread
     public SmsInformActivity_ViewBinding(final SmsInformActivity target, View source) {
         this.target = target;
 
@@ -50,7 +50,7 @@ public class SmsInformActivity_ViewBinding implements Unbinder {
         target.linearNoHaveMsg = Utils.findRequiredViewAsType(source, R.id.linear_no_have_msg, "field 'linearNoHaveMsg'", LinearLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         SmsInformActivity activity = this.target;

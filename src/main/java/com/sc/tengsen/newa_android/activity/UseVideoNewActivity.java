@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.Nullable;
+import androidx.annotation.Nullable;
 import b.o.a.FragmentManager;
 import b.o.a.v;
 

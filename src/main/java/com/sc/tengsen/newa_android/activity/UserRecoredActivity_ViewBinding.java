@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -25,12 +25,12 @@ public class UserRecoredActivity_ViewBinding implements Unbinder {
 
   public View linearMainTitleRightView;
 
-  @V
+  @UiThread
   public UserRecoredActivity_ViewBinding(UserRecoredActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public UserRecoredActivity_ViewBinding(final UserRecoredActivity target, View source) {
     this.target = target;
 
@@ -54,7 +54,7 @@ public class UserRecoredActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UserRecoredActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,8 +2,8 @@ package com.sc.tengsen.newa_android.activity;
 
 import android.view.View;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,12 +14,12 @@ import com.sc.tengsen.newa_android.R;
 public class VideoRecordingActivity_ViewBinding implements Unbinder {
   public VideoRecordingActivity target;
 
-  @V
+  @UiThread
   public VideoRecordingActivity_ViewBinding(VideoRecordingActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public VideoRecordingActivity_ViewBinding(VideoRecordingActivity target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class VideoRecordingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     VideoRecordingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,12 +26,12 @@ public class WebContentActivity_ViewBinding implements Unbinder {
 
   public View linearMainTitleRightView;
 
-  @V
+  @UiThread
   public WebContentActivity_ViewBinding(WebContentActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public WebContentActivity_ViewBinding(final WebContentActivity target, View source) {
     this.target = target;
 
@@ -54,7 +54,7 @@ public class WebContentActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WebContentActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,8 +3,8 @@ package com.sc.tengsen.newa_android.activity;
 import android.view.View;
 import android.webkit.WebView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,12 +14,12 @@ import com.sc.tengsen.newa_android.R;
 public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity target;
 
-  @V
+  @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WebViewActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,8 +2,8 @@ package com.sc.tengsen.newa_android.adpter;
 
 import android.view.View;
 
-import b.a.UiThread;
-import b.a.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -75,7 +75,7 @@ public class MainFourHomeFragment_ViewBinding implements Unbinder {
    * IllegalStateException with the quoted field or method description in its message. The layout
    * must therefore contain each id below, with a widget type compatible with the one given.
    */
-  @V
+  @UiThread
   public MainFourHomeFragment_ViewBinding(final MainFourHomeFragment target, View source) {
     this.target = target;
     target.simpleMyHead = Utils.findRequiredViewAsType(source, R.id.simple_my_head, "field 'simpleMyHead'", SimpleDraweeView.class);
@@ -154,7 +154,7 @@ public class MainFourHomeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Target is read into a local before the check so the field can be cleared first. A second
     // call then finds null and throws instead of clearing everything again.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -53,7 +53,7 @@ public class MainMneberCenterFragment_ViewBinding implements Unbinder {
    * throws IllegalStateException naming the quoted field. For example, linear_main_title_right
    * must be a RelativeLayout even though its field name suggests a LinearLayout.
    */
-  @V
+  @UiThread
   public MainMneberCenterFragment_ViewBinding(final MainMneberCenterFragment fragment, View source) {
     this.target = fragment;
     // This is bound as a plain View with no cast, so any widget under top_view is accepted.
@@ -113,7 +113,7 @@ public class MainMneberCenterFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Target is copied into a local so the field can be cleared before the views. A repeated call
     // then sees null and throws instead of running twice.

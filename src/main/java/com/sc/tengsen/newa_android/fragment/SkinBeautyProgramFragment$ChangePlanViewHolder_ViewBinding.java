@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.sc.tengsen.newa_android.R;
 public class SkinBeautyProgramFragment$ChangePlanViewHolder_ViewBinding implements Unbinder {
   public SkinBeautyProgramFragment.ChangePlanViewHolder target;
 
-  @V
+  @UiThread
   public SkinBeautyProgramFragment$ChangePlanViewHolder_ViewBinding(
       SkinBeautyProgramFragment.ChangePlanViewHolder target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class SkinBeautyProgramFragment$ChangePlanViewHolder_ViewBinding implemen
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SkinBeautyProgramFragment.ChangePlanViewHolder target = this.target;
     // unbind works once only; a second call finds target already null and throws.

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ import com.sc.tengsen.newa_android.R;
 public class SkinBeautyProgramFragment$PlanViewHolder_ViewBinding implements Unbinder {
   public SkinBeautyProgramFragment.PlanViewHolder target;
 
-  @V
+  @UiThread
   public SkinBeautyProgramFragment$PlanViewHolder_ViewBinding(SkinBeautyProgramFragment.PlanViewHolder target,
       View source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class SkinBeautyProgramFragment$PlanViewHolder_ViewBinding implements Unb
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SkinBeautyProgramFragment.PlanViewHolder target = this.target;
     // A second unbind finds target already null and throws IllegalStateException.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.sc.tengsen.newa_android.R;
 public class SkinBeautyProgramFragment$signSuccessViewHolder_ViewBinding implements Unbinder {
   public SkinBeautyProgramFragment.signSuccessViewHolder target;
 
-  @V
+  @UiThread
   public SkinBeautyProgramFragment$signSuccessViewHolder_ViewBinding(
       SkinBeautyProgramFragment.signSuccessViewHolder target, View source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class SkinBeautyProgramFragment$signSuccessViewHolder_ViewBinding impleme
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SkinBeautyProgramFragment.signSuccessViewHolder target = this.target;
     // unbind is single-use; a second call throws.

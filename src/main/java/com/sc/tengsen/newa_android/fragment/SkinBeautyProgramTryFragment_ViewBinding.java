@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -47,7 +47,7 @@ public class SkinBeautyProgramTryFragment_ViewBinding implements Unbinder {
      * the view is not of the named class. Every id below must therefore exist in this layout with
      * that type. The quoted description is the text used in that error.
      */
-    @V
+    @UiThread
     public SkinBeautyProgramTryFragment_ViewBinding(SkinBeautyProgramTryFragment fragment, View view) {
         this.targetFragment = fragment;
 
@@ -184,7 +184,7 @@ public class SkinBeautyProgramTryFragment_ViewBinding implements Unbinder {
      * unbind() is valid once per binding.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SkinBeautyProgramTryFragment fragment = this.targetFragment;
         // A second call throws, because targetFragment is cleared before anything else.

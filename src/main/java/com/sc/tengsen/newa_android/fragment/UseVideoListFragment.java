@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,7 +74,7 @@ public class UseVideoListFragment extends BaseFragment {
      * 使用LayoutInflater加载布局文件fragment_use_video_list
      */
     @Override
-    public View createView(LayoutInflater inflater, @G ViewGroup container, @G Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null root, the layout_* attributes on the root view are not resolved against the
         // container.
         return inflater.inflate(R.layout.fragment_use_video_list, null);  // 加载视频列表布局

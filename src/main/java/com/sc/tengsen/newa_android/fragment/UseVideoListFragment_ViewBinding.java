@@ -3,8 +3,8 @@ package com.sc.tengsen.newa_android.fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,7 +15,7 @@ import com.lannerio.sent.basic.CustomView.MyRecyclerView;
 public class UseVideoListFragment_ViewBinding implements Unbinder {
     public UseVideoListFragment targetFragment;
 
-    @V
+    @UiThread
     public UseVideoListFragment_ViewBinding(UseVideoListFragment target, View source) {
         targetFragment = target;
 
@@ -34,7 +34,7 @@ public class UseVideoListFragment_ViewBinding implements Unbinder {
      * A second call throws, because targetFragment is cleared first.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         UseVideoListFragment target = targetFragment;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

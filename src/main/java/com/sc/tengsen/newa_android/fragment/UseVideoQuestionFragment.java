@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -63,7 +63,7 @@ public class UseVideoQuestionFragment extends BaseFragment {
      * 从布局XML文件中加载fragment_use_video_fragment布局
      */
     @Override
-    public View createView(LayoutInflater inflater, @G ViewGroup container, @G Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 加载视频问答界面的布局文件
         return inflater.inflate(R.layout.fragment_use_video_fragment, null);
     }

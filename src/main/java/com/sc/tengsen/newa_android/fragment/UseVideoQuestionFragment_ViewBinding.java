@@ -2,8 +2,8 @@ package com.sc.tengsen.newa_android.fragment;
 
 import android.view.View;
 
-import b.a.V;
-import b.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -23,7 +23,7 @@ public class UseVideoQuestionFragment_ViewBinding implements Unbinder {
     /**
      * findRequiredViewAsType throws if video_web_view is missing or is not a ScrollWebView.
      */
-    @V
+    @UiThread
     public UseVideoQuestionFragment_ViewBinding(UseVideoQuestionFragment fragment, View view) {
         // 持有Fragment的引用以供后续解绑使用
         targetFragment = fragment;
@@ -38,7 +38,7 @@ public class UseVideoQuestionFragment_ViewBinding implements Unbinder {
      * field.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
 
         // 获取持有的Fragment引用

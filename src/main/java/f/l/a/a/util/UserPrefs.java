@@ -16,6 +16,15 @@ public class UserPrefs {
 	public static final String ID_KEY = "user_id";
   	public static final String REGISTRATION_ID_KEY = "user_registration_id";
   	public static String registrationIdKey = "registrationid";
+	public static final String ACCOUNT_KEY = "user_account";
+
+	public  String getAccount(){
+		return  (String) SharedPrefsUtils.getInstance().get(ACCOUNT_KEY, "");
+	}
+
+	public  void setAccount(String account){
+		SharedPrefsUtils.getInstance().put(ACCOUNT_KEY, account);
+	}
 
 	public  String getUserId(){
 		// Returns "" when absent. The cast throws if a non-String was stored under this key.
