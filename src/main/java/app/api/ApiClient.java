@@ -23,13 +23,13 @@ import f.l.a.a.util.LogUtils;
 import app.util2.StringUtils;
 import f.l.a.a.util.ToastManager;
 
-import j.D;
-import j.I;
-import j.J;
-import j.L;
-import j.P;
-import j.U;
-import j.X;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.List;
@@ -71,21 +71,21 @@ public abstract class ApiClient extends BaseApi {
      * @param listener 回调
      */
     public void downloadPost(Context context, String url, String filePath, Map<String, String> map, ApiClient.ResultListener listener) {
-        L okHttpClient = new L();
-        D.a_2 builder = new D.a_2();
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Headers.Builder builder = new Headers.Builder();
         if (map != null) {
             if (map.size() >= 1) {
                 for (String key : map.keySet()) {
-                    builder.a(key, map.get(key));
+                    builder.add(key, map.get(key));
                 }
             }
         }
-        D headersBuild = builder.a();
-        P request = new P.a_2()
-                .c(headersBuild)
-                .b(url)
-                .a();
-        okHttpClient.a(request).a(new FileDownloadCallback(this, listener, filePath));
+        Headers headersBuild = builder.build();
+        Request request = new Request.Builder()
+                .headers(headersBuild)
+                .url(url)
+                .build();
+        okHttpClient.newCall(request).enqueue(new FileDownloadCallback(this, listener, filePath));
 
     }
 
@@ -103,13 +103,13 @@ public abstract class ApiClient extends BaseApi {
         }
         loadingDialog.show();
         String fileName = url.substring(url.lastIndexOf("/") + 1);
-        L okHttpClient = new L();
-        D headersBuild = new D.a_2()
-                .a();
-        P request = new P.a_2()
-                .b(url)
-                .a();
-        okHttpClient.a(request).a(new ProgressDownloadCallback(this, listener, filePath));
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Headers headersBuild = new Headers.Builder()
+                .build();
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+        okHttpClient.newCall(request).enqueue(new ProgressDownloadCallback(this, listener, filePath));
     }
 
 
@@ -128,43 +128,46 @@ public abstract class ApiClient extends BaseApi {
                             List<String> base64ImgList,
                             Map<String, String> param,
                             ApiClient.DefaultResultListener callback) {
-        if (param != null && !TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
-            param.put("token", BaseApplication.getDataManager().getToken());
+        if (param != null && !TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
+            param.put("token", BaseApplication.getDataManager().getUserToken());
         }
-        J.a_2 builder = new J.a_2();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         //设置类型
-        builder.a(J.e);
+        builder.setType(MultipartBody.FORM);
         if (param != null) {
             if (param.size() >= 1) {
                 for (String key : param.keySet()) {
-                    builder.a(key, param.get(key));
+                    builder.addFormDataPart(key, param.get(key));
                 }
             }
         }
         for (int i = 0; i < base64ImgList.size(); i++) {
 //            参数分别为, 请求key ,文件名称 , RequestBody
             File file = new File(base64ImgList.get(i));
-            builder.a("" + i, file.getName(), U.create(I.b("image*//*"), file));
+            builder.addFormDataPart("" + i, file.getName(), RequestBody.create(MediaType.parse("image*//*"), file));
         }
-        J requestBody = builder.a();
+        MultipartBody requestBody = builder.build();
 
         Retrofit.Builder coreBuilder = new Retrofit.Builder();
-        coreBuilder.client(getClient());
+        coreBuilder.client(createClient());
         coreBuilder.baseUrl(getBaseUrl());
-        coreBuilder.addConverterFactory(getConverterFactory());
-        if (useRxJava()) {
+        coreBuilder.addConverterFactory(createConverterFactory());
+        if (isRxEnabled()) {
             coreBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         }
         Retrofit retrofit = coreBuilder.build();
         MethodJsonPostApi methodJsonPostApi = retrofit.create(MethodJsonPostApi.class);
 
-        Call<X> call = methodJsonPostApi.postJsonWithMethod(route, method, requestBody);
+        Call<ResponseBody> call = methodJsonPostApi.postJsonWithMethod(route, method, requestBody);
         call.enqueue(new StringCallback(this, callback));
     }
 
+    /**
+     * The server address; the system property "newa.baseUrl" overrides the default.
+     */
     @Override
     public String getBaseUrl() {
-        return "http://api.example";
+        return System.getProperty("newa.baseUrl", "http://api.example");
     }
 
     public abstract class DefaultResultListener implements ApiClient.ResultListener {
@@ -259,10 +262,10 @@ public abstract class ApiClient extends BaseApi {
                     listener.onSuccess(response);
                 } else if (json.get("msg").equals("token_expire")) {
                     BaseApplication.getDataManager().setUserId("");
-                    BaseApplication.getDataManager().setToken("");
+                    BaseApplication.getDataManager().setUserToken("");
                     if (!(ActivityStack.getInstance().getTop() instanceof MainActivity)) {
                         ActivityStack.getInstance().finishAll();
-                        BaseApplication.getDataManager().saveValue("is_splash", "2");
+                        BaseApplication.getDataManager().putString("is_splash", "2");
                         Intent intent = new Intent(BaseApplication.getInstance(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BaseApplication.getInstance().startActivity(intent);
@@ -306,13 +309,13 @@ public abstract class ApiClient extends BaseApi {
             if (TextUtils.isEmpty(cacheKey)) return;
             String saveFullPath = FileUtils.getFilesSubDir("cachejson").getAbsolutePath() + File.separator + cacheKey;
             LogUtils.logError("FilterObserverImpInterf", saveFullPath);
-            app.util2.FileUtils.writeText(result, saveFullPath);
+            f.l.a.a.util.FileUtils.writeToFile(result, saveFullPath);
         }
 
         private String readCache() {
             if (TextUtils.isEmpty(cacheKey)) return null;
             String saveFullPath = FileUtils.getFilesSubDir("cachejson").getAbsolutePath() + File.separator + cacheKey;
-            return app.util2.FileUtils.readText(saveFullPath);
+            return f.l.a.a.util.FileUtils.readFile(saveFullPath);
         }
     }
 

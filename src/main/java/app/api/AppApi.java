@@ -10,9 +10,9 @@ import app.network2.BaseApi;
 import app.network2.MethodJsonPostApi;
 import app.support.SignHelper;
 
-import j.MediaType;
-import j.MultipartBody;
-import j.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -70,13 +70,13 @@ public class AppApi extends ApiClient {
         addToken(params);
         // Wrappers dispatch through getInstance() rather than this, so a request always goes
         // through the shared instance even when called on another AppApi object.
-        getInstance().downloadPost(context, "Com",
+        getInstance().postWithMethod(context, "Com",
                 "getGuideUsePic", params, new CachingObserver(listener));
     }
 
     public void getHelpInfo(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getHelpInfo", params, new CachingObserver(listener));
     }
 
@@ -84,115 +84,115 @@ public class AppApi extends ApiClient {
      * Sends params exactly as given, with neither token nor signature added.
      */
     public void getImageUrl(final Context context, Map<String, String> params, ResultListener listener) {
-        getInstance().downloadPost(context, "Com",
+        getInstance().postWithMethod(context, "Com",
                 "getImageUrl", params, new CachingObserver(listener));
     }
 
     public void getLookScore(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Com",
+        getInstance().postWithMethod(context, "Com",
                 "getLookScore", params, new CachingObserver(listener));
     }
 
     public void getMessageList(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "getMessageList", params, new CachingObserver(listener));
     }
 
     public void getMyCoupon(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "getMyCoupon", params, new CachingObserver(listener));
     }
 
     public void getPhoneCode(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Com",
+        getInstance().postWithMethod(context, "Com",
                 "getPhoneCode", params, new CachingObserver(listener));
     }
 
     public void getPnCode(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Com",
+        getInstance().postWithMethod(context, "Com",
                 "getPnCode", params, new CachingObserver(listener));
     }
 
     public void getProductResId(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "getProductResId", params, new CachingObserver(listener));
     }
 
     public void getQuestionCate(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getQuestionCate", params, new CachingObserver(listener));
     }
 
     public void getQuestionList(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getQuestionList", params, new CachingObserver(listener));
     }
 
     public void getProductList(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Second", "getProductList",
+        getInstance().postWithMethod(context, "Second", "getProductList",
                 params, new CachingObserver(listener));
     }
 
     public void getSignList(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "getSignList", params, new CachingObserver(listener));
     }
 
     public void getTestDateRecord(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getTestDateRecord", params, new CachingObserver(listener));
     }
 
     public void getTestRecord(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getTestRecord", params, new CachingObserver(listener));
     }
 
     public void getTreatmentDetails(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getTreatmentDetails", params, new CachingObserver(listener));
     }
 
     public void getUseRecord(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getUseRecord", params, new CachingObserver(listener));
     }
 
     public void getUserCenterInfo(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Second",
+        getInstance().postWithMethod(context, "Second",
                 "getUserCenterInfo", params, new CachingObserver(listener));
     }
 
     public void getVideoList(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getVideoList", params, new CachingObserver(listener));
     }
 
     public void login(Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "User", "login",
+        getInstance().postWithMethod(context, "User", "login",
                 params, new CachingObserver(listener));
     }
 
     public void register(Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "register", params, new CachingObserver(listener));
     }
 
@@ -202,19 +202,19 @@ public class AppApi extends ApiClient {
      */
     public void removeTreatmentRecord(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "rmTreatmentRecord", params, new CachingObserver(listener));
     }
 
     public void doScoreExchange(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "doScoreExchange", params, new CachingObserver(listener));
     }
 
     public void searchQuestion(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "searchQuestion", params, new CachingObserver(listener));
     }
 
@@ -225,25 +225,25 @@ public class AppApi extends ApiClient {
      */
     public void setMemberClock(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "setClock", params, new CachingObserver(listener));
     }
 
     public void setMemberInfo(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "setMemberInfo", params, new CachingObserver(listener));
     }
 
     public void forgetPwd(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "forgetPwd", params, new CachingObserver(listener));
     }
 
     public void setMessageRead(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "setMessageRead", params, new CachingObserver(listener));
     }
 
@@ -252,55 +252,55 @@ public class AppApi extends ApiClient {
      * null or empty. The upload methods add it only when it is non-empty.
      */
     public Map<String, String> addToken(Map<String, String> params) {
-        params.put("token", BaseApplication.getDataManager().getToken());
+        params.put("token", BaseApplication.getDataManager().getUserToken());
         return params;
     }
 
     public void setMemberPlan(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "setPlan", params, new CachingObserver(listener));
     }
 
     public void takeCoupon(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "takeCoupon", params, new CachingObserver(listener));
     }
 
     public void changePhone(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "changePhone", params, new CachingObserver(listener));
     }
 
     public void unBindingProduct(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "unBindingProduct", params, new CachingObserver(listener));
     }
 
     public void changePwd(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "changePwd", params, new CachingObserver(listener));
     }
 
     public void setUsesignClock(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Usesign",
+        getInstance().postWithMethod(context, "Usesign",
                 "setClock", params, new CachingObserver(listener));
     }
 
     public void checkAccessToken(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Com", "checkAccessToken",
+        getInstance().postWithMethod(context, "Com", "checkAccessToken",
                 params, new CachingObserver(listener));
     }
 
     public void setUsesignPlan(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Usesign",
+        getInstance().postWithMethod(context, "Usesign",
                 "setPlan", params, new CachingObserver(listener));
     }
 
@@ -310,121 +310,121 @@ public class AppApi extends ApiClient {
     public void doSign(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Usesign",
+        getInstance().postWithMethod(context, "Usesign",
                 "doSign", params, new CachingObserver(listener));
     }
 
     public void doBindingPhone(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "doBindingPhone", params, new CachingObserver(listener));
     }
 
     public void doBindingProduct(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "doBindingProduct", params, new CachingObserver(listener));
     }
 
     public void doBuyVoucher(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "doBuyVoucher", params, new CachingObserver(listener));
     }
 
     public void doEndUse(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Face", "doEndUse",
+        getInstance().postWithMethod(context, "Face", "doEndUse",
                 params, new CachingObserver(listener));
     }
 
     public void doFeedback(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "doFeedback", params, new CachingObserver(listener));
     }
 
     public void doExchange(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Second",
+        getInstance().postWithMethod(context, "Second",
                 "doExchange", params, new CachingObserver(listener));
     }
 
     public void doStartUse(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "doStartUse", params, new CachingObserver(listener));
     }
 
     public void doSureGift(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "doSureGift", params, new CachingObserver(listener));
     }
 
     public void doTreatment(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "doTreatment", params, new CachingObserver(listener));
     }
 
     public void doUserDataImgs(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Index",
+        getInstance().postWithMethod(context, "Index",
                 "doUserDataImgs", params, new CachingObserver(listener));
     }
 
     public void doUserDataOption(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Index",
+        getInstance().postWithMethod(context, "Index",
                 "doUserDataOption", params, new CachingObserver(listener));
     }
 
     public void getActivityList(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Index",
+        getInstance().postWithMethod(context, "Index",
                 "getActivityList", params, new CachingObserver(listener));
     }
 
     public void getAppShareMsg(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Com",
+        getInstance().postWithMethod(context, "Com",
                 "getAppShareMsg", params, new CachingObserver(listener));
     }
 
     public void getCouponList(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "getCouponList", params, new CachingObserver(listener));
     }
 
     public void getDocumentUrl(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Com",
+        getInstance().postWithMethod(context, "Com",
                 "getDocumentUrl", params, new CachingObserver(listener));
     }
 
     public void getFaceChart(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getFaceChart", params, new CachingObserver(listener));
     }
 
     public void getGiftList(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "getGiftList", params, new CachingObserver(listener));
     }
 
     public void addBuyDate(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "addBuyDate", params, new CachingObserver(listener));
     }
 
 
     /**
-     * Uses postWithTimeout instead of downloadPost, passing the caller's timeout in seconds
+     * Uses postWithTimeout instead of postWithMethod, passing the caller's timeout in seconds
      * through unchanged.
      */
     public void doFaceTest(final Context context, long timeOutSecond, Map<String, String> params, ResultListener listener) {
@@ -436,14 +436,14 @@ public class AppApi extends ApiClient {
     public void getPlanData(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "getPlanData", params, new CachingObserver(listener));
     }
 
     public void getMemberSignData(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "getSignData", params, new CachingObserver(listener));
     }
 
@@ -451,67 +451,67 @@ public class AppApi extends ApiClient {
     public void getTestCondition(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getTestCondition", params, new CachingObserver(listener));
     }
 
     public void codeLogin(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "codeLogin", params, new CachingObserver(listener));
     }
 
     public void doAllTreatment(final Context context, Map<String, String> params, ResultListener listener) {
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "doAllTreatment", params, new CachingObserver(listener));
     }
 
     public void getUsesignSignData(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Usesign",
+        getInstance().postWithMethod(context, "Usesign",
                 "getSignData", params, new CachingObserver(listener));
     }
 
     public void doMemberSign(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Member",
+        getInstance().postWithMethod(context, "Member",
                 "doSign", params, new CachingObserver(listener));
     }
 
     public void checkSetPlan(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Com",
+        getInstance().postWithMethod(context, "Com",
                 "checkSetPlan", params, new CachingObserver(listener));
     }
 
     public void autoLogin(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
         Log.e("上传接口:", "net数据:" + params.toString());
-        getInstance().downloadPost(context, "User",
+        getInstance().postWithMethod(context, "User",
                 "autoLogin", params, new CachingObserver(listener));
     }
 
     public void getVipData(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Second",
+        getInstance().postWithMethod(context, "Second",
                 "getVipData", params, new CachingObserver(listener));
     }
 
     /**
      * Builds a multipart form from params and the video files and posts it through its own
-     * Retrofit instance instead of downloadPost. No timestamp or signature is added. The result
+     * Retrofit instance instead of postWithMethod. No timestamp or signature is added. The result
      * goes to a DialogCallback, where uploadFiles uses LoadingCallback.
      */
-    public void uploadVideo(Context context, String controller, String method, List<String> videoPaths, Map<String, String> params, UploadListener listener) {
+    public void uploadVideo(Context context, String controller, String method, List<String> videoPaths, Map<String, String> params, ApiClient.DefaultResultListener listener) {
         // The token is added only when non-empty, so with an empty token any caller-supplied
         // "token" entry is left as it is.
-        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
-            params.put("token", BaseApplication.getDataManager().getToken());
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
+            params.put("token", BaseApplication.getDataManager().getUserToken());
         }
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -552,21 +552,21 @@ public class AppApi extends ApiClient {
     public void getCurProduct(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Index",
+        getInstance().postWithMethod(context, "Index",
                 "getCurProduct", params, new CachingObserver(listener));
     }
 
     public void getTreatmentHistory(final Context context, ResultListener listener) {
         Map<String, String> params = new HashMap<>();
         addToken(params);
-        getInstance().downloadPost(context, "Face",
+        getInstance().postWithMethod(context, "Face",
                 "getTreatmentHistory", params, new CachingObserver(listener));
     }
 
     @Override
-    public void uploadFiles(Context context, String controller, String method, List<String> imagePaths, Map<String, String> params, UploadListener listener) {
-        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
-            params.put("token", BaseApplication.getDataManager().getToken());
+    public void uploadFiles(Context context, String controller, String method, List<String> imagePaths, Map<String, String> params, ApiClient.DefaultResultListener listener) {
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
+            params.put("token", BaseApplication.getDataManager().getUserToken());
         }
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -599,7 +599,7 @@ public class AppApi extends ApiClient {
 
     public void checkVersion(final Context context, Map<String, String> params, ResultListener listener) {
         signParams(params);
-        getInstance().downloadPost(context, "Com",
+        getInstance().postWithMethod(context, "Com",
                 "checkVersion", params, new CachingObserver(listener));
     }
 }

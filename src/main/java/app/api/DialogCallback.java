@@ -3,7 +3,7 @@ package app.api;
 import app.ui.widget2.LoadingDialogManager;
 import f.l.a.a.util.ToastManager;
 
-import j.X;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class DialogCallback implements Callback<X> {
+public class DialogCallback implements Callback<ResponseBody> {
     public final ApiClient.DefaultResultListener callback;
     public final AppApi owner;
 
@@ -21,7 +21,7 @@ public class DialogCallback implements Callback<X> {
     }
 
     @Override
-    public void onFailure(Call<X> call, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         LoadingDialogManager.getInstance().dismiss();
         ToastManager.getInstance().show(throwable.getMessage());
         callback.onEmpty();
@@ -29,7 +29,7 @@ public class DialogCallback implements Callback<X> {
     }
 
     @Override
-    public void onResponse(Call<X> call, Response<X> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         LoadingDialogManager.getInstance().dismiss();
         try {
 

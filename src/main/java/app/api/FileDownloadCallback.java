@@ -1,15 +1,15 @@
 package app.api;
 
-import j.V;
-import j.j_2;
-import j.k_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class FileDownloadCallback implements k_2 {
+public class FileDownloadCallback implements Callback {
     public final ApiClient.ResultListener listener;
     public final ApiClient owner;
     public final String filePath;
@@ -21,18 +21,18 @@ public class FileDownloadCallback implements k_2 {
     }
 
     @Override
-    public void onFailure(j_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         listener.onError2("下载失败！");
     }
 
     @Override
-    public void onResponse(j_2 call, V response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
         byte[] bytes = new byte[2048];
         try {
-            inputStream = response.a().byteStream();
-            response.a().contentLength();
+            inputStream = response.body().byteStream();
+            response.body().contentLength();
             File file = new File(filePath.toString());
             outputStream = new FileOutputStream(file);
             while (true) {

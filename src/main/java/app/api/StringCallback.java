@@ -2,7 +2,7 @@ package app.api;
 
 import f.l.a.a.util.ToastManager;
 
-import j.X;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class StringCallback implements Callback<X> {
+public class StringCallback implements Callback<ResponseBody> {
     public final ApiClient.DefaultResultListener callback;
     public final ApiClient owner;
 
@@ -20,14 +20,14 @@ public class StringCallback implements Callback<X> {
     }
 
     @Override
-    public void onFailure(Call<X> call, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         ToastManager.getInstance().show(throwable.getMessage());
         callback.onEmpty();
         callback.onFinish();
     }
 
     @Override
-    public void onResponse(Call<X> call, Response<X> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
 
             String jsonStr = response.body().string();

@@ -1,16 +1,14 @@
 package app.ble;
 
-import com.sc.tengsen.newa_android.blue.BLEManage;
-
 /**
  * 分块写
  */
 public class BleChunkWriter implements Runnable {
 
-    public final BLEManage manager;
+    public final BlueManager manager;
     public final byte[] bytes;
 
-    public BleChunkWriter(BLEManage manager, byte[] bytes) {
+    public BleChunkWriter(BlueManager manager, byte[] bytes) {
         this.manager = manager;
         this.bytes = bytes;
     }
@@ -21,8 +19,8 @@ public class BleChunkWriter implements Runnable {
         //起始位置
         for (int i = 0; i < bytes.length / 20; i++) {
             System.arraycopy(bytes, i * 20, bf, 0, 20);
-            BLEManage.getTargetCharacteristic(manager).setValue(bf);
-            BLEManage.getBluetoothGatt(manager).writeCharacteristic(BLEManage.getTargetCharacteristic(manager));
+            BlueManager.getWriteCharacteristic(manager).setValue(bf);
+            BlueManager.getBluetoothGatt(manager).writeCharacteristic(BlueManager.getWriteCharacteristic(manager));
             try {
                 Thread.sleep(50);
             }catch (InterruptedException e) {
@@ -37,8 +35,8 @@ public class BleChunkWriter implements Runnable {
         if (mod > 0) {
             byte[] end = new byte[mod];
             System.arraycopy(bytes, bytes.length - mod, end, 0, mod);
-            BLEManage.getTargetCharacteristic(manager).setValue(end);
-            BLEManage.getBluetoothGatt(manager).writeCharacteristic(BLEManage.getTargetCharacteristic(manager));
+            BlueManager.getWriteCharacteristic(manager).setValue(end);
+            BlueManager.getBluetoothGatt(manager).writeCharacteristic(BlueManager.getWriteCharacteristic(manager));
         }
     }
 }

@@ -6,23 +6,23 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 
-import com.sc.tengsen.newa_android.blue.BLEManage;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Turns GATT events for BLEManage into broadcast actions.
+ * Turns GATT events for BlueManager into status notifications.
  */
 public class BleGattCallback extends BluetoothGattCallback {
 
-    public final BLEManage manager;
+    public final BlueManager manager;
 
-    public BleGattCallback(BLEManage manager) {
+    public BleGattCallback(BlueManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic characteristic) {
         byte[] payload = characteristic.getValue();
-        BLEManage.sendCharacteristicBroadcast(manager, "com.sc.tengsen.newa_android.blue.ACTION_DATA_AVAILABLE", characteristic);
+        BlueManager.notifyListenerFrom(manager, "com.sc.tengsen.newa_android.blue.ACTION_DATA_AVAILABLE", new String(payload, StandardCharsets.ISO_8859_1));
     }
 
     @Override
@@ -31,18 +31,18 @@ public class BleGattCallback extends BluetoothGattCallback {
         // disconnecting states are ignored. Service discovery starts only after the connected
         // state is recorded.
         if (n == 2) { // 连接成功
-            BLEManage.setConnectionState(manager, BluetoothProfile.STATE_CONNECTED);
-            BLEManage.sendBroadcastAction(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_CONNECTED");
+            BlueManager.setState(manager, BluetoothProfile.STATE_CONNECTED);
+            BlueManager.notifyListenerFrom(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_CONNECTED");
             System.out.println("已连接到" + bluetoothGatt.getDevice().getName());
-            System.out.println("开始搜索服务:" + BLEManage.getBluetoothGatt(manager).discoverServices());
+            System.out.println("开始搜索服务:" + BlueManager.getBluetoothGatt(manager).discoverServices());
         } else if (n == 0) { // 无连接时
             // Resets the state and drops the target characteristic before closing the GATT and
             // broadcasting the disconnect.
-            BLEManage.setConnectionState(manager, 0);
-            BLEManage.setTargetCharacteristic(manager, null);
+            BlueManager.setState(manager, 0);
+            BlueManager.setWriteCharacteristic(manager, null);
             manager.closeGatt();
             System.out.println("BLE设备已断开！");
-            BLEManage.sendBroadcastAction(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_DISCONNECTED");
+            BlueManager.notifyListenerFrom(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_DISCONNECTED");
         }
     }
 
@@ -55,7 +55,7 @@ public class BleGattCallback extends BluetoothGattCallback {
         if (i == BluetoothGatt.GATT_SUCCESS) {
             System.out.println("发现服务:");
             Boolean flagFFF0 = false;
-            for (BluetoothGattService gattService : BLEManage.getBluetoothGatt(manager).getServices()) {
+            for (BluetoothGattService gattService : BlueManager.getBluetoothGatt(manager).getServices()) {
                 System.out.println(gattService.getUuid());
                 // timestamp() on a version-1 UUID combines time_low, time_mid and the low 12 bits
                 // of time_hi. For 0000fff0-0000-1000-8000-00805f9b34fb that gives 0xfff0 + 0 + 0 =
@@ -69,19 +69,19 @@ public class BleGattCallback extends BluetoothGattCallback {
                             // broadcast and gets notifications enabled. If several match, the last
                             // one stays the target.
                             flagFFF0 = true;
-                            BLEManage.setTargetCharacteristic(manager, gattCharacteristic);
-                            BLEManage.sendBroadcastAction(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_SERVICES_DISCOVERED");
-                            BLEManage.getBluetoothGatt(manager).setCharacteristicNotification(BLEManage.getTargetCharacteristic(manager), true);
+                            BlueManager.setWriteCharacteristic(manager, gattCharacteristic);
+                            BlueManager.notifyListenerFrom(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_SERVICES_DISCOVERED");
+                            BlueManager.getBluetoothGatt(manager).setCharacteristicNotification(BlueManager.getWriteCharacteristic(manager), true);
                         }
                     }
                 }
             }
             // Connected but no fff0/fff1 pair was found. The link is dropped and reported with the
             // same action as an ordinary disconnect.
-            if (!flagFFF0 && BLEManage.getConnectionState(manager) == BluetoothProfile.STATE_CONNECTED) {
-                BLEManage.getBluetoothGatt(manager).disconnect();
-                BLEManage.setConnectionState(manager, BluetoothProfile.STATE_DISCONNECTED);
-                BLEManage.sendBroadcastAction(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_DISCONNECTED");
+            if (!flagFFF0 && BlueManager.getState(manager) == BluetoothProfile.STATE_CONNECTED) {
+                BlueManager.getBluetoothGatt(manager).disconnect();
+                BlueManager.setState(manager, BluetoothProfile.STATE_DISCONNECTED);
+                BlueManager.notifyListenerFrom(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_DISCONNECTED");
             }
         } else {
             System.out.println("onServicesDiscovered received: " + i);

@@ -3,13 +3,11 @@ package app.ble;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
-import com.sc.tengsen.newa_android.blue.BLEManage;
-
 public class BleScanCallback implements BluetoothAdapter.LeScanCallback {
 
-    public final BLEManage manager;
+    public final BlueManager manager;
 
-    public BleScanCallback(BLEManage manager) {
+    public BleScanCallback(BlueManager manager) {
         this.manager = manager;
     }
 
@@ -20,8 +18,8 @@ public class BleScanCallback implements BluetoothAdapter.LeScanCallback {
         // stored, so later scan results do not start a second connection. The connection runs on a
         // new thread.
         if (bluetoothDevice.getName() != null && bluetoothDevice.getName().equals("BLE_NFC")) {
-            manager.scanLeDevice(false);
-            BLEManage.setBluetoothDevice(manager, bluetoothDevice);
+            manager.stopScan();
+            BlueManager.setBluetoothDevice(manager, bluetoothDevice);
             //请求连接
             new Thread(new DeviceConnectTask(this, bluetoothDevice)).start();
         }

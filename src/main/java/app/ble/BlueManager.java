@@ -2,6 +2,7 @@ package app.ble;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -38,6 +39,7 @@ public class BlueManager {
 	public int mState = STATE_DISCONNECTED;
 	public BluetoothAdapter mBluetoothAdapter;
 	public BluetoothGatt mBluetoothGatt;
+	public BluetoothDevice mBluetoothDevice;
 	public boolean mScanning;
 
 	public StatusChangedListener mStatusListener;
@@ -60,6 +62,8 @@ public class BlueManager {
 		public void onDisconnected();
 
 		public void onError(String msg);
+
+		public void onData(String data);
 	}
 
 	public void setStatusChangedListener(StatusChangedListener l) {
@@ -185,5 +189,70 @@ public class BlueManager {
 			new Thread(new BleManagerChunkWriter(this, data)).start();
 		}
 		return true;
+	}
+
+	public void closeGatt() {
+		mBluetoothGatt.close();
+		mBluetoothGatt = null;
+	}
+
+	/**
+	 * Static accessors for the helper classes (callbacks, tasks, click listeners), which reach the
+	 * manager's state through these.
+	 */
+	public static Context getContext(BlueManager manager) {
+		return manager.mContext;
+	}
+
+	public static BluetoothAdapter getBluetoothAdapter(BlueManager manager) {
+		return manager.mBluetoothAdapter;
+	}
+
+	public static BluetoothGatt getBluetoothGatt(BlueManager manager) {
+		return manager.mBluetoothGatt;
+	}
+
+	public static void setBluetoothGatt(BlueManager manager, BluetoothGatt gatt) {
+		manager.mBluetoothGatt = gatt;
+	}
+
+	public static void setBluetoothDevice(BlueManager manager, BluetoothDevice device) {
+		manager.mBluetoothDevice = device;
+	}
+
+	public static BluetoothGattCallback getGattCallback(BlueManager manager) {
+		return manager.mGattCallback;
+	}
+
+	public static BluetoothGattCharacteristic getWriteCharacteristic(BlueManager manager) {
+		return manager.mWriteCharacteristic;
+	}
+
+	public static void setWriteCharacteristic(BlueManager manager, BluetoothGattCharacteristic characteristic) {
+		manager.mWriteCharacteristic = characteristic;
+	}
+
+	public static int getState(BlueManager manager) {
+		return manager.mState;
+	}
+
+	public static void setState(BlueManager manager, int state) {
+		manager.mState = state;
+	}
+
+	public static StatusChangedListener getStatusListener(BlueManager manager) {
+		return manager.mStatusListener;
+	}
+
+	public static void notifyListenerFrom(BlueManager manager, String action) {
+		manager.notifyListener(action);
+	}
+
+	public static void notifyListenerFrom(BlueManager manager, String action, String msg) {
+		manager.postStatus(action, msg);
+	}
+
+	public static void openBluetoothSettingsFrom(BlueManager manager) {
+		manager.openBluetoothSettings();
 	}
 }

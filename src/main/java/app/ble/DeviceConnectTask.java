@@ -3,8 +3,6 @@ package app.ble;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 
-import com.sc.tengsen.newa_android.blue.BLEManage;
-
 /**
  * 设备连接任务
  */
@@ -21,8 +19,8 @@ public class DeviceConnectTask implements Runnable {
     public void run() {
         try {
             Thread.sleep(100);
-            BluetoothGatt gatt = device.connectGatt(scanCallback.manager, false, BLEManage.getGattCallback(scanCallback.manager));
-            BLEManage.setBluetoothGatt(scanCallback.manager, gatt);
+            BluetoothGatt gatt = device.connectGatt(BlueManager.getContext(scanCallback.manager), false, BlueManager.getGattCallback(scanCallback.manager));
+            BlueManager.setBluetoothGatt(scanCallback.manager, gatt);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

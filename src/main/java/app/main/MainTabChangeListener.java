@@ -29,7 +29,7 @@ public class MainTabChangeListener implements TabHost.OnTabChangeListener {
     public void onTabChanged(String tabId) {
         LogUtils.logError("mTabHost", "监听事件tabId" + tabId);
         if (tabId.equals("皮肤检测") || tabId.equals("美肤日记") || tabId.equals("会员中心")) {
-            if (TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
+            if (TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
                 // No dialog is shown while the activity is finishing.
                 if (!activity.isFinishing()) {
                     new AlertHelper(activity)

@@ -22,8 +22,8 @@ public class ForwardingFunction2 extends ResultMapper {
      * @throws Exception on error
      */
     @Override
-    public Object map(Object o) throws Exception {
-        // Any exception thrown by transform propagates out of map unchanged.
+    public Object transform(Object o) throws Exception {
+        // Any exception thrown by the callback's transform propagates unchanged.
         return downstream.transform(o);
     }
 }

@@ -12,8 +12,9 @@ import com.sc.tengsen.newa_android.fragment.SkinBeautyProgramFragment;
 import java.io.File;
 import java.util.Objects;
 
+import app.api.ApiClient;
 import app.api.AppApi;
-import common.util.TextFileUtils;
+import f.l.a.a.util.LogUtils;
 
 /**
  * Holds the current product type in memory, backed by a JSON file in the app's internal files
@@ -50,7 +51,7 @@ public class ProductTypeManager {
      */
     private void writeCache(String result) {
         String cacheDir = FileUtils.getFilesSubDir("newainfo") + File.separator + "producttype.json";
-        TextFileUtils.write(result, cacheDir);
+        f.l.a.a.util.FileUtils.writeToFile(result, cacheDir);
     }
 
     public CurproductDataEntity.DataBean getProductType() {
@@ -59,7 +60,7 @@ public class ProductTypeManager {
         // again.
         if (null == productType) {
             String cacheDir = FileUtils.getFilesSubDir("newainfo") + File.separator + "producttype.json";
-            String result = TextFileUtils.read(cacheDir);
+            String result = f.l.a.a.util.FileUtils.readFile(cacheDir);
             if (TextUtils.isEmpty(result)) {
                 return null;
             }
@@ -86,6 +87,28 @@ public class ProductTypeManager {
         Intent intent = new Intent();
         intent.setAction("com.tengsen.news.producttype_refresh");
         activity.sendBroadcast(intent);
+    }
+
+    /**
+     * Keeps the product the server reports as current, in memory and in the cache file.
+     */
+    public static class CurProductResponseHandler extends ApiClient.DefaultResultListener {
+
+        private final ProductTypeManager manager;
+
+        public CurProductResponseHandler(ProductTypeManager manager, AppApi api) {
+            // DefaultResultListener 是 ApiClient 的内部类，需要外部实例
+            api.super();
+            this.manager = manager;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            LogUtils.logInfo("获取当前产品", "返回数据" + response);
+            CurproductDataEntity curproductDataEntity = JSON.parseObject(response, CurproductDataEntity.class);
+            manager.productType = curproductDataEntity.getData();
+            manager.writeCache(response);
+        }
     }
 
     public static int getProductIcon(String productCode) {

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
 
-import f.l.a.a.util.DisplayUtils;
+import f.l.a.a.util.ScreenUtils;
 
 /**
  * Posted to the TabLayout so it runs after layout. It sizes each tab to its text width and applies
@@ -33,8 +33,8 @@ public class TabPaddingTask implements Runnable {
             Field mField;
             // Expects the TabLayout's first child to be the LinearLayout that holds the tab views.
             LinearLayout ll = (LinearLayout) tabLayout.getChildAt(0);
-            int leftPadding = DisplayUtils.dpToPx(tabLayout.getContext(), leftPaddingDp);
-            int rightPadding = DisplayUtils.dpToPx(tabLayout.getContext(), rightPaddingDp);
+            int leftPadding = ScreenUtils.getInstance(tabLayout.getContext()).dpToPx(leftPaddingDp);
+            int rightPadding = ScreenUtils.getInstance(tabLayout.getContext()).dpToPx(rightPaddingDp);
             for (int i = 0; i < ll.getChildCount(); i++) {
                 View child = ll.getChildAt(i);
                 // The private field is reached by reflection. If it is missing, the loop stops for

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
+import f.l.a.a.util.HexUtils;
 import f.l.a.a.util.LogUtils;
 
 public class BleSessionManager {
@@ -77,9 +79,8 @@ public class BleSessionManager {
 
         public void onServicesDiscovered(boolean status) {
             LogUtils.logInfo("qtcallback", "onServicesDiscovered");
-            if (isServiceReady()) {
-                findTargetService(status);
-            }
+            // The characteristic list that reads, writes and notifications search is taken here.
+            findTargetService(status);
         }
 
         public boolean isWriteCharacteristic() {
@@ -148,35 +149,35 @@ public class BleSessionManager {
 
                     LogUtils.logInfo("qtca", "characteristic_uuid--1-->" + intent.toString());
 
-                    if (BleUuids.LAST_TREATMENT_UUID.toString().equals(characteristic_uuid)) {
+                    if (BleUuids.lastTreatmentUuid.toString().equals(characteristic_uuid)) {
                         databean.setLast_treatment(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.TREATMENT_ID_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.treatmentIdUuid.toString().equals(characteristic_uuid)) {
                         databean.setTreatment_id(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.RF_POWER_STRENGTH_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.rfPowerStrengthUuid.toString().equals(characteristic_uuid)) {
                         databean.setRf_power_strength(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.TREATMENT_DURATION_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.treatmentDurationUuid.toString().equals(characteristic_uuid)) {
                         databean.setTreatment_duration(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.TREATMENT_DATE_AND_TIME_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.treatmentDateTimeUuid.toString().equals(characteristic_uuid)) {
                         databean.setTreatment_date_and_time(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.OPERATING_BATTERY_VOLTAGE_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.operatingBatteryVoltageUuid.toString().equals(characteristic_uuid)) {
                         databean.setOperating_battery_voltage(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.IDLE_BATTERY_VOLTAGE_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.idleBatteryVoltageUuid.toString().equals(characteristic_uuid)) {
                         databean.setIdle_battery_voltage(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.OPTIMAL_TEMPERATURE_COUNTER_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.optimalTemperatureCounterUuid.toString().equals(characteristic_uuid)) {
                         databean.setOptimal_temperature_counter(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.MAXIMUM_TEMPERATURE_COUNTER_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.maximumTemperatureCounterUuid.toString().equals(characteristic_uuid)) {
                         databean.setMaximum_temperature_counter(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.BAD_CONTACT_COUNTER_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.badContactCounterUuid.toString().equals(characteristic_uuid)) {
                         databean.setBad_contact_counter(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.AVERAGE_TEMPERATURE_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.averageTemperatureUuid.toString().equals(characteristic_uuid)) {
                         databean.setAverage_temperature(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.NO_MOTION_COUNTER_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.noMotionCounterUuid.toString().equals(characteristic_uuid)) {
                         databean.setNo_motion_counter(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.TREATMENT_ENDED_NO_MOTION_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.treatmentEndedNoMotionUuid.toString().equals(characteristic_uuid)) {
                         databean.setTreatment_ended_no_motion(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.LOCAL_TIME_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.localTimeUuid.toString().equals(characteristic_uuid)) {
                         databean.setLocal_time(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
-                    } else if (BleUuids.FIRMWARE_VERSION_UUID.toString().equals(characteristic_uuid)) {
+                    } else if (BleUuids.firmwareVersionUuid.toString().equals(characteristic_uuid)) {
                         databean.setFirmware_version(intent.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"));
                     }
 
@@ -213,7 +214,7 @@ public class BleSessionManager {
         public void onWriteAck(String msg) {
             // Only an acknowledged treatment id write restarts reading, so values read afterwards
             // come from a fresh databean.
-            if(BleUuids.TREATMENT_ID_UUID.toString().equals(msg)) {
+            if(BleUuids.treatmentIdUuid.toString().equals(msg)) {
                 resetAndRequest();
             }
         }
@@ -247,8 +248,8 @@ public class BleSessionManager {
             // This forms a cycle: a last-treatment notification is written to the treatment id
             // characteristic. That write's success reaches onWriteAck, which clears the databean
             // and restarts the read chain.
-            if (BleUuids.LAST_TREATMENT_UUID.toString().equals(value.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_UUID_VALUE"))) {
-                writeCharacteristic(value.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"), BleUuids.TREATMENT_ID_UUID.toString());
+            if (BleUuids.lastTreatmentUuid.toString().equals(value.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_UUID_VALUE"))) {
+                writeCharacteristic(value.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE"), BleUuids.treatmentIdUuid.toString());
             }
         }
 
@@ -267,7 +268,7 @@ public class BleSessionManager {
                 List<BluetoothGattService> gattServices = BluetoothLeService.getSupportedGattServices();
                 BluetoothGattService targetService = null;
                 for (BluetoothGattService service : gattServices) {
-                    if (BleUuids.SERVICE_UUID.toString().equals(service.getUuid().toString())) {
+                    if (BleUuids.newaServiceUuid.toString().equals(service.getUuid().toString())) {
                         targetService = service;
                         break;
                     }
@@ -311,6 +312,19 @@ public class BleSessionManager {
     public Timer timer;
     public Handler handler;
     public static final long SCAN_PERIOD_MS = 2 * 60 * 1000;
+
+    /**
+     * Handler on the main looper; BleCallback posts its delayed requests here.
+     */
+    public static class MainHandler extends Handler {
+        public final BleSessionManager manager;
+
+        public MainHandler(BleSessionManager manager) {
+            super(Looper.getMainLooper());
+            this.manager = manager;
+        }
+    }
+
     public void removeCallback(BleCallback callback) {
         if (callback != null && callbacks.contains(callback)) {
             callbacks.remove(callback);
@@ -372,7 +386,7 @@ public class BleSessionManager {
         }
     }
 
-    private void handleDevice(BluetoothDevice bluetoothDevice, int type) {
+    public void handleDevice(BluetoothDevice bluetoothDevice, int type) {
         String deviceName = bluetoothDevice
                 .getName();
         LogUtils.logInfo("qt","type:"+type+"  <<<<"+"获取到的蓝牙名字-1-->"
@@ -503,7 +517,7 @@ public class BleSessionManager {
         LogUtils.logInfo("qtcallback", "writeCharacteristicValue");
         for (BluetoothGattCharacteristic gattCharacteristic : gattCharacteristics) {
             if (uuidstr.equals(gattCharacteristic.getUuid().toString())) {
-                BluetoothLeService.writeCharacteristic(gattCharacteristic, AppUtils.toBytes(value));
+                BluetoothLeService.writeCharacteristic(gattCharacteristic, HexUtils.hexToBytes(value));
             }
         }
     }
@@ -581,7 +595,7 @@ public class BleSessionManager {
             for (BluetoothGattCharacteristic gattCharacteristic : gattCharacteristics) {
                 // Only the last-treatment characteristic is subscribed. Its notifications reach
                 // onCharacteristicChanged.
-                if (BleUuids.LAST_TREATMENT_UUID.toString().equals(gattCharacteristic.getUuid().toString())) {
+                if (BleUuids.lastTreatmentUuid.toString().equals(gattCharacteristic.getUuid().toString())) {
                     BluetoothLeService.setCharacteristicNotification(gattCharacteristic, true);
                     break;
                 }

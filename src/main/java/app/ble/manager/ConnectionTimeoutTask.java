@@ -21,12 +21,12 @@ public class ConnectionTimeoutTask extends TimerTask {
     public void run() {
         // This runs on the timer thread. If scanning has already stopped, nothing happens and no
         // callback is notified.
-        if (manager.isScanning()) {
-            manager.setScanning(false);
+        if (manager.isScanningState()) {
+            manager.scanning = false;
             manager.scan(false);
             // Callbacks are posted to the activity's UI thread rather than run on the timer
             // thread.
-            manager.getActivity().runOnUiThread(new UiRefreshTask(ConnectionTimeoutTask.this));
+            manager.activity.runOnUiThread(new UiRefreshTask(ConnectionTimeoutTask.this));
         }
     }
 }

@@ -82,11 +82,11 @@ public final class GattEventCallback extends BluetoothGattCallback {
         // own write. On failure the status goes out as decimal text; for example, status 13
         // becomes "13".
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            final Intent intent = new Intent("com.example.bluetooth.le.ACTION_GATT_CHARACTERISTIC_SUCCESSED");
+            final Intent intent = new Intent("com.sctsdevices.bluetooth.le.ACTION_GATT_CHARACTERISTIC_SUCCESSED");
             intent.putExtra("com.cypress.cysmart.backgroundservices.EXTRA_CHARACTERISTIC_UUID_VALUE", characteristic.getUuid().toString());
             BluetoothLeService.getServiceContext().sendBroadcast(intent);
         } else {
-            final Intent intent = new Intent("com.example.bluetooth.le.ACTION_GATT_CHARACTERISTIC_ERROR");
+            final Intent intent = new Intent("com.sctsdevices.bluetooth.le.ACTION_GATT_CHARACTERISTIC_ERROR");
             intent.putExtra("com.cypress.cysmart.backgroundservices.EXTRA_CHARACTERISTIC_UUID_VALUE", characteristic.getUuid().toString());
             intent.putExtra("com.cypress.cysmart.backgroundservices.EXTRA_CHARACTERISTIC_ERROR_MESSAGE", "" + status);
             BluetoothLeService.getServiceContext().sendBroadcast(intent);
@@ -107,13 +107,16 @@ public final class GattEventCallback extends BluetoothGattCallback {
                 // numbers.
                 BluetoothLeService.setConnectionState(2);
             }
-            String s = "com.example.bluetooth.le.ACTION_GATT_CONNECTED";
+            String s = "com.sctsdevices.bluetooth.le.ACTION_GATT_CONNECTED";
             BluetoothLeService.broadcastUpdate(s);
+            // Service discovery starts as soon as the link is up; its result arrives in
+            // onServicesDiscovered.
+            LogUtils.logInfo("qt","开始搜索服务:"+gatt.discoverServices());
         } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             synchronized (BluetoothLeService.getStateLock()) {
                 BluetoothLeService.setConnectionState(0);
             }
-            String s = "com.example.bluetooth.le.ACTION_GATT_DISCONNECTED";
+            String s = "com.sctsdevices.bluetooth.le.ACTION_GATT_DISCONNECTED";
             BluetoothLeService.broadcastUpdate(s);
         }
         // This starts a second chain, but newState matches at most one of the four constants. Each
@@ -123,13 +126,13 @@ public final class GattEventCallback extends BluetoothGattCallback {
             synchronized (BluetoothLeService.getStateLock()) {
                 BluetoothLeService.setConnectionState(1);
             }
-            String s = "com.example.bluetooth.le.ACTION_GATT_CONNECTING";
+            String s = "com.sctsdevices.bluetooth.le.ACTION_GATT_CONNECTING";
             BluetoothLeService.broadcastUpdate(s);
         } else if (newState == BluetoothProfile.STATE_DISCONNECTING) {
             synchronized (BluetoothLeService.getStateLock()) {
                 BluetoothLeService.setConnectionState(4);
             }
-            String s = "com.example.bluetooth.le.ACTION_GATT_DISCONNECTING";
+            String s = "com.sctsdevices.bluetooth.le.ACTION_GATT_DISCONNECTING";
             BluetoothLeService.broadcastUpdate(s);
         }
     }
@@ -148,7 +151,7 @@ public final class GattEventCallback extends BluetoothGattCallback {
         if (status == BluetoothGatt.GATT_SUCCESS) {
             UUID uuid = descriptor.getUuid();
             final Intent intent = new Intent(
-                    "com.example.bluetooth.le.ACTION_READ_DESCRIPTOR_SUCCESSED");
+                    "com.sctsdevices.bluetooth.le.ACTION_READ_DESCRIPTOR_SUCCESSED");
 
             final Bundle bundle = new Bundle();
             bundle.putByteArray("com.cypress.cysmart.backgroundservices.EXTRA_DESCRIPTOR_BYTE_VALUE",
@@ -242,15 +245,15 @@ public final class GattEventCallback extends BluetoothGattCallback {
         // unsuccessful discovery, the same as any other failure.
         if (status == BluetoothGatt.GATT_SUCCESS) {
             BluetoothLeService
-                    .broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED");
+                    .broadcastUpdate("com.sctsdevices.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED");
         } else if (status == BluetoothGatt.GATT_INSUFFICIENT_AUTHENTICATION
                 || status == BluetoothGatt.GATT_INSUFFICIENT_ENCRYPTION) {
             BluetoothLeService.pairDevice();
             BluetoothLeService
-                    .broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_SERVICE_DISCOVERY_UNSUCCESSFUL");
+                    .broadcastUpdate("com.sctsdevices.bluetooth.le.ACTION_GATT_SERVICE_DISCOVERY_UNSUCCESSFUL");
         } else {
             BluetoothLeService
-                    .broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_SERVICE_DISCOVERY_UNSUCCESSFUL");
+                    .broadcastUpdate("com.sctsdevices.bluetooth.le.ACTION_GATT_SERVICE_DISCOVERY_UNSUCCESSFUL");
         }
     }
 

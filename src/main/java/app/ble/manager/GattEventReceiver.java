@@ -36,7 +36,7 @@ public class GattEventReceiver extends BroadcastReceiver {
         final String action = intent.getAction();
         if ("com.sctsdevices.bluetooth.le.ACTION_GATT_CONNECTED".equals(action)) {
             // onConnected reaches only callbacks whose needsKeepAlive() returns true.
-            for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+            for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                 if(bleCallback!=null&& bleCallback.needsKeepAlive()){
                     bleCallback.onConnected();
                 }
@@ -44,7 +44,7 @@ public class GattEventReceiver extends BroadcastReceiver {
 
         } else if ("com.sctsdevices.bluetooth.le.ACTION_GATT_DISCONNECTED".equals(action)) {
             // onDisconnected reaches only callbacks whose needsReadDescriptor() returns true.
-            for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+            for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                 if(bleCallback!=null&&bleCallback.needsReadDescriptor()){
                     bleCallback.onDisconnected();
                 }
@@ -58,13 +58,13 @@ public class GattEventReceiver extends BroadcastReceiver {
                 .equals(action)) {
             // Discovery success and failure both call onServicesDiscovered but go to different
             // sets of callbacks. isReconnectEnabled() gates true and isIdleState() gates false.
-            for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+            for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                 if(bleCallback!=null&&bleCallback.isReconnectEnabled()){
                     bleCallback.onServicesDiscovered(true);
                 }
             }
         } else if ("com.sctsdevices.bluetooth.le.ACTION_GATT_SERVICE_DISCOVERY_UNSUCCESSFUL".equals(action)) {
-            for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+            for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                 if(bleCallback!=null&&bleCallback.isIdleState()){
                     bleCallback.onServicesDiscovered(false);
                 }
@@ -73,7 +73,7 @@ public class GattEventReceiver extends BroadcastReceiver {
         else if("android.bluetooth.device.action.ACTION_WRITE_SUCCESS".equals(action)){
             // onDescriptorWriteSuccess carries no payload and goes only to callbacks whose
             // isPairingRequired() returns true.
-            for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+            for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                 if(bleCallback!=null&&bleCallback.isPairingRequired()){
                     bleCallback.onDescriptorWriteSuccess();
                 }
@@ -147,10 +147,10 @@ public class GattEventReceiver extends BroadcastReceiver {
 
             }
 
-            // onDescriptorReadSuccess goes only to callbacks whose isWriteEnabled() returns true.
-            for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+            // onCharacteristicReadDescriptor goes only to callbacks whose isWriteEnabled() returns true.
+            for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                 if(bleCallback!=null&&bleCallback.isWriteEnabled()){
-                    bleCallback.onDescriptorReadSuccess(descriptorBundleInformationList);
+                    bleCallback.onCharacteristicReadDescriptor(descriptorBundleInformationList);
                 }
             }
 
@@ -208,14 +208,14 @@ public class GattEventReceiver extends BroadcastReceiver {
             // action calls onCharacteristicReadSuccess on isNotifyEnabled() callbacks. The AUTO
             // action calls onCharacteristicChanged on isAutoConnect() callbacks.
             if ("com.sctsdevices.bluetooth.le.ACTION_DATA_AVAILABLE".equals(action)){
-                for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+                for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                     if(bleCallback!=null&&bleCallback.isNotifyEnabled()){
                         bleCallback.onCharacteristicReadSuccess(byteValueInformationList);
                     }
                 }
 
             }else if ("com.sctsdevices.bluetooth.le.ACTION_DATA_AVAILABLE_AUTO".equals(action)){
-                for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+                for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                     if(bleCallback!=null&&bleCallback.isAutoConnect()){
                         bleCallback.onCharacteristicChanged(byteValueInformationList);
                     }
@@ -228,7 +228,7 @@ public class GattEventReceiver extends BroadcastReceiver {
             // null UUID.
             String   uUID= intent.getStringExtra("com.cypress.cysmart.backgroundservices.EXTRA_CHARACTERISTIC_UUID_VALUE");
             LogUtils.logInfo("qt","获取的数据为-1-》"+uUID);
-            for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+            for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                 if(bleCallback!=null&&bleCallback.isDataComplete()){
                     bleCallback.onCharacteristicWriteSuccess(uUID);
                 }
@@ -237,7 +237,7 @@ public class GattEventReceiver extends BroadcastReceiver {
         }else if ("com.sctsdevices.bluetooth.le.ACTION_GATT_CHARACTERISTIC_ERROR".equals(action)){
             String   uUID= intent.getStringExtra("com.cypress.cysmart.backgroundservices.EXTRA_CHARACTERISTIC_UUID_VALUE");
             LogUtils.logInfo("qt","获取的数据为-2-》"+uUID);
-            for (BleSessionManager.BleCallback bleCallback:manager.getCallbacks()){
+            for (BleSessionManager.BleCallback bleCallback:manager.callbacks){
                 // Write failures go to callbacks whose needsDescriptorWrite() returns true, while
                 // write successes went to those whose isDataComplete() returns true.
                 if(bleCallback!=null&&bleCallback.needsDescriptorWrite()){

@@ -18,6 +18,6 @@ public class LegacyScanCallback implements BluetoothAdapter.LeScanCallback {
     public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
         // rssi and scanRecord are dropped. Only the device reaches the manager, tagged 0 where
         // ScanResultCallback uses 1.
-        manager.dispatchDevice(device,0);
+        manager.handleDevice(device,0);
     }
 }

@@ -18,6 +18,6 @@ public class ScanResultCallback extends ScanCallback {
     @Override
     public void onScanResult(int callbackType, ScanResult result) {
         super.onScanResult(callbackType, result);
-        manager.dispatchDevice(result.getDevice(),1);
+        manager.handleDevice(result.getDevice(),1);
     }
 }

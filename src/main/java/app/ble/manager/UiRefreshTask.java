@@ -14,7 +14,7 @@ public class UiRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        for (BleSessionManager.BleCallback bleCallback : timeoutTask.manager.getCallbacks()) {
+        for (BleSessionManager.BleCallback bleCallback : timeoutTask.manager.callbacks) {
             if (bleCallback != null && bleCallback.needsResend()) {
                 bleCallback.onCleanup();
             }

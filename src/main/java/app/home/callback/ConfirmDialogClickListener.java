@@ -16,7 +16,7 @@ public class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainNewFourHomeFragment.openWeChatFromFragment(fragment);
+        MainNewFourHomeFragment.launchWeChat(fragment);
         dialog.dismiss();
     }
 }

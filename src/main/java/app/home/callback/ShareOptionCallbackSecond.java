@@ -14,13 +14,13 @@ public class ShareOptionCallbackSecond extends ShareHelper.ShareCallback {
 
     @Override
     public void onShareSuccess() {
-        shareHolder.callback.onResponse(String.valueOf(1));
+        shareHolder.callback.onCallBack(String.valueOf(1));
         NewsSkinBeautyProgramFragment.getSharePop(shareHolder.fragment).dismiss();
     }
 
     @Override
     public void onShareFailure() {
-        shareHolder.callback.onResponse(String.valueOf(0));
+        shareHolder.callback.onCallBack(String.valueOf(0));
         NewsSkinBeautyProgramFragment.getSharePop(shareHolder.fragment).dismiss();
     }
 }

@@ -44,7 +44,7 @@ public class ThirdPartyLoginCallback extends ApiClient.DefaultResultListener {
                 // Token, user id and product types are updated only when a non-empty token came
                 // back.
                 if (!TextUtils.isEmpty(ckeckToken.getData().getToken())) {
-                    BaseApplication.getDataManager().setToken(ckeckToken.getData().getToken());
+                    BaseApplication.getDataManager().setUserToken(ckeckToken.getData().getToken());
                     BaseApplication.getDataManager().setUserId(ckeckToken.getData().getId());
                     ProductTypeManager.getInstance(fragment.getActivity()).loadProductType();
                 }

@@ -15,12 +15,12 @@ import app.support.AppHelper;
  * 上传设备购买日期后的回调：需要上传凭证时跳到上传凭证图片界面；
  * 否则设置结果并结束界面。
  */
-public class AddShopDataBuyTimeResponse extends ApiClient.SimpleResultListener {
+public class AddShopDataBuyTimeResponse extends ApiClient.DefaultResultListener {
 
     private final AddShopDataActivity activity;
 
     public AddShopDataBuyTimeResponse(AddShopDataActivity activity, AppApi api) {
-        // SimpleResultListener 是 ApiClient 的内部类，需要外部实例
+        // DefaultResultListener 是 ApiClient 的内部类，需要外部实例
         api.super();
         this.activity = activity;
     }

@@ -1,9 +1,11 @@
 package app.ui.callback;
 
+import cn.qqtheme.framework.picker.DatePicker;
+
 import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.activity.AddShopDataActivity;
 
-public class AddShopDataDateCallback implements e.b.a.a.f_2.d_2 {
+public class AddShopDataDateCallback implements DatePicker.OnYearMonthDayPickListener {
 
     private final AddShopDataActivity activity;
 
@@ -11,7 +13,7 @@ public class AddShopDataDateCallback implements e.b.a.a.f_2.d_2 {
         this.activity = activity;
     }
 
-    @Override public void a(String year, String month, String day) {
+    @Override public void onDatePicked(String year, String month, String day) {
         String date = year + "-" + month + "-" + day;
         activity.textData.setText(date);
         activity.btnTextCommint.setBackgroundResource(R.mipmap.btn_use_apply_item);

@@ -1,28 +1,30 @@
 package app.ui.callback;
 
+import cn.qqtheme.framework.picker.DatePicker;
+
 import com.sc.tengsen.newa_android.activity.AddShopDataActivity;
 
 /** 滚动日期选择器时把当前的 年-月-日 显示为标题。 */
-public class AddShopDataPickerListener implements e.b.a.a.f_2.c_2 {
+public class AddShopDataPickerListener implements DatePicker.OnWheelListener {
 
     private final AddShopDataActivity activity;
-    private final e.b.a.a.f_2 picker;
+    private final DatePicker picker;
 
     public AddShopDataPickerListener(AddShopDataActivity activity,
-                                     e.b.a.a.f_2 picker) {
+                                     DatePicker picker) {
         this.activity = activity;
         this.picker = picker;
     }
 
-    @Override public void a(int index, String item) {
-        picker.c(picker.C() + "-" + picker.B() + "-" + item);
+    @Override public void onDayWheeled(int index, String item) {
+        picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + item);
     }
 
-    @Override public void b(int index, String item) {
-        picker.c(picker.C() + "-" + item + "-" + picker.y());
+    @Override public void onMonthWheeled(int index, String item) {
+        picker.setTitleText(picker.getSelectedYear() + "-" + item + "-" + picker.getSelectedDay());
     }
 
-    @Override public void c(int index, String item) {
-        picker.c(item + "-" + picker.B() + "-" + picker.y());
+    @Override public void onYearWheeled(int index, String item) {
+        picker.setTitleText(item + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
     }
 }

@@ -5,8 +5,8 @@ import com.sc.tengsen.newa_android.activity.AddShopDataImagesActivity;
 
 import app.support.GalleryImageLoader;
 
-import photopicker.core.PhotoPicker;
-import photopicker.core.PickerConfig;
+import com.yancy.gallerypick.config.GalleryConfig;
+import com.yancy.gallerypick.config.GalleryPick;
 
 /**
  * AlertView 拍照/相册列表项点击回调
@@ -28,7 +28,7 @@ public class AddShopPhotoClickListener implements OnItemClickListener {
     public void onItemClick(Object o, int position) {
         if (position == 0) {
             //拍照设置
-            AddShopDataImagesActivity.setPhotoPicker(activity, new PickerConfig.Builder().imageLoader(new GalleryImageLoader())
+            AddShopDataImagesActivity.setPhotoPicker(activity, new GalleryConfig.Builder().imageLoader(new GalleryImageLoader())
                     .iHandlerCallBack(AddShopDataImagesActivity.getPhotoHandler(activity))
                     .pathList(AddShopDataImagesActivity.getSelectedPaths(activity))
                     .provider("com.sc.tengsen.newa_android.fileprovider")//FileProvider的主机名
@@ -39,10 +39,10 @@ public class AddShopPhotoClickListener implements OnItemClickListener {
             // This must come after setPhotoPicker and before open(). It rebuilds the stored config
             // in camera mode, which the album branch never does.
             AddShopDataImagesActivity.getPhotoPicker(activity).getBuilder().isOpenCamera(true).build();
-            PhotoPicker.getInstance().setConfig(AddShopDataImagesActivity.getPhotoPicker(activity)).open(activity);
+            GalleryPick.getInstance().setGalleryConfig(AddShopDataImagesActivity.getPhotoPicker(activity)).open(activity);
         } else if (position == 1) {
             //相册选择
-            AddShopDataImagesActivity.setPhotoPicker(activity, new PickerConfig.Builder().imageLoader(new GalleryImageLoader())
+            AddShopDataImagesActivity.setPhotoPicker(activity, new GalleryConfig.Builder().imageLoader(new GalleryImageLoader())
                     .iHandlerCallBack(AddShopDataImagesActivity.getPhotoHandler(activity))
                     .pathList(AddShopDataImagesActivity.getSelectedPaths(activity))
                     .provider("com.sc.tengsen.newa_android.fileprovider")//FileProvider的主机名
@@ -52,7 +52,7 @@ public class AddShopPhotoClickListener implements OnItemClickListener {
                     .isShowCamera(false)
                     .filePath("/Gallery/Pictures").build());
             // No camera switch is made here, so the picker opens in gallery mode.
-            PhotoPicker.getInstance().setConfig(AddShopDataImagesActivity.getPhotoPicker(activity)).open(activity);
+            GalleryPick.getInstance().setGalleryConfig(AddShopDataImagesActivity.getPhotoPicker(activity)).open(activity);
         }
     }
 

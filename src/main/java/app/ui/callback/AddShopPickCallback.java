@@ -5,7 +5,7 @@ import android.util.Log;
 import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.activity.AddShopDataImagesActivity;
 
-import photopicker.callback.PickCallback;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 选图回调：选图完成后刷新图片列表（最多 3 张，不足 3 张时追加 "add" 占位）
  */
-public class AddShopPickCallback implements PickCallback {
+public class AddShopPickCallback implements IHandlerCallBack {
 
     public final AddShopDataImagesActivity activity;
 

@@ -6,13 +6,13 @@ import cn.qqtheme.framework.entity.Province;
 
 import com.sc.tengsen.newa_android.activity.MyInfoSetActivity;
 
-import app.support.AddressPicker;
+import app.support.AddressPickTask;
 import app.support.AppHelper;
 
 /**
  * 地址选择回调，按省市县拼接地址
  */
-public class AddressPickCallback implements AddressPicker.AddressPickListener {
+public class AddressPickCallback implements AddressPickTask.Callback {
 
     public final MyInfoSetActivity activity;
 

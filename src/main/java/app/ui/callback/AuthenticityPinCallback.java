@@ -2,12 +2,12 @@ package app.ui.callback;
 
 import com.sc.tengsen.newa_android.activity.AuthenticityVerificationActivity;
 
-import app.picker.OptionPicker;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 /**
  * Pin码监听
  */
-public class AuthenticityPinCallback extends OptionPicker.PinChangeListener {
+public class AuthenticityPinCallback extends OptionPicker.OnOptionPickListener {
     public final AuthenticityVerificationActivity activity;
 
     public AuthenticityPinCallback(AuthenticityVerificationActivity activity) {
@@ -18,7 +18,7 @@ public class AuthenticityPinCallback extends OptionPicker.PinChangeListener {
      * The text shows pinStr as given; pinLength plays no part.
      */
     @Override
-    public void onPinChanged(int pinLength, String pinStr) {
+    public void onOptionPicked(int pinLength, String pinStr) {
         activity.textSelectPin.setText(pinStr);
     }
 }

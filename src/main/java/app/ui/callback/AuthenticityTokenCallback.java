@@ -20,6 +20,6 @@ public class AuthenticityTokenCallback extends ApiClient.DefaultResultListener {
     public void onSuccess(String model) {
         LogUtils.logError("获取pn。sn位置:","返回数据"+model);
         // The parsed token replaces whatever the activity held before.
-        activity.setCkeckToken(JSON.parseObject(model,CkeckToken.class));
+        AuthenticityVerificationActivity.setCkeckToken(activity, JSON.parseObject(model,CkeckToken.class));
     }
 }

@@ -23,7 +23,7 @@ public class AuthenticityVerificationDialogListener implements AlertHelper.Alert
 
     @Override
     public void onConfirm() {
-        activity.loadPinCodes();
+        AuthenticityVerificationActivity.startRequestPinCodes(activity);
     }
 
     @Override

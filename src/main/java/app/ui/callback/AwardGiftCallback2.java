@@ -6,7 +6,7 @@ import com.sc.tengsen.newa_android.activity.SkinBeautyProgramAwardsActivty;
 
 import app.ui.widget.bridge.JsResponseCallback;
 
-public class AwardGiftCallback2 implements SkinBeautyProgramAwardsActivty.ItemChosenCallback {
+public class AwardGiftCallback2 implements SkinBeautyProgramAwardsActivty.OnRedeemListener {
     public final ProductGiftBridgeHandler jsHandler;
     public final JsResponseCallback callback;
     
@@ -17,7 +17,7 @@ public class AwardGiftCallback2 implements SkinBeautyProgramAwardsActivty.ItemCh
     
     @Override
     public void onItemChosen(int position) {
-        callback.respond("1");
+        callback.onCallBack("1");
         Intent intent = new Intent();
         intent.setAction("com.tengsen.newa.dosure_getfift");
         jsHandler.activity.sendBroadcast(intent);

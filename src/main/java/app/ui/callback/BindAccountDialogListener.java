@@ -31,6 +31,6 @@ public class BindAccountDialogListener implements AlertHelper.AlertCallback {
         LoadingDialogManager.getInstance().show(this.activity);
         BindAccoutActivity bindAccoutActivity = this.activity;
         // Phone, code and password are read from the activity at confirm time.
-        BindAccoutActivity.requestBindPhone(bindAccoutActivity, 1, BindAccoutActivity.getPhone(bindAccoutActivity), BindAccoutActivity.getCode(this.activity), BindAccoutActivity.getPassword(this.activity));
+        BindAccoutActivity.callSubmitBindPhone(bindAccoutActivity, 1, BindAccoutActivity.getPhone(bindAccoutActivity), BindAccoutActivity.getCode(this.activity), BindAccoutActivity.getPassword(this.activity));
     }
 }

@@ -35,19 +35,19 @@ public class BindAccountRegisterCallback extends ApiClient.DefaultResultListener
                 // Token, phone and user id are saved together, and only when a non-empty token
                 // came back.
                 if (!TextUtils.isEmpty(bindPhoneData.getData().getToken())) {
-                    BaseApplication.getDataManager().setToken(bindPhoneData.getData().getToken());
-                    BaseApplication.getDataManager().setPhone(BindAccoutActivity.getPhone(activity));
+                    BaseApplication.getDataManager().setUserToken(bindPhoneData.getData().getToken());
+                    BaseApplication.getDataManager().setUserPhone(BindAccoutActivity.getPhone(activity));
                     BaseApplication.getDataManager().setUserId(bindPhoneData.getData().getId());
                 }
                 // Page "bindingProduct" sets is_login to "5" and closes. An empty page sets "2"
                 // and closes. Any other page keeps the screen open.
                 if (!TextUtils.isEmpty(bindPhoneData.getData().getPage())) {
                     if (bindPhoneData.getData().getPage().equals("bindingProduct")) {
-                        BaseApplication.getDataManager().putInfo("is_login", "5");
+                        BaseApplication.getDataManager().putString("is_login", "5");
                         activity.finish();
                     }
                 } else {
-                    BaseApplication.getDataManager().putInfo("is_login", "2");
+                    BaseApplication.getDataManager().putString("is_login", "2");
                     activity.finish();
                 }
             }

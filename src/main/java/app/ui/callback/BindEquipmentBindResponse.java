@@ -12,12 +12,12 @@ import app.support.AppHelper;
 import f.l.a.a.util.LogUtils;
 
 /** 绑定设备的回调。绑定成功后保存 sn 并跳到 LookNewPhotoActivity。 */
-public class BindEquipmentBindResponse extends ApiClient.SimpleResultListener {
+public class BindEquipmentBindResponse extends ApiClient.DefaultResultListener {
 
     private final BindEquipmentActivity activity;
 
     public BindEquipmentBindResponse(BindEquipmentActivity activity, AppApi api) {
-        // SimpleResultListener 是 ApiClient 的内部类，需要外部实例
+        // DefaultResultListener 是 ApiClient 的内部类，需要外部实例
         api.super();
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ public class BindEquipmentBindResponse extends ApiClient.SimpleResultListener {
         CkeckToken token = JSON.parseObject(r, CkeckToken.class);
         if (token.getMsg().equals("ok")) {
             AppHelper.showToastSafely(activity, "绑定成功");
-            BaseApplication.getDataManager().putValue("sn", activity.textSn.getText().toString());
+            BaseApplication.getDataManager().putString("sn", activity.textSn.getText().toString());
             AppHelper.startActivity(activity, LookNewPhotoActivity.class);
             activity.finish();
         }

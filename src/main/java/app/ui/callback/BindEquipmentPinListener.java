@@ -1,9 +1,11 @@
 package app.ui.callback;
 
+import cn.qqtheme.framework.picker.OptionPicker;
+
 import com.sc.tengsen.newa_android.activity.BindEquipmentActivity;
 
 /** 选择结果显示到 textPin。 */
-public class BindEquipmentPinListener extends e.b.a.a.w.a_2 {
+public class BindEquipmentPinListener extends OptionPicker.OnOptionPickListener {
 
     private final BindEquipmentActivity activity;
 
@@ -11,7 +13,7 @@ public class BindEquipmentPinListener extends e.b.a.a.w.a_2 {
         this.activity = activity;
     }
 
-    @Override public void b(int result, String pin) {
+    @Override public void onOptionPicked(int result, String pin) {
         activity.textPin.setText(pin);
     }
 }

@@ -47,10 +47,10 @@ public class BindPhoneCallback extends ApiClient.DefaultResultListener {
                 // is_confirm 1 only asks the user to confirm. The token and user id are saved only
                 // on the other path.
                 if (bindPhoneData.getData().getIs_confirm() == 1) {
-                    BindAccoutActivity.showConfirm(activity, bindPhoneData.getData().getMsg());
+                    BindAccoutActivity.callShowConfirmDialog(activity, bindPhoneData.getData().getMsg());
                 } else {
                     AppHelper.showToastSafely(activity, "手机号码绑定成功");
-                    BaseApplication.getDataManager().setToken(bindPhoneData.getData().getToken());
+                    BaseApplication.getDataManager().setUserToken(bindPhoneData.getData().getToken());
                     BaseApplication.getDataManager().setUserId(bindPhoneData.getData().getId());
                     if (!TextUtils.isEmpty(bindPhoneData.getData().getPage()) && bindPhoneData.getData().getPage().equals("bindingProduct")) {
                         Map<String, Object> webparams = new HashMap<>();

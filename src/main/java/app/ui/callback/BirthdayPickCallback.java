@@ -1,11 +1,13 @@
 package app.ui.callback;
 
+import cn.qqtheme.framework.picker.DatePicker;
+
 import com.sc.tengsen.newa_android.activity.MyInfoSetActivity;
 
 /**
  * 生日选择回调
  */
-public class BirthdayPickCallback implements e.b.a.a.f_2.d_2 {
+public class BirthdayPickCallback implements DatePicker.OnYearMonthDayPickListener {
 
     public final MyInfoSetActivity activity;
 
@@ -18,7 +20,7 @@ public class BirthdayPickCallback implements e.b.a.a.f_2.d_2 {
      * stored as "1990-5-1".
      */
     @Override
-    public void a(String year, String month, String day) {
+    public void onDatePicked(String year, String month, String day) {
         String birthday = year + "-" + month + "-" + day;
         activity.updateField("birthday", birthday);
     }

@@ -42,16 +42,16 @@ public class ConnectingBluetoothCallback extends BleSessionManager.BleCallback {
     public void onCharacteristicWriteSuccess(String characteristic) {
         // The time write has finished, so continue exactly as the in-tolerance branch of
         // onCharacteristicReadSuccess does. Keep the two in step.
-        if (BleUuids.CURRENT_TIME_CHAR.toString().equals(characteristic)) {
+        if (BleUuids.localTimeUuid.toString().equals(characteristic)) {
             // Activity type 1 skips the treatment-id check and goes straight on.
-            if (ConnectingActivity.getActivityType(activity) == 1) {
-                ConnectingActivity.goToNextPage(activity);
+            if (ConnectingActivity.accessActivityType(activity) == 1) {
+                ConnectingActivity.accessNavigateToNextPage(activity);
             } else {
-                BleSessionManager.getInstance(activity).readCharacteristic(BleUuids.NOTIFY_BACKGROUND_SYNC_CHAR.toString());
+                BleSessionManager.getInstance(activity).readCharacteristic(BleUuids.lastTreatmentUuid.toString());
             }
-        } else if (BleUuids.CHANGE_ID_CHAR.toString().equals(characteristic)) {
+        } else if (BleUuids.resetAllTreatmentDataUuid.toString().equals(characteristic)) {
             LoadingDialogManager.getInstance().dismiss();
-            ConnectingActivity.goToNextPage(activity);
+            ConnectingActivity.accessNavigateToNextPage(activity);
         }
     }
 
@@ -84,7 +84,7 @@ public class ConnectingBluetoothCallback extends BleSessionManager.BleCallback {
     @Override
     public void onDescriptorWriteSuccess() {
         // 已启用通知，读取本地时间特征
-        BleSessionManager.getInstance(activity).readCharacteristic(BleUuids.CURRENT_TIME_CHAR.toString());
+        BleSessionManager.getInstance(activity).readCharacteristic(BleUuids.localTimeUuid.toString());
     }
 
     /**
@@ -95,7 +95,7 @@ public class ConnectingBluetoothCallback extends BleSessionManager.BleCallback {
     public void onCharacteristicWriteFailed(String characteristic) {
         super.onCharacteristicWriteFailed(characteristic);
 
-        if (BleUuids.CHANGE_ID_CHAR.toString().equals(characteristic)) {
+        if (BleUuids.resetAllTreatmentDataUuid.toString().equals(characteristic)) {
             LoadingDialogManager.getInstance().dismiss();
             // A failed reset drops the link and closes the screen instead of continuing.
             BluetoothLeService.disconnect();
@@ -109,7 +109,7 @@ public class ConnectingBluetoothCallback extends BleSessionManager.BleCallback {
         LogUtils.logInfo("qt", "读取本地时间的值为---》" + characteristicMap);
         // 获取特征值
         String value = characteristicMap.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_UUID_VALUE");
-        if (BleUuids.CURRENT_TIME_CHAR.toString().equals(value)) {
+        if (BleUuids.localTimeUuid.toString().equals(value)) {
             // 获取本地时间
             String startdate = characteristicMap.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE");
             long locatime = BluetoothCharacteristicDatabean.parseDate(startdate).getTime();
@@ -122,15 +122,15 @@ public class ConnectingBluetoothCallback extends BleSessionManager.BleCallback {
                 String date = BluetoothCharacteristicDatabean.formatTimestamp(system_time);
                 // The write's success callback resumes the chain from the CURRENT_TIME_CHAR
                 // branch.
-                BleSessionManager.getInstance(activity).writeCharacteristic(date, BleUuids.CURRENT_TIME_CHAR.toString());
+                BleSessionManager.getInstance(activity).writeCharacteristic(date, BleUuids.localTimeUuid.toString());
             } else {
-                if (ConnectingActivity.getActivityType(activity) == 1) {
-                    ConnectingActivity.goToNextPage(activity);
+                if (ConnectingActivity.accessActivityType(activity) == 1) {
+                    ConnectingActivity.accessNavigateToNextPage(activity);
                 } else {
-                    BleSessionManager.getInstance(activity).readCharacteristic(BleUuids.NOTIFY_BACKGROUND_SYNC_CHAR.toString());
+                    BleSessionManager.getInstance(activity).readCharacteristic(BleUuids.lastTreatmentUuid.toString());
                 }
             }
-        } else if (BleUuids.NOTIFY_BACKGROUND_SYNC_CHAR.toString().equals(value)) {
+        } else if (BleUuids.lastTreatmentUuid.toString().equals(value)) {
             // 读取到的最近治疗id
             String treatCharacteristicValue = characteristicMap.get("com.cypress.cysmart.backgroundservices.EXTRA_BYTE_VALUE");
             // 切换高低位
@@ -142,58 +142,58 @@ public class ConnectingBluetoothCallback extends BleSessionManager.BleCallback {
             if (treatid >= 230) {
                 // The id is handed to the reset dialog. Below 230 the flow goes straight to the
                 // next page.
-                ConnectingActivity.showResetDialogFor(activity, String.valueOf(treatid));
+                ConnectingActivity.accessShowResetDialog(activity, String.valueOf(treatid));
             } else {
-                ConnectingActivity.goToNextPage(activity);
+                ConnectingActivity.accessNavigateToNextPage(activity);
             }
         }
     }
 
     /**
-     * Every handles* flag returns true, opting this callback into each event kind.
+     * Every event-gate flag returns true, opting this callback into each event kind.
      */
     @Override
-    public boolean handlesConnect() {
+    public boolean needsKeepAlive() {
         return true;
     }
 
     @Override
-    public boolean handlesDisconnect() {
+    public boolean needsReadDescriptor() {
         return true;
     }
 
     @Override
-    public boolean handlesServicesDiscovered() {
+    public boolean isReconnectEnabled() {
         return true;
     }
 
     @Override
-    public boolean handlesDescriptorWrite() {
+    public boolean isPairingRequired() {
         return true;
     }
 
     @Override
-    public boolean handlesCharacteristicWrite() {
+    public boolean isDataComplete() {
         return true;
     }
 
     @Override
-    public boolean handlesCharacteristicRead() {
+    public boolean isNotifyEnabled() {
         return true;
     }
 
     @Override
-    public boolean handlesCharacteristicChanged() {
+    public boolean isAutoConnect() {
         return true;
     }
 
     @Override
-    public boolean handlesWriteFailed() {
+    public boolean needsDescriptorWrite() {
         return true;
     }
 
     @Override
-    public boolean handlesCleanup() {
+    public boolean needsResend() {
         return true;
     }
 }

@@ -23,7 +23,7 @@ public class ConnectingDialogCallback implements CommenDialog.ConfirmCallback {
   @Override
   public void onPositiveClick() {
     LoadingDialogManager.getInstance().show(activity);
-    BleSessionManager.getInstance(activity).writeCharacteristic(AppUtils.createCommand(1), BleUuids.WRITE_CHARACTERISTIC_UUID.toString());
+    BleSessionManager.getInstance(activity).writeCharacteristic(AppUtils.createCommand(1), BleUuids.resetAllTreatmentDataUuid.toString());
   }
 
   @Override

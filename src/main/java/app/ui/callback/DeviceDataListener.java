@@ -43,7 +43,7 @@ public class DeviceDataListener extends BleSessionManager.BleCallback {
     public void onAllDataReceived(BluetoothCharacteristicDatabean bluetoothCharacteristicDatabean) {
         super.onAllDataReceived(bluetoothCharacteristicDatabean);
         LogUtils.logInfo("qt", "获取到的json---->" + JSON.toJSONString(bluetoothCharacteristicDatabean));
-        IsUsingActivity.showTreatmentResult(activity, bluetoothCharacteristicDatabean);
+        IsUsingActivity.doShowTreatmentResult(activity, bluetoothCharacteristicDatabean);
     }
     
     @Override

@@ -9,7 +9,7 @@ import app.ui.BaseRecyclerAdapter;
 /**
  * 条目点击监听，不做处理
  */
-public class EncounterEmptyListener implements BaseRecyclerAdapter.OnItemViewClickListener {
+public class EncounterEmptyListener implements BaseRecyclerAdapter.OnItemClickListener2 {
     public final EncounterProblemsActivity activity;
 
     public EncounterEmptyListener(EncounterProblemsActivity activity) {

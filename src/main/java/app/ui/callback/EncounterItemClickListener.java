@@ -9,6 +9,7 @@ import com.sc.tengsen.newa_android.entitty.NewQuestionListData;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.api.AppApi;
 import app.support.AppHelper;
 import app.ui.BaseRecyclerAdapter;
 
@@ -34,7 +35,7 @@ public class EncounterItemClickListener implements BaseRecyclerAdapter.OnItemCli
         if (NewEncounterProblemsActivity.getQuestionListAdapter(activity).getData().get(position).getUrl().contains("http")) {
             extras.put("web_url", NewEncounterProblemsActivity.getQuestionListAdapter(activity).getData().get(position).getUrl());
         } else {
-            extras.put("web_url", "http://api.example" + NewEncounterProblemsActivity.getQuestionListAdapter(activity).getData().get(position).getUrl());
+            extras.put("web_url", AppApi.getInstance().getBaseUrl() + NewEncounterProblemsActivity.getQuestionListAdapter(activity).getData().get(position).getUrl());
         }
         AppHelper.startActivityWithExtras(activity, WebContentActivity.class, extras);
     }

@@ -32,7 +32,7 @@ public class EncounterQuestionCallback extends ApiClient.DefaultResultListener {
         LogUtils.logError("获取使用问题列表", data);
         // The spring view is finished first so the pull indicator stops whatever the reply holds.
         if (activity.springNotifyCation != null) {
-            activity.springNotifyCation.c();
+            activity.springNotifyCation.onFinishFreshAndLoad();
         }
         //解析
         QuestionListData questionListData = JSON.parseObject(data, QuestionListData.class);
@@ -43,9 +43,9 @@ public class EncounterQuestionCallback extends ApiClient.DefaultResultListener {
             activity.linearNoHaveMsg.setVisibility(View.GONE);
             if (pageIndex == 1) {
                 //如果是加载到第一页 清空首页数据全部数据
-                EncounterProblemsActivity.getAdapter(activity).clear();
+                EncounterProblemsActivity.accessAdapter(activity).clear();
             }
-            EncounterProblemsActivity.getAdapter(activity).addAll(questionListData.getData());
+            EncounterProblemsActivity.accessAdapter(activity).addAll(questionListData.getData());
         } else {
             //查询无数据情况下
             if (pageIndex == 1) {

@@ -8,7 +8,7 @@ import app.support.AppHelper;
 /**
  * 刷新接口监听
  */
-public class EncounterRefreshListener implements SpringView.c_2 {
+public class EncounterRefreshListener implements SpringView.OnFreshListener {
     public final EncounterProblemsActivity activity;
 
     public EncounterRefreshListener(EncounterProblemsActivity activity) {
@@ -17,14 +17,14 @@ public class EncounterRefreshListener implements SpringView.c_2 {
 
     // 下拉刷新，重新加载第一页
     @Override
-    public void a() {
+    public void onRefresh() {
         // Without a ready base state, the spring view is finished and a no-network toast is shown,
         // so the pull indicator does not stay open.
-        if (EncounterProblemsActivity.isBaseStateReady(activity)) {
-            EncounterProblemsActivity.loadDataFor(activity, 1);
+        if (EncounterProblemsActivity.accessIsAvailable(activity)) {
+            EncounterProblemsActivity.accessLoadData(activity, 1);
         } else {
             if (activity.springNotifyCation != null) {
-                activity.springNotifyCation.c();
+                activity.springNotifyCation.onFinishFreshAndLoad();
                 AppHelper.showToast(activity, "当前无网络连接");
             }
         }
@@ -32,22 +32,22 @@ public class EncounterRefreshListener implements SpringView.c_2 {
 
     // 上拉加载下一页
     @Override
-    public void b() {
-        if (EncounterProblemsActivity.isBaseStateReadyAlt(activity)) {
+    public void onLoadmore() {
+        if (EncounterProblemsActivity.accessCheckAvailable(activity)) {
             // Pages hold 20 items. A multiple of 20 means another page may exist, so 40 items
             // loads page 3; 45 items means the last page was short and loading stops.
-            if (EncounterProblemsActivity.getAdapter(activity).getData().size() % 20 == 0) {
-                EncounterProblemsActivity.loadDataFor(activity,
-                        EncounterProblemsActivity.getAdapter(activity).getData().size() / 20 + 1);
+            if (EncounterProblemsActivity.accessAdapter(activity).getData().size() % 20 == 0) {
+                EncounterProblemsActivity.accessLoadData(activity,
+                        EncounterProblemsActivity.accessAdapter(activity).getData().size() / 20 + 1);
             } else {
                 if (activity.springNotifyCation != null) {
-                    activity.springNotifyCation.c();
+                    activity.springNotifyCation.onFinishFreshAndLoad();
                     AppHelper.showToast(activity, "没有更多数据啦");
                 }
             }
         } else {
             if (activity.springNotifyCation != null) {
-                activity.springNotifyCation.c();
+                activity.springNotifyCation.onFinishFreshAndLoad();
                 AppHelper.showToast(activity, "当前无网络连接");
             }
         }

@@ -14,6 +14,6 @@ public class IsUsingAnimationStarter implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.activity.lottieTreatment.m();
+        this.activity.lottieTreatment.playAnimation();
     }
 }

@@ -26,7 +26,7 @@ public class IsUsingDialogClickListener implements View.OnClickListener {
             AppHelper.startActivity(activity, SelectPlaceActivity.class);
             activity.finish();
         } else {
-            activity.lottieTreatment.m();
+            activity.lottieTreatment.playAnimation();
             activity.textviewNewValuesHint.setVisibility(View.VISIBLE);
         }
     }

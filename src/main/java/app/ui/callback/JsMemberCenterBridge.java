@@ -20,7 +20,7 @@ public class JsMemberCenterBridge implements JsBridgeHandler {
     }
 
     @Override
-    public void toMemberCenter(String data, JsResponseCallback callback) {
+    public void handle(String data, JsResponseCallback callback) {
         LogUtils.logInfo("qt", "js调用我们--toMemberCenter-->" + data);
 
         // 跳转到原生会员页面

@@ -13,7 +13,7 @@ public class LoadCompleteCallback  implements JsResponseCallback {
     }
 
     @Override
-    public void onLoadComplete(String data) {
+    public void onCallBack(String data) {
         // This only logs the reply from the page's setBirthday handler. Nothing else reacts to it.
         LogUtils.logError("qt", "加载完成----" + data);
     }

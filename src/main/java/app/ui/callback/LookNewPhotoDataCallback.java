@@ -21,11 +21,11 @@ public class LookNewPhotoDataCallback extends ApiClient.DefaultResultListener {
     @Override
     public void onSuccess(String model) {
         Log.d("LookNewPhotoActivity","获取数据源"+model);
-        activity.setPhotoData(JSON.parseObject(model,LookNewPhotoData.class));
+        LookNewPhotoActivity.setPhotoData(activity, JSON.parseObject(model,LookNewPhotoData.class));
         // The banner is bound only when the reply has at least one item; an empty or missing list
         // leaves it untouched.
-        if (activity.getPhotoData().getData() != null && activity.getPhotoData().getData().size() >= 1){
-            activity.bindBanner(activity.getPhotoData().getData());
+        if (LookNewPhotoActivity.getPhotoData(activity).getData() != null && LookNewPhotoActivity.getPhotoData(activity).getData().size() >= 1){
+            LookNewPhotoActivity.bindBanner(activity, LookNewPhotoActivity.getPhotoData(activity).getData());
         }
 
     }

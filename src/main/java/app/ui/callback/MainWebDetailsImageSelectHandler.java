@@ -2,8 +2,8 @@ package app.ui.callback;
 
 import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 
-import app.ui.widget.jsbridge.JsBridgeHandler;
-import app.ui.widget.jsbridge.JsResponseCallback;
+import app.ui.widget.bridge.JsBridgeHandler;
+import app.ui.widget.bridge.JsResponseCallback;
 import f.l.a.a.util.LogUtils;
 
 /**

@@ -7,8 +7,8 @@ import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 import com.sc.tengsen.newa_android.entitty.DoSharePageData;
 
 import app.ui.widget.ShareHelper;
-import app.ui.widget.jsbridge.JsBridgeHandler;
-import app.ui.widget.jsbridge.JsResponseCallback;
+import app.ui.widget.bridge.JsBridgeHandler;
+import app.ui.widget.bridge.JsResponseCallback;
 import f.l.a.a.util.LogUtils;
 
 /**

@@ -2,10 +2,10 @@ package app.ui.callback;
 
 import com.bigkoo.alertview.OnItemClickListener;
 import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
+import com.yancy.gallerypick.config.GalleryConfig;
+import com.yancy.gallerypick.config.GalleryPick;
 
 import app.support.GalleryImageLoader;
-import f.p.a.d.b_2.a_2;
-import f.p.a.d.c_2;
 
 public class MainWebImagePickListener implements OnItemClickListener {
     public final MainWebDetailsActivity activity;
@@ -20,7 +20,7 @@ public class MainWebImagePickListener implements OnItemClickListener {
         // does nothing.
         if (position == 0) {
             //单独拍照
-            MainWebDetailsActivity.setPresenter(activity,new a_2()
+            MainWebDetailsActivity.setPresenter(activity,new GalleryConfig.Builder()
                     .imageLoader(new GalleryImageLoader()) // 自定义图片加载器
                     .iHandlerCallBack(MainWebDetailsActivity.getShareListener(activity)) // 监听接口
                     .pathList(MainWebDetailsActivity.getVideoPaths(activity)) // 记录已选的图片
@@ -33,14 +33,14 @@ public class MainWebImagePickListener implements OnItemClickListener {
 
             // Only item 0 adds isOpenCamera(true). It reads the config back from the activity, so
             // setPresenter must run first.
-            MainWebDetailsActivity.getPresenter(activity).c()
+            MainWebDetailsActivity.getPresenter(activity).getBuilder()
                     .isOpenCamera(true)
                     .build();
 
-            c_2.c().a(MainWebDetailsActivity.getPresenter(activity)).a(activity);
+            GalleryPick.getInstance().setGalleryConfig(MainWebDetailsActivity.getPresenter(activity)).open(activity);
         } else if (position == 1) {
             // Item 1 differs only in also setting maxSize(1) and in leaving the camera flag unset.
-            MainWebDetailsActivity.setPresenter(activity,new a_2()
+            MainWebDetailsActivity.setPresenter(activity,new GalleryConfig.Builder()
                     .imageLoader(new GalleryImageLoader())
                     .iHandlerCallBack(MainWebDetailsActivity.getShareListener(activity))
                     .pathList(MainWebDetailsActivity.getVideoPaths(activity))
@@ -51,7 +51,7 @@ public class MainWebImagePickListener implements OnItemClickListener {
                     .isShowCamera(false)
                     .filePath("/Gallery/Pictures") // 图片存放路径
                     .build());
-            c_2.c().a(MainWebDetailsActivity.getPresenter(activity)).a(activity);
+            GalleryPick.getInstance().setGalleryConfig(MainWebDetailsActivity.getPresenter(activity)).open(activity);
         }
     }
 }

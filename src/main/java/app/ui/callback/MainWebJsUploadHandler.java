@@ -14,7 +14,7 @@ public class MainWebJsUploadHandler implements JsBridgeHandler {
     }
 
     @Override // app.ui.widget.bridge.JsBridgeHandler
-    public void onUploadImage(String data, JsResponseCallback jsResponseCallback) {
+    public void handle(String data, JsResponseCallback jsResponseCallback) {
         // The payload from the page is only logged.
         LogUtils.logInfo("qt", "js调用我们--doUploadImg-->" + data);
         MainWebDetailsActivity.showPickImageDialogFor(this.activity);

@@ -33,7 +33,7 @@ public class MainWebUploadCallback extends ApiClient.DefaultResultListener {
 
             }else {
                 AppHelper.showToastSafely(activity,"图片上传成功");
-                callback.onResult(data.getData().get(0));
+                callback.onCallBack(data.getData().get(0));
                 LoadingDialogManager.getInstance().dismiss();
             }
         }

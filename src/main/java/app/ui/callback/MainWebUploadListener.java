@@ -3,13 +3,13 @@ package app.ui.callback;
 import android.util.Log;
 
 import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import app.ui.widget.bridge.JsResponseCallback;
-import f.p.a.e.a_2;
 
 import java.util.List;
 
-public class MainWebUploadListener implements a_2 {
+public class MainWebUploadListener implements IHandlerCallBack {
     public final MainWebDetailsActivity activity;
     public final JsResponseCallback callback;
 
@@ -22,12 +22,12 @@ public class MainWebUploadListener implements a_2 {
      * The start, finish, cancel and error hooks only log. None of them answers the page.
      */
     @Override
-    public void a() {
+    public void onStart() {
         Log.e("zl", "onStart: " + "开启");
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
         Log.e("zl", "onFinish: " + "结束");
 
     }
@@ -47,7 +47,7 @@ public class MainWebUploadListener implements a_2 {
      * same paths are then uploaded with the page's callback.
      */
     @Override
-    public void a(List<String> pathList) {
+    public void onSuccess(List<String> pathList) {
         MainWebDetailsActivity.getVideoPaths(activity).clear();
         MainWebDetailsActivity.getVideoPaths(activity).addAll(pathList);
         activity.uploadImages(pathList, callback);

@@ -4,9 +4,8 @@ import app.support.GalleryImageLoader;
 
 import com.bigkoo.alertview.OnItemClickListener;
 import com.sc.tengsen.newa_android.activity.MyInfoSetActivity;
-
-import photopicker.core.PhotoPicker;
-import photopicker.core.PickerConfig;
+import com.yancy.gallerypick.config.GalleryConfig;
+import com.yancy.gallerypick.config.GalleryPick;
 
 /**
  * AlertView 拍照/相册项点击回调（拍照和相册来自同一 OnItemClickListener）
@@ -28,7 +27,7 @@ public class MyInfoSetPhotoClickListener implements OnItemClickListener {
     public void onItemClick(Object o, int position) {
         if (position == 0) {
             MyInfoSetActivity.setPickerView(activity,
-                    new PickerConfig.Builder().imageLoader(new GalleryImageLoader())
+                    new GalleryConfig.Builder().imageLoader(new GalleryImageLoader())
                             .iHandlerCallBack(MyInfoSetActivity.getImageHelper(activity))
                             .pathList(MyInfoSetActivity.getItemList(activity))
                             .provider("com.sc.tengsen.newa_android.fileprovider")
@@ -40,12 +39,12 @@ public class MyInfoSetPhotoClickListener implements OnItemClickListener {
             // This must run after setPickerView and before open(). It switches the stored config
             // into camera mode. The album branch skips this step and sets maxSize 6 instead.
             MyInfoSetActivity.getPickerView(activity).getBuilder().isOpenCamera(true).build();
-            PhotoPicker.getInstance().setConfig(MyInfoSetActivity.getPickerView(activity)).open(activity);
+            GalleryPick.getInstance().setGalleryConfig(MyInfoSetActivity.getPickerView(activity)).open(activity);
         } else if (position == 1) {
             // Album mode is single-select (multiSelect false, 6) with the same crop arguments (1,
             // 1, 500, 500) as the camera branch.
             MyInfoSetActivity.setPickerView(activity,
-                    new PickerConfig.Builder().imageLoader(new GalleryImageLoader())
+                    new GalleryConfig.Builder().imageLoader(new GalleryImageLoader())
                             .iHandlerCallBack(MyInfoSetActivity.getImageHelper(activity))
                             .pathList(MyInfoSetActivity.getItemList(activity))
                             .provider("com.sc.tengsen.newa_android.fileprovider")
@@ -55,7 +54,7 @@ public class MyInfoSetPhotoClickListener implements OnItemClickListener {
                             .isShowCamera(false)
                             .filePath("/Gallery/Pictures")
                             .build());
-            PhotoPicker.getInstance().setConfig(MyInfoSetActivity.getPickerView(activity)).open(activity);
+            GalleryPick.getInstance().setGalleryConfig(MyInfoSetActivity.getPickerView(activity)).open(activity);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.ui.callback;
 import android.util.Log;
 
 import com.sc.tengsen.newa_android.activity.MyInfoSetActivity;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import app.api.AppApi;
-import photopicker.callback.PickCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 相册/拍照回调：选图完成后调用 AppApi 上传头像
  */
-public class MyInfoSetPickCallback implements PickCallback {
+public class MyInfoSetPickCallback implements IHandlerCallBack {
 
     public final MyInfoSetActivity activity;
 

@@ -24,11 +24,11 @@ public class MySettingLogoutListener implements AlertHelper.AlertCallback {
     public void onConfirm() {
         // Cached info is keyed by account + "info", so it must be removed before the account is
         // cleared below.
-        if (activity.getLoadingHelper().getList(BaseApplication.getDataManager().getAccount() + "info") != null && activity.getLoadingHelper().getList(BaseApplication.getDataManager().getAccount() + "info").size() >= 1) {
-            activity.getLoadingHelper().remove(BaseApplication.getDataManager().getAccount() + "info");
+        if (activity.getLoadingHelper().findByKey(BaseApplication.getDataManager().getAccount() + "info") != null && activity.getLoadingHelper().findByKey(BaseApplication.getDataManager().getAccount() + "info").size() >= 1) {
+            activity.getLoadingHelper().delete(BaseApplication.getDataManager().getAccount() + "info");
         }
         // Token, account, saved info and product type are all cleared before the screen closes.
-        BaseApplication.getDataManager().setToken("");
+        BaseApplication.getDataManager().setUserToken("");
         BaseApplication.getDataManager().setAccount("");
         BaseApplication.getInstance().saveInfo("");
         ProductTypeManager.getInstance(activity).clearProductType();

@@ -23,25 +23,25 @@ public class MySettingSharePopCallback implements SharePop.OnShareItemSelectedLi
             case 2:
                 // Each branch builds its result callback from the same request manager that
                 // performs the share.
-                MySettingActivity.getRequestManager(activity).share(3, new MySettingLogoutCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
+                MySettingActivity.getRequestManager(activity).share2(3, new MySettingLogoutCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
 
                 break;
 
             case 3:
-                MySettingActivity.getRequestManager(activity).share(4, new MySettingDismissCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
+                MySettingActivity.getRequestManager(activity).share2(4, new MySettingDismissCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
 
                 break;
 
             case 4:
-                MySettingActivity.getRequestManager(activity).share(1, new MySettingCancelCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
+                MySettingActivity.getRequestManager(activity).share2(1, new MySettingCancelCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
 
                 break;
             case 5:
-                MySettingActivity.getRequestManager(activity).share(2, new ShareDialogDismissCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
+                MySettingActivity.getRequestManager(activity).share2(2, new ShareDialogDismissCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
 
                 break;
             case 6:
-                MySettingActivity.getRequestManager(activity).share(5, new ShareDismissCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
+                MySettingActivity.getRequestManager(activity).share2(5, new ShareDismissCallback(this, Objects.requireNonNull(MySettingActivity.getRequestManager(activity))));
 
                 break;
         }

@@ -20,8 +20,8 @@ public class MySuggestItemClickListener implements BaseRecyclerAdapter.OnItemCli
         // Only entries whose path contains "add" react and open the image source dialog. Taps on
         // other images do nothing.
         if (imgPath.contains("add")) {
-            activity.onAddClick();
-            MySuggestActivity.showImageSourceDialog(activity);
+            activity.initPickerListener();
+            MySuggestActivity.openImageSourceDialog(activity);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sc.tengsen.newa_android.activity.NewRecordIntentActivity;
 import com.sc.tengsen.newa_android.entitty.FaceChartData;
-import com.sc.tengsen.newa_android.entitty.TendencyHolderData;
+import com.sc.tengsen.newa_android.entitty.QuestionCateData;
 
 import app.ui.BaseRecyclerAdapter;
 
@@ -20,9 +20,9 @@ public class NewRecordTendencyClickListener implements BaseRecyclerAdapter.OnIte
 
     @Override
     public void onItemClick(int layoutPosition, View view) {
-        TendencyHolderData piBean = (TendencyHolderData) activity.getTendencyAdapter().getData().get(layoutPosition);
+        QuestionCateData.DataBean piBean = (QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(layoutPosition);
         // Tapping the tab that is already selected does nothing.
-        if (((TendencyHolderData) activity.getTendencyAdapter().getData().get(layoutPosition)).getFlag() != 2) {
+        if (((QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(layoutPosition)).getFlag() != 2) {
             FaceChartData faceChartData = activity.getFaceChartData();
             // Without chart data, only the selection moves; the title and chart stay as they were.
             if (faceChartData != null) {
@@ -71,12 +71,12 @@ public class NewRecordTendencyClickListener implements BaseRecyclerAdapter.OnIte
             // Every selected tab is reset to 1 before the tapped one is set to 2, leaving exactly
             // one selection. Only rows that changed are notified.
             for (int i = 0; i < activity.getTendencyAdapter().getData().size(); i++) {
-                if (((TendencyHolderData) activity.getTendencyAdapter().getData().get(i)).getFlag() == 2) {
-                    ((TendencyHolderData) activity.getTendencyAdapter().getData().get(i)).setFlag(1);
+                if (((QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(i)).getFlag() == 2) {
+                    ((QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(i)).setFlag(1);
                     activity.getTendencyAdapter().notifyItemChanged(i);
                 }
             }
-            ((TendencyHolderData) activity.getTendencyAdapter().getData().get(layoutPosition)).setFlag(2);
+            ((QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(layoutPosition)).setFlag(2);
             activity.getTendencyAdapter().notifyItemChanged(layoutPosition);
         }
     }

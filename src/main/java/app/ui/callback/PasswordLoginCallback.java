@@ -41,9 +41,9 @@ public class PasswordLoginCallback extends ApiClient.DefaultResultListener {
             if (ckeckToken.getData() != null) {
                 // The token, account and user id are saved only when a non-empty token came back.
                 if (!TextUtils.isEmpty(ckeckToken.getData().getToken())) {
-                    BaseApplication.getDataManager().saveToken(ckeckToken.getData().getToken());
-                    BaseApplication.getDataManager().saveAccount(account);
-                    BaseApplication.getDataManager().saveUserId(ckeckToken.getData().getId());
+                    BaseApplication.getDataManager().setUserToken(ckeckToken.getData().getToken());
+                    BaseApplication.getDataManager().setAccount(account);
+                    BaseApplication.getDataManager().setUserId(ckeckToken.getData().getId());
                 }
                 // This runs whenever data is present, whether or not a token was saved.
                 ProductTypeManager.getInstance(activity).loadProductType();

@@ -29,7 +29,7 @@ public class PasswordResetCallback extends ApiClient.DefaultResultListener {
         // other msg leaves it open with nothing shown.
         if (bindPhoneData.getMsg().equals("ok")) {
             AppHelper.showToastSafely(activity, "密码重置成功，请牢记您的新密码哦");
-            BaseApplication.getDataManager().setPhone(BindAccoutActivity.getPhone(activity));
+            BaseApplication.getDataManager().setUserPhone(BindAccoutActivity.getPhone(activity));
             activity.finish();
         }
     }

@@ -34,7 +34,7 @@ public class PhoneChangeCallback extends ApiClient.DefaultResultListener
             if(ckeckToken.getMsg().equals("ok")){
                 AppHelper.showToastSafely(confirmCallback.activity,"手机号码修改成功");
                 // The new number is saved before the screen closes with result 1005.
-                BaseApplication.getDataManager().setPhone(confirmCallback.phone);
+                BaseApplication.getDataManager().setUserPhone(confirmCallback.phone);
                 confirmCallback.activity.setResult(1005);
                 confirmCallback.activity.finish();
             }

@@ -46,8 +46,8 @@ public class PhoneCodeLoginCallback extends ApiClient.DefaultResultListener {
             // are loaded in either case.
             if (ckecktoken.getData() != null) {
                 if (!TextUtils.isEmpty(ckecktoken.getData().getToken())) {
-                    BaseApplication.getDataManager().setToken(ckecktoken.getData().getToken());
-                    BaseApplication.getDataManager().setPhone(phone);
+                    BaseApplication.getDataManager().setUserToken(ckecktoken.getData().getToken());
+                    BaseApplication.getDataManager().setUserPhone(phone);
                     BaseApplication.getDataManager().setUserId(ckecktoken.getData().getId());
                 }
                 ProductTypeManager.getInstance(activity).loadProductType();

@@ -1,17 +1,19 @@
 package app.ui.callback;
 
+import cn.qqtheme.framework.picker.DatePicker;
+
 import com.sc.tengsen.newa_android.activity.MyInfoSetActivity;
 
 /**
  * 日期选择对话框响应，滚动时更新标题
  */
 
-public class PickerChangeCallback implements e.b.a.a.f_2.c_2 {
+public class PickerChangeCallback implements DatePicker.OnWheelListener {
 
     public final MyInfoSetActivity activity;
-    public final e.b.a.a.f_2 picker;
+    public final DatePicker picker;
 
-    public PickerChangeCallback(MyInfoSetActivity activity, e.b.a.a.f_2 picker) {
+    public PickerChangeCallback(MyInfoSetActivity activity, DatePicker picker) {
         this.activity = activity;
         this.picker = picker;
     }
@@ -21,17 +23,17 @@ public class PickerChangeCallback implements e.b.a.a.f_2.c_2 {
      * For example, day "9" in 2000-3 gives "2000-3-9".
      */
     @Override
-    public void a(int index, String day) {
-        picker.c(picker.C() + "-" + picker.B() + "-" + day);
+    public void onDayWheeled(int index, String day) {
+        picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
     }
 
     @Override
-    public void b(int index, String month) {
-        picker.c(picker.C() + "-" + month + "-" + picker.y());
+    public void onMonthWheeled(int index, String month) {
+        picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
     }
 
     @Override
-    public void c(int index, String year) {
-        picker.c(year + "-" + picker.B() + "-" + picker.y());
+    public void onYearWheeled(int index, String year) {
+        picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
     }
 }

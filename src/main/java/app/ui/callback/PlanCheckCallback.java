@@ -33,7 +33,7 @@ public class PlanCheckCallback extends ApiClient.DefaultResultListener {
         } else {
             // Only is_layer "2" reaches here. It is stored as the integer 2 under "islayervalue"
             // instead of being passed to setCheckPlan.
-            BaseApplication.getDataManager().put("islayervalue", Integer.valueOf(entity.getData().getIs_layer()));
+            BaseApplication.getDataManager().putObject("islayervalue", Integer.valueOf(entity.getData().getIs_layer()));
         }
     }
 }

@@ -38,8 +38,8 @@ public class QuickLoginSmsCallback extends ApiClient.DefaultResultListener {
             AppHelper.showToastSafely(activity, "登录成功，请稍后.....");
             if (ckeckToken.getData() != null) {
                 if (!TextUtils.isEmpty(ckeckToken.getData().getToken())) {
-                    BaseApplication.getDataManager().setToken(ckeckToken.getData().getToken());
-                    BaseApplication.getDataManager().setPhone(phone);
+                    BaseApplication.getDataManager().setUserToken(ckeckToken.getData().getToken());
+                    BaseApplication.getDataManager().setUserPhone(phone);
                     BaseApplication.getDataManager().setUserId(ckeckToken.getData().getId());
                 }
 

@@ -18,7 +18,7 @@ public class SelectPlaceConfirmListener2 implements CommenDialog.ConfirmCallback
     @Override
     public void onPositiveClick() {
         SelectPlaceActivity.setCheckPlan(activity, (CheckSetPlanEntity) null);
-        BaseApplication.getDataManager().put("islayervalue", 2);
+        BaseApplication.getDataManager().putObject("islayervalue", 2);
         AppHelper.startActivity(activity, SkinBeautyPlanActivity.class);
     }
     

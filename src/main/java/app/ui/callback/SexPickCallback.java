@@ -1,11 +1,13 @@
 package app.ui.callback;
 
+import cn.qqtheme.framework.picker.OptionPicker;
+
 import com.sc.tengsen.newa_android.activity.MyInfoSetActivity;
 
 /**
  * 性别选择回调
  */
-public class SexPickCallback extends e.b.a.a.w.a_2 {
+public class SexPickCallback extends OptionPicker.OnOptionPickListener {
 
     public final MyInfoSetActivity activity;
 
@@ -18,7 +20,7 @@ public class SexPickCallback extends e.b.a.a.w.a_2 {
      * saves nothing.
      */
     @Override
-    public void b(int position, String sex) {
+    public void onOptionPicked(int position, String sex) {
         if (sex.equals("男")) {
             activity.updateField("sex", "1");
         } else if (sex.equals("女")) {

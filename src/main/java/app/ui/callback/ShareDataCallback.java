@@ -5,7 +5,6 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.sc.tengsen.newa_android.activity.SkinReportWebActivity;
 import com.sc.tengsen.newa_android.entitty.GetShareData;
-import com.sc.tengsen.newa_android.entitty.SkinShareData;
 
 import app.api.ApiClient;
 import app.api.AppApi;
@@ -17,9 +16,9 @@ import app.ui.widget.ShareHelper;
 public class ShareDataCallback extends ApiClient.DefaultResultListener {
 
     public final ShareReportWebHandler listener;
-    public final SkinShareData data;
+    public final GetShareData.DataBean data;
 
-    public ShareDataCallback(ShareReportWebHandler listener, AppApi api, SkinShareData data) {
+    public ShareDataCallback(ShareReportWebHandler listener, AppApi api, GetShareData.DataBean data) {
         api.super();
         this.listener = listener;
         this.data = data;

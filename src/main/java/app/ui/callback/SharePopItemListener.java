@@ -19,9 +19,9 @@ public class SharePopItemListener implements SharePop.OnShareItemSelectedListene
         // Icon 2 shares with type 3 and icon 3 with type 4. Any other icon id is ignored, and the
         // popup stays open.
         if (iconId == 2) {
-            MainWebDetailsActivity.getMediaBridge(activity).share(3, new SharePopPrimaryListener(this, MainWebDetailsActivity.getMediaBridge(activity)));
+            MainWebDetailsActivity.getMediaBridge(activity).share2(3, new SharePopPrimaryListener(this, MainWebDetailsActivity.getMediaBridge(activity)));
         } else if (iconId == 3) {
-            MainWebDetailsActivity.getMediaBridge(activity).share(4, new SharePopSecondaryListener(this, MainWebDetailsActivity.getMediaBridge(activity)));
+            MainWebDetailsActivity.getMediaBridge(activity).share2(4, new SharePopSecondaryListener(this, MainWebDetailsActivity.getMediaBridge(activity)));
         }
     }
 }

@@ -18,13 +18,13 @@ public class SharePopPrimaryListener extends ShareHelper.ShareCallback {
 
     @Override
     public void onShareSuccess() {
-        listenerHolder.helper.onResult(String.valueOf(1));
+        listenerHolder.helper.onCallBack(String.valueOf(1));
         MainWebDetailsActivity.getSharePop(listenerHolder.activity).dismiss();
     }
 
     @Override
     public void onShareFailure() {
-        listenerHolder.helper.onResult(String.valueOf(0));
+        listenerHolder.helper.onCallBack(String.valueOf(0));
         MainWebDetailsActivity.getSharePop(listenerHolder.activity).dismiss();
     }
 }

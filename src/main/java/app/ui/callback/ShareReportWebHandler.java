@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import com.alibaba.fastjson.JSON;
 import com.sc.tengsen.newa_android.activity.SkinReportWebActivity;
-import com.sc.tengsen.newa_android.entitty.SkinShareData;
+import com.sc.tengsen.newa_android.entitty.GetShareData;
 
 import app.api.AppApi;
 import app.ui.widget.bridge.JsBridgeHandler;
@@ -27,7 +27,7 @@ public class ShareReportWebHandler implements JsBridgeHandler {
     public void handle(String message, JsResponseCallback callback) {
         LogUtils.logError("报告分享回调", message);
         // The page's message carries the title, summary and URL. The cover is fetched separately.
-        SkinShareData data = JSON.parseObject(message, SkinShareData.class);
+        GetShareData.DataBean data = JSON.parseObject(message, GetShareData.DataBean.class);
         // Passing this lets the reply reach the activity through the handler.
         AppApi.getInstance().getAppShareMsg(activity, new HashMap<>(), new ShareDataCallback(this, Objects.requireNonNull(AppApi.getInstance()),data));
     }

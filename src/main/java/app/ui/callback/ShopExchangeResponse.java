@@ -15,14 +15,14 @@ import app.support.AppHelper;
  * 兑换接口的回调。需要支付时，position 为 1 调起微信支付，
  * 为 2 调起支付宝支付。
  */
-public class ShopExchangeResponse extends ApiClient.SimpleResultListener {
+public class ShopExchangeResponse extends ApiClient.DefaultResultListener {
 
     private final ShopCommodityDetailsActivity activity;
     private final int position;
 
     public ShopExchangeResponse(ShopCommodityDetailsActivity activity, AppApi api,
                                 int position) {
-        // SimpleResultListener 是 ApiClient 的内部类，需要外部实例
+        // DefaultResultListener 是 ApiClient 的内部类，需要外部实例
         api.super();
         this.activity = activity;
         this.position = position;
@@ -33,7 +33,7 @@ public class ShopExchangeResponse extends ApiClient.SimpleResultListener {
         final ScoreExchangeData scoreExchangeData = JSON.parseObject(r, ScoreExchangeData.class);
         if(ShopCommodityDetailsActivity.getPayType(activity)==1){
             AppHelper.showToastSafely(activity,"商品兑换成功");
-            ShopCommodityDetailsActivity.getPayHelper(activity).notifyResult("1");
+            ShopCommodityDetailsActivity.getPayHelper(activity).onCallBack("1");
             MainTwoHomeFragment.lastRefreshTime=-1;
         } else if (ShopCommodityDetailsActivity.getPayType(activity)==2){
             if(position==1){//此时调起微信支付

@@ -9,12 +9,12 @@ import app.api.AppApi;
 import f.l.a.a.util.LogUtils;
 
 /** 获取个人信息接口的回调，显示设备 sn。 */
-public class ShopInfoResponse extends ApiClient.SimpleResultListener {
+public class ShopInfoResponse extends ApiClient.DefaultResultListener {
 
     private final AddShopDataActivity activity;
 
     public ShopInfoResponse(AddShopDataActivity activity, AppApi api) {
-        // SimpleResultListener 是 ApiClient 的内部类，需要外部实例
+        // DefaultResultListener 是 ApiClient 的内部类，需要外部实例
         api.super();
         this.activity = activity;
     }

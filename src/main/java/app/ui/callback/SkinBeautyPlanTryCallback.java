@@ -31,12 +31,12 @@ public class SkinBeautyPlanTryCallback extends ApiClient.DefaultResultListener {
             // On "ok", a success toast is shown and the refresh action is broadcast. Any other msg
             // is shown as the toast text.
             if (jsonObject.getString("msg").equals("ok")) {
-                ToastManager.getInstance().showToast("修改成功！");
+                ToastManager.getInstance().show("修改成功！");
                 Intent intent = new Intent();
                 intent.setAction("com.tengsen.newa.try_beauty_refresh");
                 activity.sendBroadcast(intent);
             } else {
-                ToastManager.getInstance().showToast(jsonObject.getString("msg"));
+                ToastManager.getInstance().show(jsonObject.getString("msg"));
             }
 
         } catch (JSONException e) {

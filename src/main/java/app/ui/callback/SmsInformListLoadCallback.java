@@ -49,7 +49,7 @@ public class SmsInformListLoadCallback extends ApiClient.DefaultResultListener {
         SpringView springNotifyCation = activity.springNotifyCation;
         // The refresh view can be null, so it is checked before use.
         if (springNotifyCation != null) {
-            springNotifyCation.c();
+            springNotifyCation.onFinishFreshAndLoad();
         }
         // A missing or empty list shows the placeholder on page 1. On later pages it keeps the
         // rows and only toasts.
@@ -66,9 +66,9 @@ public class SmsInformListLoadCallback extends ApiClient.DefaultResultListener {
             // 第一页时先清空原有数据
             if (pageMode == 1) {
                 // Page 1 clears first, so a refresh does not duplicate the old rows.
-                SmsInformActivity.getAdapter(activity).clearData();
+                SmsInformActivity.getAdapter(activity).clear();
             }
-            SmsInformActivity.getAdapter(activity).addData(data.getData());
+            SmsInformActivity.getAdapter(activity).addAll(data.getData());
         }
     }
 }

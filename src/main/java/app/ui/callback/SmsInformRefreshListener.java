@@ -5,7 +5,7 @@ import com.sc.tengsen.newa_android.activity.SmsInformActivity;
 
 import app.support.AppHelper;
 
-public class SmsInformRefreshListener implements SpringView.c_2 {
+public class SmsInformRefreshListener implements SpringView.OnFreshListener {
 
     public final SmsInformActivity activity;
 
@@ -16,12 +16,12 @@ public class SmsInformRefreshListener implements SpringView.c_2 {
 
 
     @Override
-    public void a() { // 下拉刷新
+    public void onRefresh() { // 下拉刷新
         // Without network nothing is requested. The springNotifyCation call and toast run only
         // when that view is non-null.
-        if (!SmsInformActivity.isNetworkConnected(activity)) {
+        if (!SmsInformActivity.isNetworkAvailable(activity)) {
             if (activity.springNotifyCation != null) {
-                activity.springNotifyCation.c();
+                activity.springNotifyCation.onFinishFreshAndLoad();
                 AppHelper.showToast(activity, "当前无网络连接");
             }
             return;
@@ -32,11 +32,10 @@ public class SmsInformRefreshListener implements SpringView.c_2 {
     }
 
     @Override
-    public void b() { // 上拉加载
-        // This path checks isNetworkAvailable, while refresh uses isNetworkConnected.
+    public void onLoadmore() { // 上拉加载
         if(!SmsInformActivity.isNetworkAvailable(activity)){
             if (activity.springNotifyCation != null) {
-                activity.springNotifyCation.c();
+                activity.springNotifyCation.onFinishFreshAndLoad();
                 AppHelper.showToast(activity, "当前无网络连接");
             }
             return;
@@ -47,7 +46,7 @@ public class SmsInformRefreshListener implements SpringView.c_2 {
             SmsInformActivity.loadPageOf(activity, SmsInformActivity.getAdapter(activity).getData().size() / 20 + 1);
         } else {
             if (activity.springNotifyCation != null) {
-                activity.springNotifyCation.c();
+                activity.springNotifyCation.onFinishFreshAndLoad();
                 AppHelper.showToast(activity, "没有更多数据啦");
             }
         }

@@ -30,13 +30,16 @@ public class SplashPermissionCallback implements ListCallback {
         // onData is the denied path.
         Log.i("cf", "授权失败----ondenide");
         CommenDialogFragment commentDialogFragment = new CommenDialogFragment();
-        commentDialogFragment.setListener(() -> {
-            commentDialogFragment.dismiss();
-            activity.finish();
+        commentDialogFragment.setListener(commentDialogFragment.new ClickListener2() {
+            @Override
+            public void onPositiveClick() {
+                commentDialogFragment.dismiss();
+                activity.finish();
+            }
         });
         // The dialog is not dismissible, so its button is the only way out, and that closes the
         // splash screen.
-        commentDialogFragment.setDismissible(false);
-        commentDialogFragment.showDialog(activity.getSupportFragmentManager(), "splashactivity");
+        commentDialogFragment.setCancelable(false);
+        commentDialogFragment.show(activity.getSupportFragmentManager(), "splashactivity");
     }
 }

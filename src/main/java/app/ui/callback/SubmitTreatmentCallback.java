@@ -22,16 +22,16 @@ public class SubmitTreatmentCallback extends ApiClient.DefaultResultListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        IsUsingActivity.loadData(activity);
+        IsUsingActivity.doRequestData(activity);
     }
 
     @Override
     public void onSuccess(String data) {
         LogUtils.logInfo("qt", "提交数据返回值为---》" + data);
-        int localLastId = (int) BaseApplication.getDataManager().get("lastesttreatmentidvalue", 0);
+        int localLastId = (int) BaseApplication.getDataManager().getObject("lastesttreatmentidvalue", 0);
         // only store the id when it directly follows the last stored one
         if (Integer.valueOf(treatmentId) - localLastId == 1) {
-            BaseApplication.getDataManager().put("lastesttreatmentidvalue", Integer.valueOf(treatmentId));
+            BaseApplication.getDataManager().putObject("lastesttreatmentidvalue", Integer.valueOf(treatmentId));
         }
     }
 }

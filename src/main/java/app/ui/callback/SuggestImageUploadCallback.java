@@ -38,9 +38,9 @@ public class SuggestImageUploadCallback extends ApiClient.DefaultResultListener 
         AppHelper.showToastSafely(this.activity, "图片上传成功");
         // An empty description is sent as null rather than as an empty string.
         if (!TextUtils.isEmpty(this.description)) {
-            MySuggestActivity.sendSuggestionFrom(this.activity, updataImageData.getData(), this.category, this.description);
+            MySuggestActivity.dispatchSuggestion(this.activity, updataImageData.getData(), this.category, this.description);
         } else {
-            MySuggestActivity.sendSuggestionFrom(this.activity, updataImageData.getData(), this.category, null);
+            MySuggestActivity.dispatchSuggestion(this.activity, updataImageData.getData(), this.category, null);
         }
     }
 }

@@ -3,45 +3,45 @@ package app.ui.callback;
 import android.util.Log;
 
 import com.sc.tengsen.newa_android.activity.MySuggestActivity;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
-import picker.listener.PickerCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picker callback for the suggestion screen. Only onPathsSelected changes state; the other
+ * Picker callback for the suggestion screen. Only onSuccess changes state; the other
  * callbacks just log.
  */
-public class SuggestUploadListener implements PickerCallback {
+public class SuggestUploadListener implements IHandlerCallBack {
     public final MySuggestActivity activity;
 
     public SuggestUploadListener(MySuggestActivity mySuggestActivity) {
         this.activity = mySuggestActivity;
     }
 
-    @Override // picker.listener.PickerCallback
+    @Override // com.yancy.gallerypick.inter.IHandlerCallBack
     public void onStart() {
         Log.e("zl", "onStart: 开启");
     }
 
-    @Override // picker.listener.PickerCallback
+    @Override // com.yancy.gallerypick.inter.IHandlerCallBack
     public void onFinish() {
         Log.e("zl", "onFinish: 结束");
     }
 
-    @Override // picker.listener.PickerCallback
+    @Override // com.yancy.gallerypick.inter.IHandlerCallBack
     public void onCancel() {
         Log.e("zl", "onCancel: 取消");
     }
 
-    @Override // picker.listener.PickerCallback
+    @Override // com.yancy.gallerypick.inter.IHandlerCallBack
     public void onError() {
         Log.e("zl", "onError: 出错");
     }
 
-    @Override // picker.listener.PickerCallback
-    public void onPathsSelected(List<String> list) {
+    @Override // com.yancy.gallerypick.inter.IHandlerCallBack
+    public void onSuccess(List<String> list) {
         // selectedImages is replaced rather than merged, so the next picker launch starts from
         // this selection.
         MySuggestActivity.getSelectedImages(this.activity).clear();

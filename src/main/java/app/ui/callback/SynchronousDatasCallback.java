@@ -41,17 +41,17 @@ import java.util.Map;
 
      @Override
      public boolean isNotifyEnabled() {
-         return SynchronousDatasActivity.isSyncing(activity);
+         return SynchronousDatasActivity.returnValue(activity);
      }
 
      @Override
      public boolean isDataComplete() {
-         return SynchronousDatasActivity.isSyncing(activity);
+         return SynchronousDatasActivity.returnValue(activity);
      }
 
      @Override
      public boolean isWriteCharacteristic() {
-         return SynchronousDatasActivity.isSyncing(activity);
+         return SynchronousDatasActivity.returnValue(activity);
      }
 
      @Override
@@ -71,7 +71,7 @@ import java.util.Map;
      @Override
      public void onAllDataReceived(BluetoothCharacteristicDatabean data) {
          // Data that arrives while not syncing is dropped, not queued.
-         if (SynchronousDatasActivity.isSyncing(activity)) {
+         if (SynchronousDatasActivity.returnValue(activity)) {
              SynchronousDatasActivity.dispatchData(activity, data);
          }
      }

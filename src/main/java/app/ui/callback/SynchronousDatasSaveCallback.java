@@ -21,7 +21,7 @@ public class SynchronousDatasSaveCallback extends ApiClient.DefaultResultListene
 
     @Override
     public void onSuccess(String data) {
-        BaseApplication.getDataManager().putInt("lastesttreatmentidvalue", Integer.valueOf(treatmentId));
+        BaseApplication.getDataManager().putObject("lastesttreatmentidvalue", Integer.valueOf(treatmentId));
         activity.finish();
     }
 }

@@ -38,7 +38,7 @@ public class TailoringPhotoFaceTestCallback extends ApiClient.DefaultResultListe
                     // The pending hide task is removed before the screen closes, so the finished
                     // activity does not receive it.
                     TailoringPhotoActivity.getHandler(activity).removeCallbacks(TailoringPhotoActivity.getHideTask(activity));
-                    BaseApplication.getDataManager().putInfo("is_photo","2");
+                    BaseApplication.getDataManager().putString("is_photo","2");
                     Map<String, Object> webparams = new HashMap<>();
                     webparams.put("web_url", TailoringPhotoActivity.getFaceTestData(activity).getData().getUrl());
                     AppHelper.startActivityWithExtras(activity, SkinReportWebActivity.class, webparams);

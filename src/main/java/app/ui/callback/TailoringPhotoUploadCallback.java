@@ -33,7 +33,7 @@ public class TailoringPhotoUploadCallback extends ApiClient.DefaultResultListene
         // step starts.
         if (updataImageData.getMsg().equals("ok") && updataImageData.getData() != null && updataImageData.getData().size() >= 1) {
             TailoringPhotoActivity.setImageUrl(activity, updataImageData.getData().get(0));
-            BaseApplication.getDataManager().putInfo("is_photo","2");
+            BaseApplication.getDataManager().putString("is_photo","2");
             activity.relaUploadSucessImages.setVisibility(View.VISIBLE);
             activity.showUploadSuccess();
             TailoringPhotoActivity.startUpload(activity);

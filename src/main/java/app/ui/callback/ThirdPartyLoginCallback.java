@@ -41,8 +41,8 @@ public class ThirdPartyLoginCallback extends ApiClient.DefaultResultListener {
                 // Only the token and user id are saved. Unlike password login, no account name is
                 // known here.
                 if (!TextUtils.isEmpty(ckeckToken.getData().getToken())) {
-                    BaseApplication.getDataManager().saveToken(ckeckToken.getData().getToken());
-                    BaseApplication.getDataManager().saveUserId(ckeckToken.getData().getId());
+                    BaseApplication.getDataManager().setUserToken(ckeckToken.getData().getToken());
+                    BaseApplication.getDataManager().setUserId(ckeckToken.getData().getId());
                 }
                 // This runs whenever data is present, whether or not a token was saved.
                 ProductTypeManager.getInstance(activity).loadProductType();

@@ -25,7 +25,7 @@ public class TreatmentDeleteListener implements CommenDialog.ConfirmCallback {
         // row's id and the same position on.
         IsUsingActivity activity = owner.activity;
         // The cast assumes every adapter row is a TemperatureBean.
-        IsUsingActivity.uploadTreatmentId(activity, ((UsingOldTreatmentEntity.DataBean.TemperatureBean) IsUsingActivity.getAdapter(activity).getData().get(position)).getId(), position);
+        IsUsingActivity.doUploadTreatmentId(activity, ((UsingOldTreatmentEntity.DataBean.TemperatureBean) IsUsingActivity.getAdapter(activity).getData().get(position)).getId(), position);
     }
 
     @Override

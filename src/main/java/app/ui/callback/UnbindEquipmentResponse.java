@@ -10,12 +10,12 @@ import app.support.AppHelper;
 import f.l.a.a.util.LogUtils;
 
 /** 解绑设备的回调。解绑成功后提示并关闭界面。 */
-public class UnbindEquipmentResponse extends ApiClient.SimpleResultListener {
+public class UnbindEquipmentResponse extends ApiClient.DefaultResultListener {
 
     private final BindEquipmentActivity activity;
 
     public UnbindEquipmentResponse(BindEquipmentActivity activity, AppApi api) {
-        // SimpleResultListener 是 ApiClient 的内部类，需要外部实例
+        // DefaultResultListener 是 ApiClient 的内部类，需要外部实例
         api.super();
         this.activity = activity;
     }

@@ -33,7 +33,7 @@ public class UpdatePasswordCallback extends ApiClient.DefaultResultListener {
         // A null msg throws here, because equals is called on it.
         if (ckeckToken.getMsg().equals("ok")) {
             AppHelper.showToastSafely(activity, "修改密码成功!");
-            BaseApplication.getDataManager().put("is_update_password", "2");
+            BaseApplication.getDataManager().putObject("is_update_password", "2");
             activity.finish();
             return;
         }

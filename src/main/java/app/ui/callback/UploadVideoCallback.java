@@ -35,7 +35,7 @@ public class UploadVideoCallback extends ApiClient.DefaultResultListener {
                     return;
                 }
                 AppHelper.showToastSafely(activity, "视频上传成功");
-                MainWebDetailsActivity.getPickCallback(activity).onPicked(updataImageData.getData().get(0));
+                MainWebDetailsActivity.getPickCallback(activity).onCallBack(updataImageData.getData().get(0));
             }
         }
 

@@ -22,29 +22,29 @@ public class UseVideoDataCallback extends ApiClient.DefaultResultListener {
     public void onSuccess(String model) {
         LogUtils.logError("获取使用视频数据", model);
         // The parsed help info is stored before any of it is read below.
-        activity.setHelpInfo(JSON.parseObject(model, GetHelpInfoData.class));
+        UseVideoNewActivity.setHelpInfo(activity, JSON.parseObject(model, GetHelpInfoData.class));
         // Relative paths are resolved against the server host
-        if (!TextUtils.isEmpty(activity.getHelpInfo().getData().getCover())) {
-            if (activity.getHelpInfo().getData().getCover().contains("http")) {
-                activity.setImageUrl(activity.getHelpInfo().getData().getCover());
+        if (!TextUtils.isEmpty(UseVideoNewActivity.getHelpInfo(activity).getData().getCover())) {
+            if (UseVideoNewActivity.getHelpInfo(activity).getData().getCover().contains("http")) {
+                UseVideoNewActivity.setImageUrl(activity, UseVideoNewActivity.getHelpInfo(activity).getData().getCover());
             } else {
-                activity.setImageUrl("http://api.example" + activity.getHelpInfo().getData().getCover());
+                UseVideoNewActivity.setImageUrl(activity, AppApi.getInstance().getBaseUrl() + UseVideoNewActivity.getHelpInfo(activity).getData().getCover());
             }
         } else {
             // An empty or null cover gives an empty URL, not the bare host.
-            activity.setImageUrl("");
+            UseVideoNewActivity.setImageUrl(activity, "");
         }
         // The video path follows the same rule as the cover.
-        if (!TextUtils.isEmpty(activity.getHelpInfo().getData().getVideo())) {
-            if (activity.getHelpInfo().getData().getVideo().contains("http")) {
-                activity.setVideoUrl(activity.getHelpInfo().getData().getVideo());
+        if (!TextUtils.isEmpty(UseVideoNewActivity.getHelpInfo(activity).getData().getVideo())) {
+            if (UseVideoNewActivity.getHelpInfo(activity).getData().getVideo().contains("http")) {
+                UseVideoNewActivity.setVideoUrl(activity, UseVideoNewActivity.getHelpInfo(activity).getData().getVideo());
             } else {
-                activity.setVideoUrl("http://api.example" + activity.getHelpInfo().getData().getVideo());
+                UseVideoNewActivity.setVideoUrl(activity, AppApi.getInstance().getBaseUrl() + UseVideoNewActivity.getHelpInfo(activity).getData().getVideo());
             }
         } else {
-            activity.setVideoUrl("");
+            UseVideoNewActivity.setVideoUrl(activity, "");
         }
         // This runs after both URLs are set, so the player starts with this reply's values.
-        activity.startVideoPlayer();
+        UseVideoNewActivity.setupVideoPlayer(activity);
     }
 }

@@ -16,9 +16,9 @@ public class UseVideoLockClickListener implements LockClickListener {
     public void onClick(View view, boolean lock) {
         // Locking disables rotation and unlocking re-enables it. Nothing happens until the
         // orientation helper exists.
-        if (activity.getOrientationUtils() != null) {
+        if (UseVideoNewActivity.getOrientationUtils(activity) != null) {
             //配置旋转锁定
-            activity.getOrientationUtils().setEnable(!lock);
+            UseVideoNewActivity.getOrientationUtils(activity).setEnable(!lock);
         }
     }
 }

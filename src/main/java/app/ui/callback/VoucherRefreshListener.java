@@ -37,7 +37,7 @@ public class VoucherRefreshListener implements SpringView.OnFreshListener {
 
     @Override
     public void onLoadmore() {
-        if (MyGrassGodVoucherActivity.checkHasMoreData(activity)) {
+        if (MyGrassGodVoucherActivity.checkHasInternet(activity)) {
             // A list size that is a multiple of 20 asks for another page; 40 items loads more, 35
             // ends the list.
             if (activity.getAdapter(activity).getData() != null && activity.getAdapter(activity).getData().size() % 20 == 0) {

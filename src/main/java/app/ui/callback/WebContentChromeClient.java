@@ -33,7 +33,7 @@ public class WebContentChromeClient extends WebChromeClient {
 
     @Override
     public void onHideCustomView() {//退出视频
-        WebContentActivity.hideCustomViewFrom(activity);
+        WebContentActivity.dismissCustomView(activity);
     }
 
     // 页面加载进度

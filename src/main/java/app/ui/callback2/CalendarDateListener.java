@@ -27,14 +27,14 @@ public class CalendarDateListener implements CalendarView.OnDateSelectedListener
         // Month and day are not zero-padded here. The "date" value keeps this form, and only the
         // displayed text is reformatted to yyyy-MM-dd.
         String str = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
-        this.fragment.textviewDateContent.setText(DateUtils.formatDate(str, "yyyy-MM-d", "yyyy-MM-dd"));
+        this.fragment.textviewDateContent.setText(DateUtils.convertDate(str, "yyyy-MM-d", "yyyy-MM-dd"));
         // getCalendars is searched only when the picked day is in the month already loaded. A
         // match means that day has a record.
         if (calendar.getYear() == DiaryRecondFragment.getCurrentYear(this.fragment) && calendar.getMonth() == DiaryRecondFragment.getCurrentMonth(this.fragment)) {
             for (int i = 0; i < DiaryRecondFragment.getCalendars(this.fragment).size(); i++) {
                 if (DiaryRecondFragment.getCalendars(this.fragment).get(i).getYear() == calendar.getYear() && DiaryRecondFragment.getCalendars(this.fragment).get(i).getMonth() == calendar.getMonth() && DiaryRecondFragment.getCalendars(this.fragment).get(i).getDay() == calendar.getDay()) {
                     // The cast requires the host activity to be a UserRecoredActivity.
-                    BaseApplication.getDataManager().put("date", str);
+                    BaseApplication.getDataManager().putObject("date", str);
                     ((UserRecoredActivity) this.fragment.getActivity()).toggleViewMode();
                 }
             }

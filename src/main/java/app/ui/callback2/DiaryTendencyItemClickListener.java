@@ -2,7 +2,7 @@ package app.ui.callback2;
 
 import android.view.View;
 
-import com.sc.tengsen.newa_android.entitty.TendencyHolderData;
+import com.sc.tengsen.newa_android.entitty.QuestionCateData;
 import com.sc.tengsen.newa_android.fragment.DiaryTendencyNewFragment;
 
 import app.ui.BaseRecyclerAdapter;
@@ -19,7 +19,7 @@ public class DiaryTendencyItemClickListener implements BaseRecyclerAdapter.OnIte
 
     @Override
     public void onItemClick(final int position, View item) {
-        TendencyHolderData holder = DiaryTendencyNewFragment.getAdapter(fragment).getData().get(position);
+        QuestionCateData.DataBean holder = DiaryTendencyNewFragment.getAdapter(fragment).getData().get(position);
         // Flag 2 marks the selected item, so tapping it again changes nothing.
         if (DiaryTendencyNewFragment.getAdapter(fragment).getData().get(position).getFlag() == 2) {
             return;

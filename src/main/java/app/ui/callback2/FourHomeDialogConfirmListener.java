@@ -20,7 +20,7 @@ public class FourHomeDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainFourHomeFragment.onConfirmClicked(fragment);
+        MainFourHomeFragment.onDialogConfirm(fragment);
         dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callback2;
 
 import com.sc.tengsen.newa_android.fragment.MainOneNewFragment;
 
-public class MainOneNewCallback implements MainOneNewFragment.Callback {
+public class MainOneNewCallback implements MainOneNewFragment.ParentCallback {
 
     public final MainOneNewFragment fragment;
 

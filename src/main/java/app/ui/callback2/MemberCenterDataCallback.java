@@ -25,7 +25,7 @@ public class MemberCenterDataCallback extends ApiClient.DefaultResultListener {
         Log.e("MainMneberCenterFragmen", "新会员中心数据" + t);
         MainMneberCenterFragment.setMemberVip(fragment, JSON.parseObject(t, MemberVipData.class));
         if (MainMneberCenterFragment.getMemberVip(fragment).getData() != null) {
-            BaseApplication.getDataManager().saveString("main_fragment_member", t);
+            BaseApplication.getDataManager().putString("main_fragment_member", t);
             if (MainMneberCenterFragment.getMemberVip(fragment).getData().getUser() != null) {
                 fragment.textMenberTopName.setText(MainMneberCenterFragment.getMemberVip(fragment).getData().getUser().getNickname());
                 fragment.textMenberTopOrder.setText(MainMneberCenterFragment.getMemberVip(fragment).getData().getUser().getScore());

@@ -24,7 +24,7 @@ public class OneHomeBluetoothCallback extends BleSessionManager.BleCallback {
     public void onAllDataReceived(BluetoothCharacteristicDatabean dataBean) {
         // Data that arrives while no upload is pending is dropped.
         if (MainOneHomeFragment.isPendingUpload(fragment)) {
-            MainOneHomeFragment.handleTreatmentFor(fragment, dataBean);
+            MainOneHomeFragment.dispatchTreatmentData(fragment, dataBean);
         }
     }
 

@@ -25,7 +25,7 @@ public class OneHomeTreatmentRecordCallback extends ApiClient.DefaultResultListe
         // When the success count equals the record count, this id is saved as the latest.
         // treatmentId must be a decimal integer string, or Integer.valueOf throws.
         if (fragment.uploadCount == MainOneHomeFragment.getTreatmentRecords(fragment).size()) {
-            BaseApplication.getDataManager().put("lastesttreatmentidvalue", Integer.valueOf(treatmentId));
+            BaseApplication.getDataManager().putObject("lastesttreatmentidvalue", Integer.valueOf(treatmentId));
         }
     }
 }

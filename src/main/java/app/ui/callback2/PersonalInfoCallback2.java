@@ -52,7 +52,7 @@ public class PersonalInfoCallback2 extends ApiClient.DefaultResultListener {
       }
       if (!TextUtils.isEmpty(MainFourHomeFragment.getInfoData(fragment).getData().getSn_code())) {
         fragment.textMainFourShebeiShi.setText(MainFourHomeFragment.getInfoData(fragment).getData().getSn_code());
-        BaseApplication.getDataManager().saveString("sn", MainFourHomeFragment.getInfoData(fragment).getData().getSn_code());
+        BaseApplication.getDataManager().putString("sn", MainFourHomeFragment.getInfoData(fragment).getData().getSn_code());
       } else {
         fragment.textMainFourShebeiShi.setText("");
       }

@@ -22,6 +22,6 @@ public class QqLoginCallback extends ShareLogin.LoginCallback {
     @Override
     public void onUserInfoReceived(Map<String, String> userInfo) {
         LogUtils.logError("LoginActivity","QQ回调数据"+userInfo);
-        fragment.onThirdPartyLogin(userInfo);
+        fragment.loginThirdParty(userInfo);
     }
 }

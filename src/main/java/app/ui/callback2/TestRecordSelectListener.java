@@ -19,7 +19,7 @@ public class TestRecordSelectListener implements LocateCenterHorizontalView.Scro
     }
 
     @Override
-    public void onPositionSelected(int pos) {
+    public void onPositionChanged(int pos) {
         Log.e("MainTwoHomeFragment", "位置的数据" + pos);
         Log.d("MainTwoHomeFragment", "leftRightAdapter.getData().size():" + MainTwoHomeFragment_old.getAdapter(fragment).getDates().size());
         Log.d("MainTwoHomeFragment", "leftRightAdapter.getData().toString:" + MainTwoHomeFragment_old.getAdapter(fragment).getDates().toString());

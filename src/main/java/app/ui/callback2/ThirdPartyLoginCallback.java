@@ -39,8 +39,8 @@ public class ThirdPartyLoginCallback extends ApiClient.DefaultResultListener {
       if (checkToken.getData() != null){
         // The product type is reset only when a new token is stored.
         if(!TextUtils.isEmpty( checkToken.getData().getToken())){//如果有token  保存token以及user-id
-          BaseApplication.getDataManager().saveToken(checkToken.getData().getToken());
-          BaseApplication.getDataManager().saveUserId(checkToken.getData().getId());
+          BaseApplication.getDataManager().setUserToken(checkToken.getData().getToken());
+          BaseApplication.getDataManager().setUserId(checkToken.getData().getId());
           ProductTypeManager.getInstance(fragment.getActivity()).clearProductType();
 
         }

@@ -23,6 +23,6 @@ public class WeiboLoginCallback extends ShareLogin.LoginCallback {
     @Override
     public void onUserInfoReceived(Map<String, String> userInfo) {
         LogUtils.logError("LoginActivity","微博回调数据"+userInfo);
-        fragment.onThirdPartyLogin(userInfo);
+        fragment.loginThirdParty(userInfo);
     }
 }

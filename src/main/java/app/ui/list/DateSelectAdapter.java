@@ -16,7 +16,7 @@ import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.entitty.GetTestDateRecordData;
 import com.sc.tengsen.newa_android.view.LocateCenterHorizontalView;
 
-import app.support.DensityUtils;
+import f.l.a.a.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
             holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_f24));
             holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date_nor);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
-            layoutParams.weight = DensityUtils.dp2px(context, 30);
-            layoutParams.height = DensityUtils.dp2px(context, 23);
+            layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(30);
+            layoutParams.height = ScreenUtils.getInstance(context).dpToPx(23);
             holder.imageOne.setLayoutParams(layoutParams);
             holder.linearOne.setAlpha(1f);
         } else {
@@ -64,8 +64,8 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_ac));
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                 holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date);
-                layoutParams.weight = DensityUtils.dp2px(context, 25);
-                layoutParams.height = DensityUtils.dp2px(context, 18);
+                layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(25);
+                layoutParams.height = ScreenUtils.getInstance(context).dpToPx(18);
                 holder.imageOne.setLayoutParams(layoutParams);
                 holder.linearOne.setAlpha(0.7f);
                 notifyItemChanged(positionBF1);
@@ -78,8 +78,8 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_ac));
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                 holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date);
-                layoutParams.weight = DensityUtils.dp2px(context, 20);
-                layoutParams.height = DensityUtils.dp2px(context, 13);
+                layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(20);
+                layoutParams.height = ScreenUtils.getInstance(context).dpToPx(13);
                 holder.imageOne.setLayoutParams(layoutParams);
                 holder.linearOne.setAlpha(0.4f);
                 notifyItemChanged(positionBF2);
@@ -94,8 +94,8 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_ac));
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                 holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date);
-                layoutParams.weight = DensityUtils.dp2px(context, 25);
-                layoutParams.height = DensityUtils.dp2px(context, 18);
+                layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(25);
+                layoutParams.height = ScreenUtils.getInstance(context).dpToPx(18);
                 holder.imageOne.setLayoutParams(layoutParams);
                 holder.linearOne.setAlpha(0.7f);
                 notifyItemChanged(positionAF1);
@@ -108,8 +108,8 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_ac));
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                 holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date);
-                layoutParams.weight = DensityUtils.dp2px(context, 20);
-                layoutParams.height = DensityUtils.dp2px(context, 13);
+                layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(20);
+                layoutParams.height = ScreenUtils.getInstance(context).dpToPx(13);
                 holder.imageOne.setLayoutParams(layoutParams);
                 holder.linearOne.setAlpha(0.4f);
                 notifyItemChanged(positionAF2);

@@ -1,8 +1,7 @@
 package app.ui.list;
 
 import androidx.fragment.app.Fragment;
-
-import b.o.a.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import cn.youngkaaa.yviewpager.YFragmentPagerAdapter;
 
@@ -12,7 +11,7 @@ public class FragmentListPagerAdapter extends YFragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public FragmentListPagerAdapter(l_2 fm, List<Fragment> fragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -25,44 +25,44 @@ public class VoucherClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // type "1": the voucher code is copied; type "2": the voucher link is opened in a browser
-        if (adapter.vouchers.get(position).getIs_time() == 1){
+        if (adapter.data.get(position).getIs_time() == 1){
             // getType() must not be null, since equals is called on it. A type other than "1" or
             // "2" does nothing.
-            if (adapter.vouchers.get(position).getType().equals("1")){
+            if (adapter.data.get(position).getType().equals("1")){
                 ClipboardManager clipboard = (ClipboardManager) MyGrassGodVoucherApter.getContext(adapter).getSystemService(Context.CLIPBOARD_SERVICE);
                 // The copy happens before the permission checks, so the text is on the clipboard
                 // even when a request follows. The value is used as both the label and the text.
-                ClipData clip = ClipData.newPlainText(adapter.vouchers.get(position).getValue(), adapter.vouchers.get(position).getValue());
+                ClipData clip = ClipData.newPlainText(adapter.data.get(position).getValue(), adapter.data.get(position).getValue());
                 clipboard.setPrimaryClip(clip);
 
                 // At most one permission request is made per tap, primary first. The success toast
                 // shows only when both sets are already held.
-                if (PermissionUtils.lacksPermissions(MyGrassGodVoucherApter.getPermissionContext(adapter), PermissionUtils.PRIMARY_PERMISSIONS)){
-                    PermissionUtils.requestPermissions(((Activity)MyGrassGodVoucherApter.getPermissionActivity(adapter)), PermissionUtils.PRIMARY_PERMISSIONS);
-                }else if (PermissionUtils.lacksPermissions(MyGrassGodVoucherApter.getFallbackPermissionContext(adapter), PermissionUtils.SECONDARY_PERMISSIONS)){
-                    PermissionUtils.requestPermissions(((Activity)MyGrassGodVoucherApter.getFallbackPermissionActivity(adapter)), PermissionUtils.SECONDARY_PERMISSIONS);
+                if (PermissionUtils.lacksPermissions(MyGrassGodVoucherApter.getContext(adapter), PermissionUtils.PRIMARY_PERMISSIONS)){
+                    PermissionUtils.requestPermissions(((Activity)MyGrassGodVoucherApter.getContext(adapter)), PermissionUtils.PRIMARY_PERMISSIONS);
+                }else if (PermissionUtils.lacksPermissions(MyGrassGodVoucherApter.getContext(adapter), PermissionUtils.SECONDARY_PERMISSIONS)){
+                    PermissionUtils.requestPermissions(((Activity)MyGrassGodVoucherApter.getContext(adapter)), PermissionUtils.SECONDARY_PERMISSIONS);
                 }else {
-                    AppHelper.showToastSafely(MyGrassGodVoucherApter.getCopyToastContext(adapter), "复制成功，请打开淘宝或天猫客户端领取\n");
+                    AppHelper.showToastSafely(MyGrassGodVoucherApter.getContext(adapter), "复制成功，请打开淘宝或天猫客户端领取\n");
                 }
 
-            }else if (adapter.vouchers.get(position).getType().equals("2")){
+            }else if (adapter.data.get(position).getType().equals("2")){
                 String url = "";
                 // Any value containing "http" anywhere is used as a full URL. Otherwise it is
                 // appended to the fixed base. With no app to handle the VIEW intent, startActivity
                 // throws ActivityNotFoundException.
-                if (adapter.vouchers.get(position).getValue().contains("http")){
-                    url = adapter.vouchers.get(position).getValue();
+                if (adapter.data.get(position).getValue().contains("http")){
+                    url = adapter.data.get(position).getValue();
                 }else {
-                    url = "http://voucher-api.example" + adapter.vouchers.get(position).getValue();
+                    url = "http://voucher-api.example" + adapter.data.get(position).getValue();
                 }
                 Intent action = new Intent();
                 action.setAction("android.intent.action.VIEW");
                 Uri uri = Uri.parse(url);
                 action.setData(uri);
-                MyGrassGodVoucherApter.getLaunchContext(adapter).startActivity(action);
+                MyGrassGodVoucherApter.getContext(adapter).startActivity(action);
             }
         }else {
-            AppHelper.showToastSafely(MyGrassGodVoucherApter.getExpiredToastContext(adapter), "该优惠券已经失效或者被您使用了哦!");
+            AppHelper.showToastSafely(MyGrassGodVoucherApter.getContext(adapter), "该优惠券已经失效或者被您使用了哦!");
         }
     }
 }

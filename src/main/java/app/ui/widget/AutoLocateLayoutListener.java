@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import android.view.ViewTreeObserver;
 
-import com.sc.tengsen.newa_android.view.AutoLocateHorizontalView;
+import com.sc.tengsen.newa_android.view.LocateCenterHorizontalView;
 
 /**
  * Runs the first positioning once layout is done. It acts only while the pending flag is set, and
@@ -10,27 +10,27 @@ import com.sc.tengsen.newa_android.view.AutoLocateHorizontalView;
  */
 public class AutoLocateLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final AutoLocateHorizontalView view;
+    public final LocateCenterHorizontalView view;
 
-    public AutoLocateLayoutListener(AutoLocateHorizontalView view) {
+    public AutoLocateLayoutListener(LocateCenterHorizontalView view) {
         this.view = view;
     }
 
     @Override
     public void onGlobalLayout() {
-        if (AutoLocateHorizontalView.isInitialLayoutPending(view)) {
+        if (LocateCenterHorizontalView.isInitialLayoutPending(view)) {
             // A stale selection is clamped to the last item; with zero items it becomes -1.
-            if (AutoLocateHorizontalView.getSelectedPosition(view) >= AutoLocateHorizontalView.getSourceAdapter(view).getItemCount()) {
-                AutoLocateHorizontalView.setSelectedPosition(view, AutoLocateHorizontalView.getSourceAdapter(view).getItemCount() - 1);
+            if (LocateCenterHorizontalView.getSelectedPosition(view) >= LocateCenterHorizontalView.getSourceAdapter(view).getItemCount()) {
+                LocateCenterHorizontalView.setSelectedPosition(view, LocateCenterHorizontalView.getSourceAdapter(view).getItemCount() - 1);
             }
 
-            if (AutoLocateHorizontalView.shouldNotifyInitialSelection(view)&&AutoLocateHorizontalView.getSelectionListener(view)!=null) {
-                AutoLocateHorizontalView.getSelectionListener(view).onSelectionChanged(AutoLocateHorizontalView.getSelectedPosition(view));
+            if (LocateCenterHorizontalView.shouldNotifyInitialSelection(view)&&LocateCenterHorizontalView.getSelectionListener(view)!=null) {
+                LocateCenterHorizontalView.getSelectionListener(view).onPositionChanged(LocateCenterHorizontalView.getSelectedPosition(view));
             }
 
             // The offset is whole item widths: position 3 with width 120 gives -360.
-            AutoLocateHorizontalView.getLayoutManagerOf(view).f(0, -AutoLocateHorizontalView.getSelectedPosition(view) * AutoLocateHorizontalView.getInnerAdapter(view).getItemWidth());
-            AutoLocateHorizontalView.setInitialLayoutPending(view, false);
+            LocateCenterHorizontalView.getLayoutManagerOf(view).scrollToPositionWithOffset(0, -LocateCenterHorizontalView.getSelectedPosition(view) * LocateCenterHorizontalView.getInnerAdapter(view).getItemWidth());
+            LocateCenterHorizontalView.setInitialLayoutPending(view, false);
         }
     }
 }

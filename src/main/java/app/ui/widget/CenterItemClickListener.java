@@ -17,6 +17,6 @@ public class CenterItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Moves to the clicked position minus one, not to the position itself.
-        owner.this$0.moveToPosition(position-1);
+        owner.view.moveToPosition(position-1);
     }
 }

@@ -23,14 +23,14 @@ public class CenterLocateDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         LocateCenterHorizontalView.getInnerAdapter(view).notifyDataSetChanged();
         // Only positionStart reaches the view; itemCount is dropped.
         LocateCenterHorizontalView.handleItemRangeInserted(view, positionStart);
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         LocateCenterHorizontalView.getInnerAdapter(view).notifyDataSetChanged();
         LocateCenterHorizontalView.handleItemRangeRemoved(view, positionStart);
     }

@@ -31,12 +31,12 @@ public class CenterLocateLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
 
             if (LocateCenterHorizontalView.shouldNotifyInitialSelection(view)&&LocateCenterHorizontalView.getSelectionListener(view)!=null) {
-                LocateCenterHorizontalView.getSelectionListener(view).onSelectionChanged(LocateCenterHorizontalView.getSelectedPosition(view));
+                LocateCenterHorizontalView.getSelectionListener(view).onPositionChanged(LocateCenterHorizontalView.getSelectedPosition(view));
             }
 
             // Position 2 with width 150 gives -300.
             int offset = -LocateCenterHorizontalView.getSelectedPosition(view) * LocateCenterHorizontalView.getInnerAdapter(view).getItemWidth();
-            LocateCenterHorizontalView.getLayoutManagerOf(view).f(0, offset);
+            LocateCenterHorizontalView.getLayoutManagerOf(view).scrollToPositionWithOffset(0, offset);
             LocateCenterHorizontalView.setInitialLayoutPending(view, false);
         }
     }

@@ -12,10 +12,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // This assumes a LinearLayoutManager; any other manager fails the cast.
         LinearLayoutManager linearManager = (LinearLayoutManager)
                 recyclerView.getLayoutManager();
-        // Loads only after scrolling settles, when O() equals j() minus one and the last delta was
-        // positive.
-        if (scrollState == RecyclerView.SCROLL_STATE_IDLE && linearManager.O()
-                == linearManager.j() - 1 && isScrollingDown) {
+        // Loads only after scrolling settles, when the last visible item is the last item and the
+        // last delta was positive.
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE && linearManager.findLastVisibleItemPosition()
+                == linearManager.getItemCount() - 1 && isScrollingDown) {
             // here you can add loading view for user, so he knows he reached
             // the end of the list
             onLoadMore();

@@ -19,6 +19,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
+import app.api.AppApi;
 import app.support.AppHelper;
 
 /**
@@ -41,7 +42,7 @@ public class ShareHelper {
         if (imageUrl.contains("http")) {
             this.imageUrl = imageUrl;
         } else {
-            this.imageUrl = "http://api.example" + imageUrl;
+            this.imageUrl = AppApi.getInstance().getBaseUrl() + imageUrl;
         }
         this.description = description;
         this.targetUrl = targetUrl;

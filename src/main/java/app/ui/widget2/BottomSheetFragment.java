@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
-import b.o.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.lannerio.sent.basic.R;
 
@@ -18,15 +18,15 @@ import com.lannerio.sent.basic.R;
  * Subclasses build the view in createView and bind it in bindViews, which runs after onCreateView
  * returns.
  */
-public abstract class BottomSheetFragment extends c_2 {
+public abstract class BottomSheetFragment extends DialogFragment {
     public View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The no-title feature has to be requested before the window content is set, so this runs
         // here and not in onStart.
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        c().getWindow().getAttributes().windowAnimations =
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().getAttributes().windowAnimations =
                 R.style.audioDialogAnim;
         rootView = createView(inflater);
         return rootView;
@@ -50,7 +50,7 @@ public abstract class BottomSheetFragment extends c_2 {
     public abstract void bindViews(View view);
 
     public void applyWindowLayout() {
-        Window window = c().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

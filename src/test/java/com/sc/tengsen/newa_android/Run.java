@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: launches the manifest's launcher activity under Robolectric, then takes one command a
+ * The start: starts the server stand-in and points the app at it, launches the manifest's launcher activity under Robolectric, then takes one command a
  * line on standard input and prints the screen after each (a person's finger and eyes, no more).
  * mvn -B -q test-compile exec:java -Dexec.mainClass=com.sc.tengsen.newa_android.Run -Dexec.classpathScope=test
  */
@@ -45,7 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class Run {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        standin.server.StandInServer server = standin.server.StandInServer.start(0);
+        System.setProperty("newa.baseUrl", server.baseUrl());
+        System.out.println("server stand-in at " + server.baseUrl());
         System.exit(new JUnitCore().run(Run.class).wasSuccessful() ? 0 : 1);
     }
 

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.k.b.g_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import base.lib.app.common.util.ActivityUtil;
 
@@ -26,7 +26,7 @@ import base.lib.app.common.util.ActivityUtil;
 public class SlideBackLayout extends FrameLayout {
 
     public Activity activity;
-    public g_2 dragHelper;
+    public ViewDragHelper dragHelper;
 
     //视图移动到最左边X
     public int currentLeft;
@@ -40,62 +40,62 @@ public class SlideBackLayout extends FrameLayout {
     public View contentView;
     public ViewGroup decorView;
 
-    class DragCallback extends g_2.a_2 {
+    class DragCallback extends ViewDragHelper.Callback {
         public DragCallback() {}
 
         @Override
-        public boolean b(View view, int i) {
+        public boolean tryCaptureView(View view, int i) {
             return false;
         }
 
         @Override
-        public int a(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             // Any negative left is returned as 0.
             return left < 0 ? 0 : left;
         }
 
         @Override
-        public int b(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             return 0;
         }
 
         @Override
-        public void a(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             //松手后回到原位或滑出屏幕
 
             if (releasedChild.getLeft() > scrollThreshold) {
-                dragHelper.e(screenWidth + 10, 0);
+                dragHelper.settleCapturedViewAt(screenWidth + 10, 0);
             } else {
-                dragHelper.e(0, 0);
+                dragHelper.settleCapturedViewAt(0, 0);
             }
-            // A positive xvel calls e again with screenWidth + 10, after either branch above and
+            // A positive xvel calls settleCapturedViewAt again with screenWidth + 10, after either branch above and
             // even below the threshold.
             if (xvel > 0) {
-                dragHelper.e(screenWidth + 10, -20);
+                dragHelper.settleCapturedViewAt(screenWidth + 10, -20);
             }
             invalidate();
         }
 
         @Override
-        public void a(int edgeFlags, int pointerId) {
+        public void onEdgeDragStarted(int edgeFlags, int pointerId) {
             // When canClose is false, contentView is never handed to dragHelper from this
             // callback.
             if (!canClose) {
                 return;
             }
 
-            dragHelper.a(contentView, pointerId);
+            dragHelper.captureChildView(contentView, pointerId);
         }
 
         @Override
-        public void b(int edgeFlags, int pointerId) {
-            super.b(edgeFlags, pointerId);
+        public void onEdgeTouched(int edgeFlags, int pointerId) {
+            super.onEdgeTouched(edgeFlags, pointerId);
             ActivityUtil.onSlideBack(activity);
 
         }
 
         @Override
-        public void a(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             currentLeft = left;
             invalidate();
             if (changedView == contentView) {
@@ -118,8 +118,8 @@ public class SlideBackLayout extends FrameLayout {
     private void init(Context context) {
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         activity = (Activity) context;
-        dragHelper = g_2.a(this, new DragCallback());
-        dragHelper.e(1);
+        dragHelper = ViewDragHelper.create(this, new DragCallback());
+        dragHelper.setEdgeTrackingEnabled(1);
         shadowPaint = new Paint();
         shadowPaint.setStrokeWidth(2);
         shadowPaint.setAntiAlias(true);
@@ -129,7 +129,7 @@ public class SlideBackLayout extends FrameLayout {
 
     @Override
     public void computeScroll() {
-        if (dragHelper.a(true)) {
+        if (dragHelper.continueSettling(true)) {
             invalidate();
         }
     }
@@ -143,13 +143,13 @@ public class SlideBackLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptHoverEvent(MotionEvent event) {
-        boolean intercept = dragHelper.b(event);
+        boolean intercept = dragHelper.shouldInterceptTouchEvent(event);
         return intercept;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.a(event);
+        dragHelper.processTouchEvent(event);
         // Returning true for every event keeps the rest of the gesture coming to this layout.
         return true;
     }

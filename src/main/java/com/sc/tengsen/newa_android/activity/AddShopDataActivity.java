@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.base.BaseActivity;
 
-import e.b.a.a.f_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import app.ui.callback.AddShopDataBuyTimeResponse;
 import app.ui.callback.AddShopDataDateCallback;
@@ -89,7 +89,7 @@ public class AddShopDataActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         // The request is sent with no parameters, and ShopInfoResponse handles the reply.
         // requireNonNull throws if getInstance returns null.
-        AppApi.getInstance().getShopInfo(this, params, new ShopInfoResponse(AddShopDataActivity.this, Objects.requireNonNull(AppApi.getInstance())));
+        AppApi.getInstance().getUserCenterInfo(this, params, new ShopInfoResponse(AddShopDataActivity.this, Objects.requireNonNull(AppApi.getInstance())));
     }
 
     @OnClick({R.id.linear_main_title_left, R.id.btn_text_commint, R.id.linear_select_date})
@@ -124,19 +124,19 @@ public class AddShopDataActivity extends BaseActivity {
         // passed on in that 1-based form.
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-        f_2 datePicker = new f_2(AddShopDataActivity.this);
-        datePicker.t(2);
-        datePicker.d(1900, 1, 1);
-        datePicker.c(currentYear, currentMonth, currentDay);
-        datePicker.r(getResources().getColor(R.color.font_color_d8));
-        datePicker.A(getResources().getColor(R.color.font_color_99));
-        datePicker.v(getResources().getColor(R.color.font_color_33));
-        datePicker.g(getResources().getColor(R.color.font_color_99));
-        datePicker.k(getResources().getColor(R.color.font_color_f24));
-        datePicker.e(currentYear, currentMonth, currentDay);
+        DatePicker datePicker = new DatePicker(AddShopDataActivity.this);
+        datePicker.setLineType(2);
+        datePicker.setRangeStart(1900, 1, 1);
+        datePicker.setRangeEnd(currentYear, currentMonth, currentDay);
+        datePicker.setDividerColor(getResources().getColor(R.color.font_color_d8));
+        datePicker.setUnselectedTextColor(getResources().getColor(R.color.font_color_99));
+        datePicker.setSelectedTextColor(getResources().getColor(R.color.font_color_33));
+        datePicker.setCancelTextColor(getResources().getColor(R.color.font_color_99));
+        datePicker.setSubmitTextColor(getResources().getColor(R.color.font_color_f24));
+        datePicker.setSelectedItem(currentYear, currentMonth, currentDay);
         datePicker.setOnDatePickListener(new AddShopDataDateCallback(this));
         datePicker.setOnWheelListener(new AddShopDataPickerListener(this, datePicker));
-        datePicker.m();
+        datePicker.show();
     }
 
     /**

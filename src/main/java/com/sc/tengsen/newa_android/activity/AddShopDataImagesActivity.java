@@ -20,6 +20,8 @@ import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.adpter.SelectImagesAdpter;
 import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.view.CustomGridLayoutManager;
+import com.yancy.gallerypick.config.GalleryConfig;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import app.ui.callback.ImageAddClickListener;
 import app.ui.callback.ImageRemoveListener;
@@ -84,9 +86,9 @@ public class AddShopDataImagesActivity extends BaseActivity {
 
     // 拍照相关
 
-    public f.p.a.e.a_2 photoHandler;
+    public IHandlerCallBack photoHandler;
 
-    public f.p.a.d.b_2 photoPicker;
+    public GalleryConfig photoPicker;
 
 
 
@@ -224,7 +226,7 @@ public class AddShopDataImagesActivity extends BaseActivity {
     /**
      * 获取已上传的图片数据</br>
      */
-    public static List getUploadedPaths(AddShopDataImagesActivity addShopDataImagesActivity) {
+    public static List<String> getUploadedPaths(AddShopDataImagesActivity addShopDataImagesActivity) {
         return addShopDataImagesActivity.uploadedPaths;
     }
 
@@ -253,14 +255,14 @@ public class AddShopDataImagesActivity extends BaseActivity {
     /**
      * 获取当前图片处理类的对象</br>
      */
-    public static f.p.a.e.a_2 getPhotoHandler(AddShopDataImagesActivity addShopDataImagesActivity) {
+    public static IHandlerCallBack getPhotoHandler(AddShopDataImagesActivity addShopDataImagesActivity) {
         return addShopDataImagesActivity.photoHandler;
     }
 
     /**
      * 设置图片选择类的对象</br>
      */
-    public static f.p.a.d.b_2 setPhotoPicker(AddShopDataImagesActivity addShopDataImagesActivity, f.p.a.d.b_2 photoPicker) {
+    public static GalleryConfig setPhotoPicker(AddShopDataImagesActivity addShopDataImagesActivity, GalleryConfig photoPicker) {
         addShopDataImagesActivity.photoPicker = photoPicker;
         return addShopDataImagesActivity.photoPicker;
     }
@@ -269,7 +271,7 @@ public class AddShopDataImagesActivity extends BaseActivity {
     /**
      * 获取当前图片选择类的对象</br>
      */
-    public static f.p.a.d.b_2 getPhotoPicker(AddShopDataImagesActivity addShopDataImagesActivity) {
+    public static GalleryConfig getPhotoPicker(AddShopDataImagesActivity addShopDataImagesActivity) {
         return addShopDataImagesActivity.photoPicker;
     }
 }

@@ -150,7 +150,7 @@ public class AppAboutActivity extends BaseActivity {
         // Sent with an empty parameter map. documentData stays null until it is set, so the
         // document rows ignore taps in the meantime.
         AppApi.getInstance().getDocumentUrl(this,
-                new HashMap<String, Object>(),
+                new HashMap<String, String>(),
                 new AppAboutDocumentCallback(this,
                         Objects.requireNonNull(AppApi.getInstance())));
     }

@@ -39,7 +39,7 @@ import app.support.AlertHelper;
 import app.support.AppHelper;
 import app.ui.widget2.LoadingDialogManager;
 import f.l.a.a.util.LogUtils;
-import ui.picker.wheel.option.WheelPicker3;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -267,7 +267,7 @@ public class AuthenticityVerificationActivity extends BaseActivity {
      * code must hold at least one entry. The only caller in this class checks this first.
      */
     public void showPinPicker(List<String> code) {
-        WheelPicker3 picker = new WheelPicker3(this, code);
+        OptionPicker picker = new OptionPicker(this, code);
         picker.setSelectedTextColor(getResources().getColor(R.color.font_color_d8));
         picker.setUnSelectedTextColor(getResources().getColor(R.color.font_color_99));
         //顶部区域线条

@@ -235,7 +235,7 @@ public class BindAccoutActivity extends BaseActivity {
                     AppHelper.showToast(this, "请输入手机号码");
                     return;
                 }
-                if (!PhoneValidator.isPhoneNumber(confirmPhone)) {
+                if (!PhoneValidator.isValidPhone(confirmPhone)) {
                     AppHelper.showToast(this, "请输入正确的手机号码");
                     return;
                 }

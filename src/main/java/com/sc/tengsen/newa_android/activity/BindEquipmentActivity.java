@@ -27,7 +27,7 @@ import com.sc.tengsen.newa_android.entitty.PinCodeData;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import e.b.a.a.w;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import app.ui.callback.PinCodeCallback;
 import app.ui.callback.BindEquipmentTokenCallback;
@@ -303,21 +303,21 @@ public class BindEquipmentActivity extends BaseActivity{
      * Callers pass a non-empty list; the chosen PIN is delivered to BindEquipmentPinListener.
      */
     public void showPinPicker(List<String> data){
-        w optionPicker = new w(this,data);
-        optionPicker.r(getResources().getColor(R.color.font_color_d8));
-        optionPicker.A(getResources().getColor(R.color.font_color_99));
-        optionPicker.v(getResources().getColor(R.color.font_color_33));
+        OptionPicker optionPicker = new OptionPicker(this,data);
+        optionPicker.setDividerColor(getResources().getColor(R.color.font_color_d8));
+        optionPicker.setUnselectedTextColor(getResources().getColor(R.color.font_color_99));
+        optionPicker.setSelectedTextColor(getResources().getColor(R.color.font_color_33));
 
-        optionPicker.g(getResources().getColor(R.color.font_color_99));
-        optionPicker.k(getResources().getColor(R.color.font_color_f24));
-        optionPicker.e(getResources().getColor(R.color.font_color_f5));
-        optionPicker.c(getResources().getColor(R.color.font_color_ff),255);
-        optionPicker.i(true);
-        optionPicker.k(false);
-        optionPicker.l(true);
-        optionPicker.C(18);
+        optionPicker.setCancelTextColor(getResources().getColor(R.color.font_color_99));
+        optionPicker.setSubmitTextColor(getResources().getColor(R.color.font_color_f24));
+        optionPicker.setTopBackgroundColor(getResources().getColor(R.color.font_color_f5));
+        optionPicker.setBackgroundColor(getResources().getColor(R.color.font_color_ff),255);
+        optionPicker.setCycleDisable(true);
+        optionPicker.setCancelTextVisible(false);
+        optionPicker.setTextAlphaGradient(true);
+        optionPicker.setTextSize(18);
         optionPicker.setOnOptionPickListener(new BindEquipmentPinListener(this));
-        optionPicker.m();
+        optionPicker.show();
     }
 
 

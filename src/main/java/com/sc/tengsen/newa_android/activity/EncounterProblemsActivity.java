@@ -19,8 +19,8 @@ import com.sc.tengsen.newa_android.adpter.EncounterProblemsApdter;
 import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.view.CustomLinearLayoutManager;
 
-import refresh.widget.TakePhotoRecordFooter;
-import refresh.widget.TakePhotoRecordHeader;
+import app.ui.refresh.TakePhotoRecordFooter;
+import app.ui.refresh.TakePhotoRecordHeader;
 import app.ui.callback.EncounterEmptyListener;
 import app.ui.callback.EncounterRefreshListener;
 import app.ui.callback.EncounterQuestionCallback;
@@ -63,11 +63,11 @@ public class EncounterProblemsActivity extends BaseActivity {
 
     // 供外部回调类访问
     public static boolean accessIsAvailable(EncounterProblemsActivity activity) {
-        return activity.isAvailable();
+        return activity.isNetworkAvailable();
     }
 
     public static boolean accessCheckAvailable(EncounterProblemsActivity activity) {
-        return activity.isAvailable();
+        return activity.isNetworkAvailable();
     }
 
     public static EncounterProblemsApdter accessAdapter(EncounterProblemsActivity activity) {
@@ -93,8 +93,8 @@ public class EncounterProblemsActivity extends BaseActivity {
         textMainTopTitle.setText("遇到问题");
 
         CustomLinearLayoutManager manager = new CustomLinearLayoutManager(this);
-        manager.h(false);
-        manager.l(1);
+        manager.setScrollEnabled(false);
+        manager.setOrientation(1);
         recyclerEncounterProblems.setLayoutManager(manager);
         adapter = new EncounterProblemsApdter(this);
         recyclerEncounterProblems.setAdapter(adapter);

@@ -148,8 +148,8 @@ public class GrassGodVoucherActivity extends BaseActivity {
         // The layout manager must be set before the adapter so the list can lay out its first
         // page.
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this);
-        linearLayoutManager.l(1);
-        linearLayoutManager.h(false);
+        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setScrollEnabled(false);
         recyclerNetRedExplosions.setLayoutManager(linearLayoutManager);
         adapter = new GrassGodVoucherAdpter(this);
         recyclerNetRedExplosions.setAdapter(adapter);

@@ -194,7 +194,7 @@ public class IsUsingActivity extends BaseActivity {
         LottieComposition composition = LottieComposition.Factory.fromFileSync(this, "treatmentanim" + ".json");
 
         lottieTreatment.setComposition(composition);
-        lottieTreatment.a(new IsUsingAnimationListener(this));
+        lottieTreatment.addAnimatorListener(new IsUsingAnimationListener(this));
         // The animation is started 500 ms after this call rather than immediately.
         lottieTreatment.postDelayed(new IsUsingAnimationStarter(this), 500);
 
@@ -211,7 +211,7 @@ public class IsUsingActivity extends BaseActivity {
         textMainTitleLinearRightTitle.setText("皮肤检测");
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.l(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerStatistics.setLayoutManager(manager);
         adapter = new StatisticsAdpter(this);
         recyclerStatistics.setAdapter(adapter);
@@ -315,8 +315,8 @@ public class IsUsingActivity extends BaseActivity {
      */
     private void showTreatmentResult(BluetoothCharacteristicDatabean databean) {
 
-        if (lottieTreatment != null && lottieTreatment.j()) {
-            lottieTreatment.g();
+        if (lottieTreatment != null && lottieTreatment.isAnimating()) {
+            lottieTreatment.cancelAnimation();
             lottieTreatment.refreshDrawableState();
         }
 

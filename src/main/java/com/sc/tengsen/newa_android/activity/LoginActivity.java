@@ -54,6 +54,10 @@ public class LoginActivity extends BaseActivity {
 
     public Map<String, Object> extraParams = new HashMap<>();
 
+    public static Map<String, Object> getExtraParams(LoginActivity activity) {
+        return activity.extraParams;
+    }
+
     /**
      * Shared by the code request and the password and code logins. It is cleared before each use,
      * so keys from an earlier request never leak into the next.
@@ -226,7 +230,7 @@ public class LoginActivity extends BaseActivity {
                     AppHelper.showToast(this, "请输入手机号码");
                     return;
                 }
-                if (!PhoneValidator.isValid(sentPhone)) {
+                if (!PhoneValidator.isValidPhone(sentPhone)) {
                     AppHelper.showToast(this, "请输入正确的手机号码");
                     return;
                 }
@@ -264,7 +268,7 @@ public class LoginActivity extends BaseActivity {
                 AppHelper.showToast(this, "请输入手机号码");
                 return;
             }
-            if (!PhoneValidator.isValid(editPhone.getText().toString())) {
+            if (!PhoneValidator.isValidPhone(editPhone.getText().toString())) {
                 AppHelper.showToast(this, "请输入正确的手机号码");
                 return;
             }
@@ -274,7 +278,7 @@ public class LoginActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(editPhone.getText().toString())
                     && !TextUtils.isEmpty(editPassword.getText().toString())
-                    && PhoneValidator.isValid(editPhone.getText().toString())) {
+                    && PhoneValidator.isValidPhone(editPhone.getText().toString())) {
                 MobclickAgent.onEvent(this, "user_phone", "输入手机号");
                 MobclickAgent.onEvent(this, "input_code", "输入验证码");
                 MobclickAgent.onEvent(this, "input_password", "设置密码");
@@ -358,7 +362,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void requestPersonalInfo() {
-        AppApi.getInstance().getPersonalInfo(this, new HashMap<>(), new PersonalInfoCallback2(this, Objects.requireNonNull(AppApi.getInstance())));
+        AppApi.getInstance().getUserCenterInfo(this, new HashMap<>(), new PersonalInfoCallback2(this, Objects.requireNonNull(AppApi.getInstance())));
     }
 
     /**

@@ -21,11 +21,11 @@ import app.ui.callback.LoginTapListener;
 import app.ui.callback.LoginActionListener;
 import app.ui.callback.LoginViewClick;
 import app.ui.callback.LoginViewClickAlt;
-import app.ui.callback.LoginButtonClickListener;
+import app.ui.callback.LoginClickListenerFour;
 import app.ui.callback.LoginClickListener;
-import app.ui.callback.LoginRegisterClickListener;
-import app.ui.callback.LoginWechatClickListener;
-import app.ui.callback.LoginWeiboClickListener;
+import app.ui.callback.LoginClickListenerThree;
+import app.ui.callback.LoginClickListenerTwo;
+import app.ui.callback.LoginViewClickB;
 
 /**
  * Binds LoginActivity's view fields and click handlers to the layout, and clears both again in
@@ -108,7 +108,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     loginView = view;
-    view.setOnClickListener(new LoginButtonClickListener(this, target));
+    view.setOnClickListener(new LoginClickListenerFour(this, target));
     view = Utils.findRequiredView(source, R.id.text_forget_password, "field 'textForgetPassword' and method 'onViewClicked'");
     target.textForgetPassword = Utils.castView(view, R.id.text_forget_password, "field 'textForgetPassword'", TextView.class);
     forgetPasswordView = view;
@@ -116,15 +116,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_goto_resigter, "field 'textGotoResigter' and method 'onViewClicked'");
     target.textGotoResigter = Utils.castView(view, R.id.text_goto_resigter, "field 'textGotoResigter'", TextView.class);
     registerView = view;
-    view.setOnClickListener(new LoginRegisterClickListener(this, target));
+    view.setOnClickListener(new LoginClickListenerThree(this, target));
     view = Utils.findRequiredView(source, R.id.image_wechat, "field 'imageWechat' and method 'onViewClicked'");
     target.imageWechat = Utils.castView(view, R.id.image_wechat, "field 'imageWechat'", ImageView.class);
     wechatView = view;
-    view.setOnClickListener(new LoginWechatClickListener(this, target));
+    view.setOnClickListener(new LoginClickListenerTwo(this, target));
     view = Utils.findRequiredView(source, R.id.image_weibo, "field 'imageWeibo' and method 'onViewClicked'");
     target.imageWeibo = Utils.castView(view, R.id.image_weibo, "field 'imageWeibo'", ImageView.class);
     weiboView = view;
-    view.setOnClickListener(new LoginWeiboClickListener(this, target));
+    view.setOnClickListener(new LoginViewClickB(this, target));
     view = Utils.findRequiredView(source, R.id.image_qq, "field 'imageQq' and method 'onViewClicked'");
     target.imageQq = Utils.castView(view, R.id.image_qq, "field 'imageQq'", ImageView.class);
     qqView = view;

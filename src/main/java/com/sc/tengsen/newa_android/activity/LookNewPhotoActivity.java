@@ -110,7 +110,7 @@ public class LookNewPhotoActivity extends BaseActivity implements OnBannerListen
 
         mainDefaultOne.setVisibility(View.GONE);
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The request sends an empty parameter map. requireNonNull fails here if AppApi has no
         // instance.
         AppApi.getInstance().getGuideUsePic(this, map, new LookNewPhotoDataCallback(this, Objects.requireNonNull(AppApi.getInstance())));
@@ -118,7 +118,7 @@ public class LookNewPhotoActivity extends BaseActivity implements OnBannerListen
     }
 
     public void loadTips(){
-        Map<String, Object> map2 = new HashMap<>();
+        Map<String, String> map2 = new HashMap<>();
         AppApi.getInstance().getLookScore(this, map2, new LookNewPhotoErrorCallback(this, Objects.requireNonNull(AppApi.getInstance())));
     }
 
@@ -154,17 +154,17 @@ public class LookNewPhotoActivity extends BaseActivity implements OnBannerListen
             listTitle.add("");
         }
 
-        bannerBuildingNews.a(1);
-        bannerBuildingNews.a(new BannerImageLoader());
-        bannerBuildingNews.b(listUrl);
-        bannerBuildingNews.a(Transformer.DepthPage);
-        bannerBuildingNews.c(6);
-        bannerBuildingNews.a(false);
-        bannerBuildingNews.b(true);
-        bannerBuildingNews.a(this);
+        bannerBuildingNews.setBannerStyle(1);
+        bannerBuildingNews.setImageLoader(new BannerImageLoader());
+        bannerBuildingNews.setImages(listUrl);
+        bannerBuildingNews.setBannerAnimation(Transformer.DepthPage);
+        bannerBuildingNews.setIndicatorGravity(6);
+        bannerBuildingNews.isAutoPlay(false);
+        bannerBuildingNews.setViewPagerIsScroll(true);
+        bannerBuildingNews.setOnBannerListener(this);
         bannerBuildingNews.setOnPageChangeListener(this);
-        // b() runs only after the loader, URLs, settings and both listeners are set.
-        bannerBuildingNews.b();
+        // start() runs only after the loader, URLs, settings and both listeners are set.
+        bannerBuildingNews.start();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class LookNewPhotoActivity extends BaseActivity implements OnBannerListen
         // not only the first time.
         if (position == photoData.getData().size() - 1) {
             loadTips();
-            bannerBuildingNews.d();
+            bannerBuildingNews.stopAutoPlay();
         }
     }
 

@@ -35,6 +35,8 @@ import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.view.SharePop;
 import com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView;
+import com.yancy.gallerypick.config.GalleryConfig;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import app.ui.callback.MainWebScanCallback;
 import app.ui.callback.MainWebDetailsScanHandler;
@@ -60,12 +62,10 @@ import app.ui.callback.ProductGiftBridgeHandler;
 import app.ui.callback.JumpUrlBridgeHandler;
 import app.api.AppApi;
 import app.support.AppHelper;
-import app.ui.widget.js.JsResponseCallback;
+import app.ui.widget.bridge.JsResponseCallback;
 import app.ui.widget.ShareHelper;
 import app.ui.widget2.LoadingDialogManager;
 import f.l.a.a.util.LogUtils;
-import app.share.presenter.MainWebPresenter;
-import app.share.listener.ShareListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class MainWebDetailsActivity extends BaseActivity {
     public String webUrl;
     public JsResponseCallback pickCallback;
     public List<String> imagePaths;
-    public ShareListener shareListener;
+    public IHandlerCallBack shareListener;
     public FrameLayout fullScreenContainer;               // 全屏容器
     public ValueCallback<Uri> uploadMessage;
     public ArrayList<Media> selectedMedia;// 图片或视频选择的数据集
@@ -111,7 +111,7 @@ public class MainWebDetailsActivity extends BaseActivity {
     public JsResponseCallback scanCallback;
     public ShareHelper mediaBridge;
     public JsResponseCallback refreshCallback;
-    public MainWebPresenter presenter;
+    public GalleryConfig presenter;
     public IsConfirmHolder dialogHolder;
     public WebSettings webSettings;
     /**
@@ -205,7 +205,7 @@ public class MainWebDetailsActivity extends BaseActivity {
         } else if (requestCode == 200) {// 网络视频上传
             if (resultCode == 19901026 && intent != null) {
                 try {
-                    ArrayList<Media> listExtra = (ArrayList<Media>) intent.getParcelableArrayListExtra("select_result");
+                    ArrayList<Media> listExtra = intent.getParcelableArrayListExtra("select_result");
                     if (listExtra != null) {
                         selectedMedia = intent.getParcelableArrayListExtra("select_result");
                         uploadVideo(selectedMedia.get(0).path);
@@ -364,7 +364,7 @@ public class MainWebDetailsActivity extends BaseActivity {
         data.add(2);
         data.add(3);
         sharePop = new SharePop(this, data);
-        sharePop.showAtLocation(findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sharePop.showAtLocation((View) findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         sharePop.setListener(new SharePopItemListener(this, callback));
         windowParams = getWindow().getAttributes();
         windowParams.alpha = 0.7f;
@@ -436,7 +436,7 @@ public class MainWebDetailsActivity extends BaseActivity {
         return mainWebDetailsActivity.mediaBridge = helper;
     }
 
-    public static MainWebPresenter setPresenter(MainWebDetailsActivity mainWebDetailsActivity, MainWebPresenter presenter) {
+    public static GalleryConfig setPresenter(MainWebDetailsActivity mainWebDetailsActivity, GalleryConfig presenter) {
         return mainWebDetailsActivity.presenter = presenter;
     }
 
@@ -448,7 +448,7 @@ public class MainWebDetailsActivity extends BaseActivity {
         return mainWebDetailsActivity.videoPaths;
     }
 
-    public static ShareListener getShareListener(MainWebDetailsActivity mainWebDetailsActivity) {
+    public static IHandlerCallBack getShareListener(MainWebDetailsActivity mainWebDetailsActivity) {
         return mainWebDetailsActivity.shareListener;
     }
 
@@ -472,7 +472,7 @@ public class MainWebDetailsActivity extends BaseActivity {
         return mainWebDetailsActivity.mediaBridge;
     }
 
-    public static MainWebPresenter getPresenter(MainWebDetailsActivity mainWebDetailsActivity) {
+    public static GalleryConfig getPresenter(MainWebDetailsActivity mainWebDetailsActivity) {
         return mainWebDetailsActivity.presenter;
     }
 }

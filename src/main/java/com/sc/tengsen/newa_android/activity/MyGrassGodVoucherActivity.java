@@ -18,8 +18,8 @@ import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.view.CustomLinearLayoutManager;
 import com.lannerio.sent.basic.CustomView.MyRecyclerView;
 
-import f.h.a.a.g_2;
-import f.h.a.a.h_2;
+import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import app.ui.callback.VoucherRefreshListener;
 import app.ui.callback.VoucherListCallback;
 import app.api.AppApi;
@@ -63,6 +63,18 @@ public class MyGrassGodVoucherActivity extends BaseActivity {
 
     public MyGrassGodVoucherApter adapter;
 
+    public static MyGrassGodVoucherApter getAdapter(MyGrassGodVoucherActivity activity) {
+        return activity.adapter;
+    }
+
+    public static boolean checkHasInternet(MyGrassGodVoucherActivity activity) {
+        return activity.isNetworkAvailable();
+    }
+
+    public static void loadPageOf(MyGrassGodVoucherActivity activity, int page) {
+        activity.loadPage(page);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_my_grass_god_voucher;
@@ -78,8 +90,8 @@ public class MyGrassGodVoucherActivity extends BaseActivity {
 
         //设置数据
         CustomLinearLayoutManager manager = new CustomLinearLayoutManager(this);
-        manager.l(1);
-        manager.h(false);
+        manager.setOrientation(1);
+        manager.setScrollEnabled(false);
         recyclerNetRedExplosions.setLayoutManager(manager);
 
         adapter = new MyGrassGodVoucherApter(this);
@@ -89,9 +101,9 @@ public class MyGrassGodVoucherActivity extends BaseActivity {
         loadPage(1);
 
         //设置监听
-        springView.setHeader(new h_2(this));
-        springView.setFooter(new g_2(this));
-        springView.setType(SpringView.d_2.FOLLOW);
+        springView.setHeader(new DefaultHeader(this));
+        springView.setFooter(new DefaultFooter(this));
+        springView.setType(SpringView.Type.FOLLOW);
 
         // Refresh and load-more events from the spring view are handled by this listener.
         springView.setListener(new VoucherRefreshListener(this));

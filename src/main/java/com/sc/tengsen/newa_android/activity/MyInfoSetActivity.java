@@ -21,8 +21,10 @@ import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.entitty.MainFourInfoData;
 
-import e.b.a.a.f_2;
-import e.b.a.a.w;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.OptionPicker;
+import com.yancy.gallerypick.config.GalleryConfig;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import app.ui.callback.PersonalInfoCallback;
 import app.ui.callback.PersonalInfoUpdateCallback;
@@ -101,7 +103,7 @@ public class MyInfoSetActivity extends BaseActivity {
 
     public List<String> itemList = new ArrayList<>();
 
-    public f.p.a.d.b_2 pickerView;
+    public GalleryConfig pickerView;
 
     // 缓存工具
     public CacheDao cache;
@@ -109,7 +111,7 @@ public class MyInfoSetActivity extends BaseActivity {
     public MainFourInfoData infoData;
 
     //头像
-    public f.p.a.e.a_2 imageHelper;
+    public IHandlerCallBack imageHelper;
 
     //用户名
     public String nickname;
@@ -193,7 +195,7 @@ public class MyInfoSetActivity extends BaseActivity {
             if (infoData.getData().getHeadimg().contains("http")) {
                 simpleMyInfoHead.setImageURI(infoData.getData().getHeadimg());
             } else {
-                simpleMyInfoHead.setImageURI("http://api.example" + infoData.getData().getHeadimg());
+                simpleMyInfoHead.setImageURI(AppApi.getInstance().getBaseUrl() + infoData.getData().getHeadimg());
             }
         }
 
@@ -257,7 +259,7 @@ public class MyInfoSetActivity extends BaseActivity {
 
     private void fetchUserInfo() {
         final Map<String, String> params = new HashMap<>();
-        AppApi.getInstance().getUserInfo(this, params, new PersonalInfoCallback(this, Objects.requireNonNull(AppApi.getInstance())));
+        AppApi.getInstance().getUserCenterInfo(this, params, new PersonalInfoCallback(this, Objects.requireNonNull(AppApi.getInstance())));
     }
 
     //时间选择器
@@ -268,20 +270,20 @@ public class MyInfoSetActivity extends BaseActivity {
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
 
-        f_2 picker = new f_2(this);
-        picker.t(2);
+        DatePicker picker = new DatePicker(this);
+        picker.setLineType(2);
         // The dates passed below are 1900-01-01 and today, with months counted from 1.
-        picker.d(1900, 1, 1);
-        picker.c(currentYear, currentMonth, currentDay);
-        picker.r(getResources().getColor(R.color.font_color_d8));
-        picker.A(getResources().getColor(R.color.font_color_99));
-        picker.v(getResources().getColor(R.color.font_color_33));
-        picker.g(getResources().getColor(R.color.font_color_99));
-        picker.k(getResources().getColor(R.color.font_color_f24));
-        picker.e(currentYear, currentMonth, currentDay);
+        picker.setRangeStart(1900, 1, 1);
+        picker.setRangeEnd(currentYear, currentMonth, currentDay);
+        picker.setDividerColor(getResources().getColor(R.color.font_color_d8));
+        picker.setUnselectedTextColor(getResources().getColor(R.color.font_color_99));
+        picker.setSelectedTextColor(getResources().getColor(R.color.font_color_33));
+        picker.setCancelTextColor(getResources().getColor(R.color.font_color_99));
+        picker.setSubmitTextColor(getResources().getColor(R.color.font_color_f24));
+        picker.setSelectedItem(currentYear, currentMonth, currentDay);
         picker.setOnDatePickListener(new BirthdayPickCallback(this));
         picker.setOnWheelListener(new PickerChangeCallback(this, picker));
-        picker.m();
+        picker.show();
 
     }
 
@@ -326,20 +328,20 @@ public class MyInfoSetActivity extends BaseActivity {
     //性别选择器
     public void showSexPicker() {
         // Only 男 and 女 are offered, so 未知 cannot be picked here.
-        w picker = new w(this, new String[]{"男", "女"});
-        picker.i(true);
-        picker.k(false);
-        picker.r(getResources().getColor(R.color.font_color_d8));
-        picker.A(getResources().getColor(R.color.font_color_99));
-        picker.v(getResources().getColor(R.color.font_color_33));
-        picker.g(getResources().getColor(R.color.font_color_99));
-        picker.k(getResources().getColor(R.color.font_color_f24));
-        picker.e(getResources().getColor(R.color.font_color_f5));
-        picker.c(getResources().getColor(R.color.font_color_ff), 255);
-        picker.l(true);
-        picker.C(16);
+        OptionPicker picker = new OptionPicker(this, new String[]{"男", "女"});
+        picker.setCycleDisable(true);
+        picker.setCancelTextVisible(false);
+        picker.setDividerColor(getResources().getColor(R.color.font_color_d8));
+        picker.setUnselectedTextColor(getResources().getColor(R.color.font_color_99));
+        picker.setSelectedTextColor(getResources().getColor(R.color.font_color_33));
+        picker.setCancelTextColor(getResources().getColor(R.color.font_color_99));
+        picker.setSubmitTextColor(getResources().getColor(R.color.font_color_f24));
+        picker.setTopBackgroundColor(getResources().getColor(R.color.font_color_f5));
+        picker.setBackgroundColor(getResources().getColor(R.color.font_color_ff), 255);
+        picker.setTextAlphaGradient(true);
+        picker.setTextSize(16);
         picker.setOnOptionPickListener(new SexPickCallback(this));
-        picker.m();
+        picker.show();
     }
 
 
@@ -373,7 +375,7 @@ public class MyInfoSetActivity extends BaseActivity {
         final Map<String, String> params = new HashMap<>();
         params.put("field", key);
         params.put("value", value);
-        AppApi.getInstance().updateUserInfo(this, params, new PersonalInfoUpdateCallback(this, Objects.requireNonNull(AppApi.getInstance()), key, value));
+        AppApi.getInstance().setMemberInfo(this, params, new PersonalInfoUpdateCallback(this, Objects.requireNonNull(AppApi.getInstance()), key, value));
     }
 
     public MainFourInfoData getInfoData() {
@@ -388,18 +390,18 @@ public class MyInfoSetActivity extends BaseActivity {
         return infoData;
     }
 
-    public f.p.a.e.a_2 getImageHelper() {
+    public IHandlerCallBack getImageHelper() {
         return imageHelper;
     }
 
-    public f.p.a.d.b_2 getPickerView() {
+    public GalleryConfig getPickerView() {
         return pickerView;
     }
 
     /**
      * Returns the picker it stores.
      */
-    public f.p.a.d.b_2 setPickerView(f.p.a.d.b_2 pickerView) {
+    public GalleryConfig setPickerView(GalleryConfig pickerView) {
         this.pickerView = pickerView;
         return pickerView;
     }
@@ -421,5 +423,37 @@ public class MyInfoSetActivity extends BaseActivity {
      */
     public void refreshInfo() {
         fetchUserInfo();
+    }
+
+    public static MainFourInfoData getInfoData(MyInfoSetActivity activity) {
+        return activity.getInfoData();
+    }
+
+    public static MainFourInfoData setInfoData(MyInfoSetActivity activity, MainFourInfoData infoData) {
+        return activity.setInfoData(infoData);
+    }
+
+    public static IHandlerCallBack getImageHelper(MyInfoSetActivity activity) {
+        return activity.getImageHelper();
+    }
+
+    public static GalleryConfig getPickerView(MyInfoSetActivity activity) {
+        return activity.getPickerView();
+    }
+
+    public static GalleryConfig setPickerView(MyInfoSetActivity activity, GalleryConfig pickerView) {
+        return activity.setPickerView(pickerView);
+    }
+
+    public static List getItemList(MyInfoSetActivity activity) {
+        return activity.getItemList();
+    }
+
+    public static String setNickname(MyInfoSetActivity activity, String nickname) {
+        return activity.setNickname(nickname);
+    }
+
+    public static void refreshInfo(MyInfoSetActivity activity) {
+        activity.refreshInfo();
     }
 }

@@ -85,6 +85,34 @@ public class MySettingActivity extends BaseActivity {
     public WindowManager.LayoutParams windowAttributes = new WindowManager.LayoutParams();
     public String passwordFlag;
 
+    public static SharePop getSharePopup(MySettingActivity activity) {
+        return activity.sharePopup;
+    }
+
+    public static ShareHelper getRequestManager(MySettingActivity activity) {
+        return activity.requestManager;
+    }
+
+    public ShareHelper getRequestManager() {
+        return requestManager;
+    }
+
+    public void setRequestManager(ShareHelper requestManager) {
+        this.requestManager = requestManager;
+    }
+
+    public static WindowManager.LayoutParams getWindowAttributes(MySettingActivity activity) {
+        return activity.windowAttributes;
+    }
+
+    public static void setWindowAttributes(MySettingActivity activity, WindowManager.LayoutParams windowAttributes) {
+        activity.windowAttributes = windowAttributes;
+    }
+
+    public CacheDao getLoadingHelper() {
+        return loadingHelper;
+    }
+
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -138,7 +166,7 @@ public class MySettingActivity extends BaseActivity {
      * 请求接口
      */
     private void requestUserInfo() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         AppApi.getInstance().getAppShareMsg(MySettingActivity.this, param, new MySettingShareCallback(MySettingActivity.this, AppApi.getInstance()));
     }
 
@@ -195,7 +223,7 @@ public class MySettingActivity extends BaseActivity {
         list.add(6);
         sharePopup = new SharePop(MySettingActivity.this, list);
         // Shown at the bottom centre of main_view's window, with no offset.
-        sharePopup.showAtLocation(findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sharePopup.showAtLocation((View) findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         sharePopup.setListener(new MySettingSharePopCallback(this));
         //设置屏幕背景透明
         windowAttributes = getWindow().getAttributes();
@@ -210,13 +238,13 @@ public class MySettingActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 密码已修改时要求重新登录
-        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getValue("is_update_password")))
-            if (BaseApplication.getDataManager().getValue("is_update_password").equals("2")) {
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getString("is_update_password")))
+            if (BaseApplication.getDataManager().getString("is_update_password").equals("2")) {
                 AppHelper.showToastSafely(MySettingActivity.this, "请重新使用账号密码登录一次，保证账号安全");
-                BaseApplication.getDataManager().setToken("");
+                BaseApplication.getDataManager().setUserToken("");
                 BaseApplication.getDataManager().setUserId("");
                 // Resetting the flag to "1" makes this prompt run once, not on every later resume.
-                BaseApplication.getDataManager().putValue("is_update_password", "1");
+                BaseApplication.getDataManager().putString("is_update_password", "1");
                 //跳转到登陆界面
                 AppHelper.startActivity(MySettingActivity.this, LoginActivity.class);
                 // Finishing removes the settings page, so Back from the login screen does not

@@ -21,6 +21,8 @@ import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.adpter.SelectImagesAdpter;
 import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.view.CustomGridLayoutManager;
+import com.yancy.gallerypick.config.GalleryConfig;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import app.ui.callback.MySuggestItemClickListener;
 import app.ui.callback.SuggestFeedbackCallback;
@@ -31,8 +33,6 @@ import app.ui.callback.SuggestUploadListener;
 import app.api.AppApi;
 import app.support.AppHelper;
 import app.ui.widget2.LoadingDialogManager;
-import app.photo.picker.helper.UploadHelper;
-import app.photo.picker.listener.PickerListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,8 +76,8 @@ public class MySuggestActivity extends BaseActivity {
     public SelectImagesAdpter imagesAdapter;
     public List<String> imageUrls = new ArrayList<>();
     public List<String> imagePaths;
-    public UploadHelper uploadHelper;
-    public PickerListener pickerListener;
+    public GalleryConfig uploadHelper;
+    public IHandlerCallBack pickerListener;
 
     /**
      * These static accessors let the callback and listener classes reach this activity's fields
@@ -99,11 +99,11 @@ public class MySuggestActivity extends BaseActivity {
         return activity.selectedImages;
     }
 
-    public static UploadHelper getUploadHelper(MySuggestActivity activity) {
+    public static GalleryConfig getUploadHelper(MySuggestActivity activity) {
         return activity.uploadHelper;
     }
 
-    public static PickerListener getPickerListener(MySuggestActivity activity) {
+    public static IHandlerCallBack getPickerListener(MySuggestActivity activity) {
         return activity.pickerListener;
     }
 
@@ -114,7 +114,7 @@ public class MySuggestActivity extends BaseActivity {
     /**
      * Returns the helper it stores, so a caller can assign and use it in one expression.
      */
-    public static UploadHelper setUploadHelper(MySuggestActivity activity, UploadHelper uploadHelper) {
+    public static GalleryConfig setUploadHelper(MySuggestActivity activity, GalleryConfig uploadHelper) {
         activity.uploadHelper = uploadHelper;
         return uploadHelper;
     }

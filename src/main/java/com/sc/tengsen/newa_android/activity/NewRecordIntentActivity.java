@@ -31,7 +31,7 @@ import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.entitty.DocumentData;
 import com.sc.tengsen.newa_android.entitty.FaceChartData;
-import com.sc.tengsen.newa_android.entitty.TendencyHolderData;
+import com.sc.tengsen.newa_android.entitty.QuestionCateData;
 import com.sc.tengsen.newa_android.view.CustomGridLayoutManager;
 import com.sc.tengsen.newa_android.view.chartsview.BarChartT;
 import com.umeng.analytics.MobclickAgent;
@@ -146,7 +146,7 @@ public class NewRecordIntentActivity extends BaseActivity
         super.onResume();
         // Chart data is requested only when a token is stored. It is requested again on every
         // resume, so the chart reloads after returning from another screen.
-        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getToken()))
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken()))
         {
             getFaceChartData();
         }
@@ -163,7 +163,7 @@ public class NewRecordIntentActivity extends BaseActivity
         // Five columns, matching the five title items built in getTendencyTitle.
         CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(NewRecordIntentActivity.this, 5);
         layoutManager.setScrollEnabled(true);
-        layoutManager.setOrientationType(1);
+        layoutManager.setOrientation(1);
         recyclerTitle.setLayoutManager(layoutManager);
         tendencyAdapter = new TendencyNewAdpter(NewRecordIntentActivity.this);
         recyclerTitle.setAdapter(tendencyAdapter);
@@ -181,10 +181,10 @@ public class NewRecordIntentActivity extends BaseActivity
     {
         // Builds exactly five items with ids "1" to "5". Only the first gets flag 2; the other
         // four get flag 1.
-        List<TendencyHolderData> list = new ArrayList<TendencyHolderData>();
+        List<QuestionCateData.DataBean> list = new ArrayList<QuestionCateData.DataBean>();
         for (int i = 0;i < 5;i++)
         {
-            TendencyHolderData tendencyHolderData = new TendencyHolderData();
+            QuestionCateData.DataBean tendencyHolderData = new QuestionCateData.DataBean();
             switch (i)
             {
                 case 0:

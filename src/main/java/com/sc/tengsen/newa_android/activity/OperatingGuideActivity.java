@@ -70,8 +70,8 @@ public class OperatingGuideActivity extends BaseActivity {
         // The layout manager and adapter are attached before addAll, so the list can show items as
         // soon as they arrive.
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this);
-        linearLayoutManager.h(true);
-        linearLayoutManager.l(0);
+        linearLayoutManager.setScrollEnabled(true);
+        linearLayoutManager.setOrientation(0);
         recyclerOperatingGuide.setLayoutManager(linearLayoutManager);
         operatingGuideAdapter = new OperatingGuideAdpter(this);
         recyclerOperatingGuide.setAdapter(operatingGuideAdapter);

@@ -120,7 +120,7 @@ public class QuickLoginActivity extends BaseActivity {
                 enteredPhone = editPhone.getText().toString();
                 if(TextUtils.isEmpty(enteredPhone)){
                     AppHelper.showToast(this, "请输入手机号码");
-                }else if(!PhoneValidator.isPhoneNumber(enteredPhone)){
+                }else if(!PhoneValidator.isValidPhone(enteredPhone)){
                     AppHelper.showToast(this, "请输入正确的手机号码");
                 }else{
                     // 60,000 ms countdown that ticks every 1,000 ms. It starts before the request

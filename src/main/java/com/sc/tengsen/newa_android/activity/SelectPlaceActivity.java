@@ -103,6 +103,28 @@ public class SelectPlaceActivity extends BaseActivity {
      */
     public CheckSetPlanEntity checkPlan = null;
 
+    /*供外部回调访问*/
+    public static SelectPlaceAdpter getAdapter(SelectPlaceActivity activity) {
+        return activity.adapter;
+    }
+
+    public static CheckSetPlanEntity setCheckPlan(SelectPlaceActivity activity, CheckSetPlanEntity checkPlan) {
+        activity.checkPlan = checkPlan;
+        return checkPlan;
+    }
+
+    public static SelectPlaceData getSelectedPlace(SelectPlaceActivity activity) {
+        return activity.findSelectedPlace();
+    }
+
+    public static void refreshUsedPlaces(SelectPlaceActivity activity) {
+        activity.markUsedPlaces();
+    }
+
+    public static void setButtonEnabled(SelectPlaceActivity activity, boolean enabled) {
+        activity.updateButtonState(enabled);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_select_place;
@@ -113,7 +135,7 @@ public class SelectPlaceActivity extends BaseActivity {
      * after the list has been filled.
      */
     private void checkLayerValue() {
-        int usedLayerValue = (int) BaseApplication.b().a("islayervalue", 0);
+        int usedLayerValue = (int) BaseApplication.getDataManager().getObject("islayervalue", 0);
         //islayervalue为2时不检查套装方案
         if (usedLayerValue == 2) {
             return;
@@ -160,7 +182,7 @@ public class SelectPlaceActivity extends BaseActivity {
 
         // Three columns, so the six places fill two rows of three.
         LinearLayoutManager layoutManage = new GridLayoutManager(this, 3);
-        layoutManage.l(1);
+        layoutManage.setOrientation(1);
         recyclerSelectPlace.setLayoutManager(layoutManage);
         adapter = new SelectPlaceAdpter(this);
         recyclerSelectPlace.setAdapter(adapter);
@@ -351,7 +373,7 @@ public class SelectPlaceActivity extends BaseActivity {
                     showPlanDialog();
                 } else {
                     if (this.findSelectedPlace() == null) {
-                        ToastManager.b().a("请选择使用部位");
+                        ToastManager.getInstance().show("请选择使用部位");
                     } else {
                         showStartDialog();
                     }
@@ -386,7 +408,7 @@ public class SelectPlaceActivity extends BaseActivity {
         // come from checkPlan.
         if (this.checkPlan == null) return;
 
-        CommenDialog.a(this,
+        CommenDialog.showSimpleUpdateDialog(this,
                 false,
                 false,
                 1,

@@ -54,7 +54,7 @@ import app.ui.callback.CancelExchangeClickListener2;
 import app.ui.callback.ShopOrderSubmitListener;
 import app.api.AppApi;
 import app.support.AppHelper;
-import app.client.android.common.widget.bridge.JsResponseCallback;
+import app.ui.widget.bridge.JsResponseCallback;
 import app.ui.widget2.LoadingDialogManager;
 
 import java.util.HashMap;

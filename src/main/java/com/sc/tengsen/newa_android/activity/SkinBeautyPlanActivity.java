@@ -210,23 +210,23 @@ public class SkinBeautyPlanActivity extends BaseActivity {
         List<Integer> firstSelectedPositions = firstPlanAdapter.getSelectedPositions();
         String firstPlane;
         if (null == firstSelectedPositions || firstSelectedPositions.size() == 0) {
-            ToastManager.getInstance().showToast("请选择第1-4周的打开计划！");
+            ToastManager.getInstance().show("请选择第1-4周的打开计划！");
             return;
         }
         // The first four weeks need at least 3 days, so two or fewer is rejected.
         if (firstSelectedPositions.size() <= 2) {
-            ToastManager.getInstance().showToast("前4周，每周选择3~5天");
+            ToastManager.getInstance().show("前4周，每周选择3~5天");
             return;
         }
         List<Integer> secondSelectedPositions = secondPlanAdapter.getSelectedPositions();
         String lastPlane;
         if (null == secondSelectedPositions || secondSelectedPositions.size() == 0) {
-            ToastManager.getInstance().showToast("请选择第4周以后的打开计划！");
+            ToastManager.getInstance().show("请选择第4周以后的打开计划！");
             return;
         }
         // The weeks after week four need at least 2 days, so a single pick is rejected.
         if (secondSelectedPositions.size() <= 1) {
-            ToastManager.getInstance().showToast("4周后，每周选择1~2天");
+            ToastManager.getInstance().show("4周后，每周选择1~2天");
             return;
         }
         // Positions are joined in list order with commas and no trailing comma, e.g. [0, 2, 4]

@@ -155,8 +155,8 @@ public class SkinBeautyProgramAwardsActivty extends BaseActivity {
         linearMainTitleRight.setVisibility(View.INVISIBLE);
 
         CustomGridLayoutManager manager = new CustomGridLayoutManager(this, 2);
-        manager.h(false);
-        manager.l(1);
+        manager.setScrollEnabled(false);
+        manager.setOrientation(1);
         recyclerAwards.setLayoutManager(manager);
         adapter = new SkinBeautyProgramAwardsAdpter(this);
         recyclerAwards.setAdapter(adapter);

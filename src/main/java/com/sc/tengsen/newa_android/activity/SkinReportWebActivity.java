@@ -45,7 +45,7 @@ import app.ui.callback.SkinReportDismissListener;
 import app.ui.callback.SkinReportExplainCallback;
 import app.ui.callback.SkinReportJsHandler;
 import app.ui.callback.SkinReportRecordCallback;
-import app.main.core.base.listener.UseProductBridge;
+import app.ui.callback.UseNewaBridge;
 import app.ui.widget.ShareHelper;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class SkinReportWebActivity extends BaseActivity {
         detailsWebView.registerHandler("showExplain", new SkinReportExplainCallback(this));
         detailsWebView.registerHandler("doViewClick", new AvatarZoomWebHandler(this));
         detailsWebView.registerHandler("getShareMsg", new ShareReportWebHandler(this));
-        detailsWebView.registerHandler("useNEWA", new UseProductBridge(this));
+        detailsWebView.registerHandler("useNEWA", new UseNewaBridge(this));
 
         detailsWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
         detailsWebView.loadUrl(url);

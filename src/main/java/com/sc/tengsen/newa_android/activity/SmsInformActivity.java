@@ -23,8 +23,8 @@ import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.view.CustomLinearLayoutManager;
 import com.lannerio.sent.basic.CustomView.MyRecyclerView;
 
-import app.ui.refresh.RefreshFooter;
-import app.ui.refresh.RefreshHeader;
+import app.ui.refresh.TakePhotoRecordFooter;
+import app.ui.refresh.TakePhotoRecordHeader;
 
 import app.api.AppApi;
 import app.support.AppHelper;
@@ -73,6 +73,22 @@ public class SmsInformActivity extends BaseActivity{
     public SmsInformAdapter adapter;
     public IsConfirmHolder confirmHolder;
 
+    public static SmsInformAdapter getAdapter(SmsInformActivity activity) {
+        return activity.adapter;
+    }
+
+    public static boolean isNetworkAvailable(SmsInformActivity activity) {
+        return activity.isNetworkAvailable();
+    }
+
+    public static void loadPageOf(SmsInformActivity activity, int page) {
+        activity.loadPage(page);
+    }
+
+    public static void dispatchItemClick(SmsInformActivity activity, int position) {
+        activity.handleItemClick(position);
+    }
+
     /**
      * 初始化界面
      */
@@ -85,16 +101,16 @@ public class SmsInformActivity extends BaseActivity{
 
         mainDefaultOne.setBackgroundColor(getResources().getColor(R.color.font_color_d9f8));
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this);
-        linearLayoutManager.h(false);
-        linearLayoutManager.l(1);
+        linearLayoutManager.setScrollEnabled(false);
+        linearLayoutManager.setOrientation(1);
         recyclerEncounterProblems.setLayoutManager(linearLayoutManager);
 
         adapter = new SmsInformAdapter(this);
         recyclerEncounterProblems.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new SmsInformItemClick(this));
-        springNotifyCation.setFooter(new RefreshFooter(this));
-        springNotifyCation.setHeader(new RefreshHeader(this));
+        springNotifyCation.setFooter(new TakePhotoRecordFooter(this));
+        springNotifyCation.setHeader(new TakePhotoRecordHeader(this));
         springNotifyCation.setType(SpringView.Type.FOLLOW);
         springNotifyCation.setListener(new SmsInformRefreshListener(this));
 

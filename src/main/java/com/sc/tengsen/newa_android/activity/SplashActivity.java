@@ -129,6 +129,10 @@ public class SplashActivity extends BaseActivity {
     }
 
 
+    public void runCheckNetwork() {
+        checkNetwork();
+    }
+
     /**
      * 请求是否需要升级app如果需要升级请求后升级
      */

@@ -186,7 +186,7 @@ public class SynchronousDatasActivity extends BaseActivity {
     // callback.
     String Last_treatment = entities.get(0).getLast_treatment();
     LogUtils.logError("qt", JSON.toJSONString(paramMap));
-    AppApi.getInstance().uploadHistoryData(SynchronousDatasActivity.this, paramMap,
+    AppApi.getInstance().doAllTreatment(SynchronousDatasActivity.this, paramMap,
             new SynchronousDatasSaveCallback(SynchronousDatasActivity.this,
                     Objects.requireNonNull(AppApi.getInstance()), Last_treatment));
   }
@@ -247,7 +247,7 @@ public class SynchronousDatasActivity extends BaseActivity {
     /*有需要时同步数据*/
     private void handleData(BluetoothCharacteristicDatabean databean) {
         // -1 means no record has been stored locally yet.
-        int localLastestId = (Integer) BaseApplication.getDataManager().get("lastesttreatmentidvalue", -1);
+        int localLastestId = (Integer) BaseApplication.getDataManager().getObject("lastesttreatmentidvalue", -1);
         // Integer.valueOf throws NumberFormatException if the rotated bytes are not a decimal
         // number.
         int bideLastestId = Integer.valueOf(BluetoothCharacteristicDatabean.rotateBytes(databean.getLast_treatment()));
@@ -291,7 +291,7 @@ public class SynchronousDatasActivity extends BaseActivity {
         if (missingIndex != -1) {
 
             String s = BluetoothCharacteristicDatabean.formatTwoByteHex(missingIndex);
-            BleSessionManager.getInstance(SynchronousDatasActivity.this).writeCharacteristic(s, BleUuids.RECORD_INDEX.toString());
+            BleSessionManager.getInstance(SynchronousDatasActivity.this).writeCharacteristic(s, BleUuids.treatmentIdUuid.toString());
 
         } else {
             /*历史数据已全部获取*/

@@ -228,7 +228,7 @@ public class TailoringPhotoActivity extends BaseActivity {
                 break;
             case R.id.text_cancel:
                 if (relaUploadSucessImages.getVisibility()==View.GONE){
-                    BaseApplication.getInstance().putValue("is_photo", "2");
+                    BaseApplication.getDataManager().putString("is_photo", "2");
                     finish();
                 }
 
@@ -254,7 +254,7 @@ public class TailoringPhotoActivity extends BaseActivity {
                 }
                 break;
             case R.id.images_upload_sucess_cancle:
-                BaseApplication.getInstance().putValue("is_photo", "2");
+                BaseApplication.getDataManager().putString("is_photo", "2");
                 // Marks that the user closed the overlay. Until then resultFlag stays "1".
                 resultFlag = "2";
                 finish();

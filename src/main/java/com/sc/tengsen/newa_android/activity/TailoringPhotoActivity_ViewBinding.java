@@ -18,9 +18,9 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.callback.TailoringPhotoClickListener;
 import app.ui.callback.TailoringPhotoViewClickListener;
-import app.main.core.base.callback.TailoringPhotoRestoreClickListener;
-import app.main.core.base.callback.TailoringPhotoConfirmClickListener;
-import app.main.core.base.callback.TailoringPhotoSuccessCancelClickListener;
+import app.ui.callback.TailoringPhotoClickListener22;
+import app.ui.callback.TailoringPhotoClickListener2;
+import app.ui.callback.TailoringPhotoClickListener3;
 
 /**
  * Fills the activity's view fields and attaches the click listeners. unbind undoes both.
@@ -74,11 +74,11 @@ public class TailoringPhotoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_huan_yuan, "field 'textHuanYuan' and method 'onViewClicked'");
     target.textHuanYuan = Utils.castView(view, R.id.text_huan_yuan, "field 'textHuanYuan'", TextView.class);
     viewTextHuanYuan = view;
-    view.setOnClickListener(new TailoringPhotoRestoreClickListener(this, target));
+    view.setOnClickListener(new TailoringPhotoClickListener22(this, target));
     view = Utils.findRequiredView(source, R.id.text_ok, "field 'textOk' and method 'onViewClicked'");
     target.textOk = Utils.castView(view, R.id.text_ok, "field 'textOk'", TextView.class);
     viewTextOk = view;
-    view.setOnClickListener(new TailoringPhotoConfirmClickListener(this, target));
+    view.setOnClickListener(new TailoringPhotoClickListener2(this, target));
     target.linearTailoring = Utils.findRequiredViewAsType(source, R.id.linear_tailoring, "field 'linearTailoring'", LinearLayout.class);
     target.cropImageView = Utils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
     target.textOrderDate = Utils.findRequiredViewAsType(source, R.id.text_order_date, "field 'textOrderDate'", TextView.class);
@@ -87,7 +87,7 @@ public class TailoringPhotoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.images_upload_sucess_cancle, "field 'imagesUploadSucessCancle' and method 'onViewClicked'");
     target.imagesUploadSucessCancle = Utils.castView(view, R.id.images_upload_sucess_cancle, "field 'imagesUploadSucessCancle'", ImageView.class);
     viewImagesUploadSucessCancle = view;
-    view.setOnClickListener(new TailoringPhotoSuccessCancelClickListener(this, target));
+    view.setOnClickListener(new TailoringPhotoClickListener3(this, target));
     target.myImageView = Utils.findRequiredViewAsType(source, R.id.my_image_view, "field 'myImageView'", LottieAnimationView.class);
   }
 

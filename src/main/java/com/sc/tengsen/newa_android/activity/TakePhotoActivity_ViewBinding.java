@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.sc.tengsen.newa_android.R;
 
 import app.ui.callback.TakePhotoViewClickListener;
-import shared.app.main.module.callback.TakePhotoFlashClickListener;
+import app.ui.callback.TakePhotoViewClickListener2;
 import app.ui.callback.TakePhotoClickListener;
 import app.ui.callback.TakePhotoAltClickListener;
 
@@ -54,7 +54,7 @@ public class TakePhotoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.images_take_photo_shanguang, "field 'imagesTakePhotoShanguang' and method 'onViewClicked'");
     target.imagesTakePhotoShanguang = Utils.castView(view, R.id.images_take_photo_shanguang, "field 'imagesTakePhotoShanguang'", ImageView.class);
     view2131231052 = view;
-    view.setOnClickListener(new TakePhotoFlashClickListener(this, target));
+    view.setOnClickListener(new TakePhotoViewClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.images_take_photo_qiehun, "field 'imagesTakePhotoQiehun' and method 'onViewClicked'");
     target.imagesTakePhotoQiehun = Utils.castView(view, R.id.images_take_photo_qiehun, "field 'imagesTakePhotoQiehun'", ImageView.class);
     view2131231051 = view;

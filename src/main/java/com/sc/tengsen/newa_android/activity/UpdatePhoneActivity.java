@@ -76,6 +76,10 @@ public class UpdatePhoneActivity extends BaseActivity {
      */
     public Map<String, String> requestParams = new HashMap<>();
 
+    public static Map<String, String> getRequestParams(UpdatePhoneActivity activity) {
+        return activity.requestParams;
+    }
+
     //短信验证计时器
     public SendCodeTimer sendCodeTimer;
 

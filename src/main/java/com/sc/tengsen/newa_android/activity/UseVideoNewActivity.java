@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.Nullable;
-import b.o.a.FragmentManager;
-import b.o.a.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,15 +30,15 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import f.c.a.d_2;
-import f.c.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.callback.UseVideoClickListener;
 import app.ui.callback.UseVideoDataCallback;
 import app.ui.callback.UseVideoLockClickListener;
 import app.ui.callback.UseVideoProgressListener;
 import app.ui.callback.UseVideoSampleCallback;
 import app.api.AppApi;
-import app.lib.core.common.util.TabLayoutHelper;
+import common.util.TabLayoutUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,8 +177,8 @@ public class UseVideoNewActivity extends BaseActivity {
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        d_2.f(getApplicationContext()).b(new g_2().a(3000000L)
-                .b().c(R.mipmap.icon_splash_main).h(R.mipmap.icon_splash_main)).load(imageUrl).a(imageView);
+        Glide.with(getApplicationContext()).applyDefaultRequestOptions(new RequestOptions().frame(3000000L)
+                .centerCrop().error(R.mipmap.icon_splash_main).placeholder(R.mipmap.icon_splash_main)).load(imageUrl).into(imageView);
         hideTitleButtons();
         // Created disabled, so device rotation does not switch modes by itself. It is still passed
         // to onConfigurationChanged and released in onDestroy.
@@ -211,7 +211,7 @@ public class UseVideoNewActivity extends BaseActivity {
         //build the tabs
         setupViewPager();
         tabLayout.setupWithViewPager(viewpager);
-        TabLayoutHelper.getInstance().setIndicator(tabLayout, 0, 2.5f);
+        TabLayoutUtils.getInstance().setIndicator(tabLayout, 0, 2.5f);
         // Only pages 0 and 1 exist, so any other tabPosition falls back to the first page.
         int index = tabPosition;
         if (index > 1 || index < 0) {
@@ -302,7 +302,7 @@ public class UseVideoNewActivity extends BaseActivity {
      * The adapter keeps the activity's own lists, not copies, so later changes to them show up
      * here. getPageTitle expects titles to hold at least as many entries as fragments.
      */
-    class FragmentTabAdapter extends v {
+    class FragmentTabAdapter extends FragmentPagerAdapter {
 
         public List<Fragment> fragments;
         public List<String> titles;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o.a.FragmentManager;
-import b.o.a.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -98,7 +98,7 @@ public class UserRecoredActivity extends BaseActivity {
     }
 
     /**
-     * Each fragment is created and passed to transaction.a only on first use. Later calls reuse
+     * Each fragment is created and passed to transaction.add only on first use. Later calls reuse
      * the same instance, so it is attached to frame_use_record once.
      */
     public void showFragment(int index) {
@@ -106,18 +106,18 @@ public class UserRecoredActivity extends BaseActivity {
             fragmentManager = getSupportFragmentManager();
         }
         FragmentTransaction transaction = fragmentManager
-                .a();
-        // hideFragments passes every existing fragment to c in the same transaction before the
-        // selected one goes to f.
+                .beginTransaction();
+        // hideFragments passes every existing fragment to hide in the same transaction before the
+        // selected one goes to show.
         hideFragments(transaction);
         switch (index) {
             case 0:
                 if (null == carUseRecordFragment) {
                     carUseRecordFragment = new CarUseRecordFragment();
-                    transaction.a(R.id.frame_use_record,
+                    transaction.add(R.id.frame_use_record,
                             carUseRecordFragment);
                 }
-                transaction.f(carUseRecordFragment);
+                transaction.show(carUseRecordFragment);
                 // Records reload on every switch to this view, not only when the fragment is first
                 // created. The diary fragment gets no such call.
                 carUseRecordFragment.loadRecords();
@@ -125,14 +125,14 @@ public class UserRecoredActivity extends BaseActivity {
             case 1:
                 if (null == diaryRecordFragment) {
                     diaryRecordFragment = new DiaryRecondFragment();
-                    transaction.a(R.id.frame_use_record,
+                    transaction.add(R.id.frame_use_record,
                             diaryRecordFragment);
                 }
-                transaction.f(diaryRecordFragment);
+                transaction.show(diaryRecordFragment);
                 break;
 
         }
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -140,10 +140,10 @@ public class UserRecoredActivity extends BaseActivity {
      */
     public void hideFragments(FragmentTransaction transaction) {
         if (null != carUseRecordFragment) {
-            transaction.c(carUseRecordFragment);
+            transaction.hide(carUseRecordFragment);
         }
         if (null != diaryRecordFragment) {
-            transaction.c(diaryRecordFragment);
+            transaction.hide(diaryRecordFragment);
         }
     }
 }

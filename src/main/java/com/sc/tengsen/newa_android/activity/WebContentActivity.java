@@ -156,7 +156,7 @@ public class WebContentActivity extends BaseActivity {
                 }
                 break;
             case R.id.linear_main_title_right:
-                Map<String, String> mainhashMap = new HashMap<>();
+                Map<String, Object> mainhashMap = new HashMap<>();
                 mainhashMap.put("title_text", "售后服务");
                 mainhashMap.put("web_url", "https://wxcrmapi.shop.example/Back/index.html" + "?user_token=" + BaseApplication.getDataManager().getUserToken());
                 AppHelper.startActivityWithExtras(WebContentActivity.this, MainWebDetailsActivity.class, mainhashMap);

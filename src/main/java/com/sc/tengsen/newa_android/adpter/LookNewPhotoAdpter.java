@@ -37,6 +37,10 @@ public class LookNewPhotoAdpter extends PagerAdapter {
         this.context = context;
     }
 
+    public static Context getContext(LookNewPhotoAdpter adapter) {
+        return adapter.context;
+    }
+
     @Override
     public int getCount() {
         return photos.size();

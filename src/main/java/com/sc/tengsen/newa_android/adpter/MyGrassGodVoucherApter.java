@@ -27,6 +27,10 @@ public class MyGrassGodVoucherApter extends BaseRecyclerAdapter<MyCouponData.Dat
         super(context);
     }
 
+    public static Context getContext(MyGrassGodVoucherApter adapter) {
+        return adapter.context;
+    }
+
     @Override
     public BaseViewHolder createViewHolder(View view) {
         return new MyGrassGodVoucherHolder(view);

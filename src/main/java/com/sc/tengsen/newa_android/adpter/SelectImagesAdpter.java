@@ -30,14 +30,14 @@ public class SelectImagesAdpter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new SelectImagesHolder(view);
     }
     @Override
     public int getItemLayout() {
         return R.layout.item_select_images_adpter;
     }
-    class SelectImagesHolder extends ViewHolder {
+    class SelectImagesHolder extends BaseViewHolder {
         @BindView(R.id.ispg_image)
         public SimpleDraweeView ispgImage;
         @BindView(R.id.ispg_delecte_img)

@@ -26,7 +26,7 @@ public class SelectPlaceAdpter extends BaseRecyclerAdapter<SelectPlaceData> {
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new SelectPlaceHolder(view);
     }
 
@@ -35,7 +35,7 @@ public class SelectPlaceAdpter extends BaseRecyclerAdapter<SelectPlaceData> {
         return R.layout.item_select_place_adpter;
     }
 
-    class SelectPlaceHolder extends ViewHolder {
+    class SelectPlaceHolder extends BaseViewHolder {
         @BindView(R.id.text_select_place)
         public TextView textSelectPlace;
 

@@ -26,7 +26,7 @@ public class SmsInformAdapter extends BaseRecyclerAdapter<GetQuestionListData.Da
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new SmsInformHolder(view);
     }
 
@@ -35,7 +35,7 @@ public class SmsInformAdapter extends BaseRecyclerAdapter<GetQuestionListData.Da
         return R.layout.adapter_sms_inform;
     }
 
-    class SmsInformHolder extends ViewHolder {
+    class SmsInformHolder extends BaseViewHolder {
 
         @BindView(R.id.text_msg_sms_info_title)
         public TextView textMsgSmsInfoTitle;

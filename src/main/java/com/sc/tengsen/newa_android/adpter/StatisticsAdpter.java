@@ -27,7 +27,7 @@ public class StatisticsAdpter extends BaseRecyclerAdapter<UsingOldTreatmentEntit
 
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new StatisticsHolder(view);
     }
 
@@ -36,7 +36,7 @@ public class StatisticsAdpter extends BaseRecyclerAdapter<UsingOldTreatmentEntit
         return R.layout.item_statistic_adpter;
     }
 
-    class StatisticsHolder extends ViewHolder {
+    class StatisticsHolder extends BaseViewHolder {
 
         @BindView(R.id.view_tempera_true)
         public TemperatureView viewTemperaTrue;

@@ -11,15 +11,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sc.tengsen.newa_android.R;
-import com.sc.tengsen.newa_android.entitty.TendencyHolderData;
+import com.sc.tengsen.newa_android.entitty.QuestionCateData;
 
 import app.ui.BaseRecyclerAdapter;
 
 /**
- * Lists TendencyHolderData names. Items with flag 2 are drawn with the mipmap background, and all
+ * Lists QuestionCateData.DataBean names. Items with flag 2 are drawn with the mipmap background, and all
  * others use the plain style.
  */
-public class TendencyNewAdpter extends BaseRecyclerAdapter<TendencyHolderData>
+public class TendencyNewAdpter extends BaseRecyclerAdapter<QuestionCateData.DataBean>
 {
 
 
@@ -35,7 +35,7 @@ public class TendencyNewAdpter extends BaseRecyclerAdapter<TendencyHolderData>
     }
 
     @Override
-    public BaseRecyclerAdapter<TendencyHolderData>.BaseViewHolder createViewHolder(View view)
+    public BaseRecyclerAdapter<QuestionCateData.DataBean>.BaseViewHolder createViewHolder(View view)
     {
         return new TendencyHolder(view);
     }
@@ -61,7 +61,7 @@ public class TendencyNewAdpter extends BaseRecyclerAdapter<TendencyHolderData>
     /**
      * Holds a single text view, bound through ButterKnife in the constructor.
      */
-    class TendencyHolder extends BaseRecyclerAdapter<TendencyHolderData>.BaseViewHolder
+    class TendencyHolder extends BaseRecyclerAdapter<QuestionCateData.DataBean>.BaseViewHolder
     {
 
 

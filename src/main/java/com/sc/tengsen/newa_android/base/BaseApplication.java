@@ -11,6 +11,11 @@ import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.sc.tengsen.newa_android.entitty.MainFourInfoData;
 
+import com.raizlabs.android.dbflow.config.DatabaseConfig;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import app.cache.DbConfig;
 import app.config.AppConfig;
 import app.ui.MemoryCacheParamsSupplier;
 import f.l.a.a.util.LogUtils;
@@ -41,6 +46,9 @@ public class BaseApplication extends Application {
         instance = this;
         dataManager = new UserPrefs(this, PREFS_NAME);
         LogUtils.setEnabled(AppConfig.DEBUG);
+        FlowManager.init(new FlowConfig.Builder(this).addDatabaseConfig(
+                new DatabaseConfig.Builder(DbConfig.class).databaseName(DbConfig.DB_NAME)
+                        .databaseVersion(DbConfig.DB_VERSION).build()).build());
         int cacheSize = (int) Math.min(Runtime.getRuntime().maxMemory() / 8, Integer.MAX_VALUE);
         MemoryCacheParams params = new MemoryCacheParams(cacheSize, 256, cacheSize, Integer.MAX_VALUE, Integer.MAX_VALUE);
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import app.ble.manager.AppUtils;
 import app.ble.manager.BleUuids;
+import f.l.a.a.util.HexUtils;
 import f.l.a.a.util.LogUtils;
 
 import java.text.ParseException;
@@ -175,35 +176,35 @@ public class BluetoothCharacteristicDatabean {
         // one, so a caller sees one gap per call. Null and "" both count as empty. position_id is
         // never checked.
         if (TextUtils.isEmpty(getLast_treatment())) {
-            return BleUuids.LAST_TREATMENT.toString();
+            return BleUuids.lastTreatmentUuid.toString();
         } else if (TextUtils.isEmpty(getTreatment_id())) {
-            return BleUuids.TREATMENT_ID.toString();
+            return BleUuids.treatmentIdUuid.toString();
         } else if (TextUtils.isEmpty(getRf_power_strength())) {
-            return BleUuids.RF_POWER_STRENGTH.toString();
+            return BleUuids.rfPowerStrengthUuid.toString();
         } else if (TextUtils.isEmpty(getTreatment_duration())) {
-            return BleUuids.TREATMENT_DURATION.toString();
+            return BleUuids.treatmentDurationUuid.toString();
         } else if (TextUtils.isEmpty(getTreatment_date_and_time())) {
-            return BleUuids.TREATMENT_DATE_AND_TIME.toString();
+            return BleUuids.treatmentDateTimeUuid.toString();
         } else if (TextUtils.isEmpty(getOperating_battery_voltage())) {
-            return BleUuids.OPERATING_BATTERY_VOLTAGE.toString();
+            return BleUuids.operatingBatteryVoltageUuid.toString();
         } else if (TextUtils.isEmpty(getIdle_battery_voltage())) {
-            return BleUuids.IDLE_BATTERY_VOLTAGE.toString();
+            return BleUuids.idleBatteryVoltageUuid.toString();
         } else if (TextUtils.isEmpty(getOptimal_temperature_counter())) {
-            return BleUuids.OPTIMAL_TEMPERATURE_COUNTER.toString();
+            return BleUuids.optimalTemperatureCounterUuid.toString();
         } else if (TextUtils.isEmpty(getMaximum_temperature_counter())) {
-            return BleUuids.MAXIMUM_TEMPERATURE_COUNTER.toString();
+            return BleUuids.maximumTemperatureCounterUuid.toString();
         } else if (TextUtils.isEmpty(getBad_contact_counter())) {
-            return BleUuids.BAD_CONTACT_COUNTER.toString();
+            return BleUuids.badContactCounterUuid.toString();
         } else if (TextUtils.isEmpty(getAverage_temperature())) {
-            return BleUuids.AVERAGE_TEMPERATURE.toString();
+            return BleUuids.averageTemperatureUuid.toString();
         } else if (TextUtils.isEmpty(getNo_motion_counter())) {
-            return BleUuids.NO_MOTION_COUNTER.toString();
+            return BleUuids.noMotionCounterUuid.toString();
         } else if (TextUtils.isEmpty(getTreatment_ended_no_motion())) {
-            return BleUuids.TREATMENT_ENDED_NO_MOTION.toString();
+            return BleUuids.treatmentEndedNoMotionUuid.toString();
         } else if (TextUtils.isEmpty(getLocal_time())) {
-            return BleUuids.LOCAL_TIME.toString();
+            return BleUuids.localTimeUuid.toString();
         } else if (TextUtils.isEmpty(getFirmware_version())) {
-            return BleUuids.FIRMWARE_VERSION.toString();
+            return BleUuids.firmwareVersionUuid.toString();
         }
         // Reached only when all fifteen checked fields are non-empty.
         return "request_finish";
@@ -232,7 +233,7 @@ public class BluetoothCharacteristicDatabean {
         if (TextUtils.isEmpty(source)) {
             return null;
         }
-        byte[] originalArr = AppUtils.hexToBytes(source);
+        byte[] originalArr = HexUtils.hexToBytes(source);
         int arrLen = originalArr.length;
         byte temp;
         byte[] reverseArr = new byte[arrLen];
@@ -244,7 +245,7 @@ public class BluetoothCharacteristicDatabean {
         for (int i = 1; i < reverseArr.length; i++) {
             reverseArr[i] = originalArr[i - 1];
         }
-        return String.valueOf(AppUtils.toHex(AppUtils.bytesToInt(reverseArr)));
+        return String.valueOf(HexUtils.intToHex(AppUtils.bytesToInt(reverseArr)));
     }
 
     //返回一个int的数值
@@ -253,7 +254,7 @@ public class BluetoothCharacteristicDatabean {
         if (TextUtils.isEmpty(source)) {
             return null;
         }
-        byte[] originalArr = AppUtils.hexToBytes(source);
+        byte[] originalArr = HexUtils.hexToBytes(source);
         int arrLen = originalArr.length;
         StringBuilder sb = new StringBuilder();
         // Same rotation as rotateBytes, but on the hex text: the last byte goes first, then the
@@ -300,7 +301,7 @@ public class BluetoothCharacteristicDatabean {
         if (TextUtils.isEmpty(versionStr)) {
             return null;
         }
-        byte[] decodes_arrayBefore = AppUtils.hexToBytes(versionStr);
+        byte[] decodes_arrayBefore = HexUtils.hexToBytes(versionStr);
         int len_decodes = decodes_arrayBefore.length;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < len_decodes; i++) {
@@ -331,10 +332,10 @@ public class BluetoothCharacteristicDatabean {
         int seconds = Integer.valueOf(split[5]);
         StringBuilder sb = new StringBuilder();
         // Parts go seconds, minutes, hours, a literal "00", day, month, year, each through
-        // AppUtils.toHex. This is the order parseDate and formatDateTime read back: second,
+        // HexUtils.intToHex. This is the order parseDate and formatDateTime read back: second,
         // minute, hour, an unused slot, day, month, year.
-        sb.append(AppUtils.toHex(seconds)).append(AppUtils.toHex(minutes)).append(AppUtils.toHex(hours)).
-                append("00").append(AppUtils.toHex(day)).append(AppUtils.toHex(month)).append(AppUtils.toHex(year));
+        sb.append(HexUtils.intToHex(seconds)).append(HexUtils.intToHex(minutes)).append(HexUtils.intToHex(hours)).
+                append("00").append(HexUtils.intToHex(day)).append(HexUtils.intToHex(month)).append(HexUtils.intToHex(year));
         LogUtils.logInfo("qt", "formattime-->" + sdOneStr + "<--ssmmHHddMMyy-->" + sb.toString());
         return sb.toString();
     }
@@ -346,7 +347,7 @@ public class BluetoothCharacteristicDatabean {
             return "0000";
         }
         StringBuilder sb = new StringBuilder();
-        String temp = AppUtils.toHex(decodes_int);
+        String temp = HexUtils.intToHex(decodes_int);
         // With four or more characters, the first two move to the end, so "1234" becomes "3412",
         // low byte first.
         if (temp.length() >= 4) {
@@ -369,7 +370,7 @@ public class BluetoothCharacteristicDatabean {
         }
         // At least seven bytes are needed, or an ArrayIndexOutOfBoundsException is thrown. Byte 3
         // is never read.
-        byte[] bytes1 = AppUtils.hexToBytes(convert);
+        byte[] bytes1 = HexUtils.hexToBytes(convert);
         String second = AppUtils.byteToHex(bytes1[0]);
         String minute = AppUtils.byteToHex(bytes1[1]);
         String hour = AppUtils.byteToHex(bytes1[2]);
@@ -403,7 +404,7 @@ public class BluetoothCharacteristicDatabean {
         }
         // Decoding matches parseDate: byte 5 is the month, byte 4 the day, byte 3 is unused, and
         // seven bytes are required.
-        byte[] bytes1 = AppUtils.hexToBytes(convert);
+        byte[] bytes1 = HexUtils.hexToBytes(convert);
         String second = AppUtils.byteToHex(bytes1[0]);
         String minute = AppUtils.byteToHex(bytes1[1]);
         String hour = AppUtils.byteToHex(bytes1[2]);

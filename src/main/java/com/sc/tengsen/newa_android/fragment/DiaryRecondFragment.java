@@ -64,7 +64,7 @@ public class DiaryRecondFragment extends BaseFragment {
         super.onResume();
         // Records are requested only while a token is stored. Null arguments mean the current year
         // and month.
-        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
             requestRecords(null, null);
         }
     }
@@ -87,7 +87,7 @@ public class DiaryRecondFragment extends BaseFragment {
         String stringBuilder = calendarView.getCurYear() + "-" +
                 calendarView.getCurMonth() + "-" +
                 calendarView.getCurDay();
-        String date = DateUtils.formatDate(stringBuilder, "yyyy-MM-d", "yyyy-MM-dd");
+        String date = DateUtils.convertDate(stringBuilder, "yyyy-MM-d", "yyyy-MM-dd");
         textviewDateContent.setText(date);
         btnUseNewa.setOnClickListener(new DiaryRecordBackClickListener(this));
     }
@@ -153,7 +153,7 @@ public class DiaryRecondFragment extends BaseFragment {
     }
 
     // Accessors used by the listener and callback classes.
-    public static List getCalendars(DiaryRecondFragment fragment) {
+    public static List<Calendar> getCalendars(DiaryRecondFragment fragment) {
         return fragment.calendars;
     }
 

@@ -77,7 +77,7 @@ public class DiaryTendencyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Chart data is requested only while a token is stored.
-        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
             loadTendencyData();
         }
     }

@@ -35,7 +35,7 @@ import com.sc.tengsen.newa_android.adpter.TendencyNewAdpter;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.entitty.DocumentData;
 import com.sc.tengsen.newa_android.entitty.FaceChartData;
-import com.sc.tengsen.newa_android.entitty.TendencyHolderData;
+import com.sc.tengsen.newa_android.entitty.QuestionCateData;
 import com.sc.tengsen.newa_android.view.CustomGridLayoutManager;
 import com.sc.tengsen.newa_android.view.chartsview.BarChartT;
 import com.umeng.analytics.MobclickAgent;
@@ -87,7 +87,7 @@ public class DiaryTendencyNewFragment extends BaseFragment {
         super.onResume();
         // Fetches only when a login token is stored. Because this runs on every resume, the chart
         // data is reloaded each time the fragment comes back to the foreground.
-        if (!TextUtils.isEmpty(BaseApplication.getPreferences().getToken())){
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())){
             fetchTendencyData();
         }
 
@@ -104,7 +104,7 @@ public class DiaryTendencyNewFragment extends BaseFragment {
         // row.
         CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(getActivity(), 5);
         layoutManager.setScrollEnabled(true);
-        layoutManager.setScrollOrientation(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerTitle.setLayoutManager(layoutManager);
         adapter = new TendencyNewAdpter(getActivity());
         recyclerTitle.setAdapter(adapter);
@@ -131,11 +131,11 @@ public class DiaryTendencyNewFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        List<TendencyHolderData> holderDataList = new ArrayList<>();
+        List<QuestionCateData.DataBean> holderDataList = new ArrayList<>();
         // Builds the five fixed title tabs in display order with ids "1" to "5". Only the first
         // tab gets flag 2; the other four get flag 1.
         for (int i = 0; i < 5; i++) {
-            TendencyHolderData holderData = new TendencyHolderData();
+            QuestionCateData.DataBean holderData = new QuestionCateData.DataBean();
             switch (i) {
                 case 0:
                     holderData.setFlag(2);
@@ -365,17 +365,17 @@ public class DiaryTendencyNewFragment extends BaseFragment {
             case R.id.button_use_newa:
                 // A value of "0" leads to verification. "1" and "2" both store use_newa and switch
                 // to tab 1. Any other value does nothing.
-                if(BaseApplication.getInstance().getUserInfo().getIs_smart().equals("0")){
+                if(BaseApplication.getInstance().getInfoData().getIs_smart().equals("0")){
                     Map<String,Object> extras= new HashMap<>();
                     extras.put("is_type","1");
                     extras.put("post_type","2");
                     AppHelper.startActivityWithExtras(getActivity(), AuthenticityVerificationActivity.class,extras);
-                }else if (BaseApplication.getInstance().getUserInfo().getIs_smart().equals("1")){
-                    BaseApplication.getPreferences().save("use_newa","1");
+                }else if (BaseApplication.getInstance().getInfoData().getIs_smart().equals("1")){
+                    BaseApplication.getDataManager().putString("use_newa","1");
                     ((MainActivity) getActivity()).selectTab(1);
 
-                }else if (BaseApplication.getInstance().getUserInfo().getIs_smart().equals("2")){
-                    BaseApplication.getPreferences().save("use_newa","1");
+                }else if (BaseApplication.getInstance().getInfoData().getIs_smart().equals("2")){
+                    BaseApplication.getDataManager().putString("use_newa","1");
                     ((MainActivity) getActivity()).selectTab(1);
                 }
 

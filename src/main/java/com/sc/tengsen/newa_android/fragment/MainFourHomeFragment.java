@@ -46,7 +46,7 @@ import app.api.AppApi;
 import f.l.a.a.util.UserPrefs;
 import app.support.AlertHelper;
 import app.support.AppHelper;
-import app.support.DensityUtils;
+import f.l.a.a.util.ScreenUtils;
 import app.support.ProductTypeManager;
 import app.ui.BaseFragment;
 import app.ui.callback2.DialogConfirmClickListener;
@@ -146,6 +146,32 @@ public class MainFourHomeFragment extends BaseFragment {
     public MainOneTwoFragment.IsConfirmHolder copyTipHolder;
     public Map<String, Object> params = new HashMap<>();
 
+    public static Map<String, Object> getPostParams(MainFourHomeFragment fragment) {
+        return fragment.params;
+    }
+
+    public static MainFourInfoData getInfoData(MainFourHomeFragment fragment) {
+        return fragment.infoData;
+    }
+
+    public static MainFourInfoData setInfoData(MainFourHomeFragment fragment, MainFourInfoData infoData) {
+        fragment.infoData = infoData;
+        return infoData;
+    }
+
+    public static String setPwdStatus(MainFourHomeFragment fragment, String isPwd) {
+        fragment.isPwd = isPwd;
+        return isPwd;
+    }
+
+    public static void onDialogConfirm(MainFourHomeFragment fragment) {
+        fragment.launchWeChat();
+    }
+
+    public static void refreshViews(MainFourHomeFragment fragment) {
+        fragment.updateSyncVisibility();
+    }
+
     @Override
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, the layout params on the root element of the XML are ignored.
@@ -209,7 +235,7 @@ public class MainFourHomeFragment extends BaseFragment {
             LinearLayout linearLayout = new LinearLayout(getActivity());
             linearLayout.setGravity(Gravity.CENTER_VERTICAL);
             params.setMargins(0, 0, 0, 0);//4个参数按顺序分别是左上右下
-            params.height = DensityUtils.dpToPx(getActivity(), 220);
+            params.height = ScreenUtils.getInstance(getActivity()).dpToPx(220);
             relative_top.setLayoutParams(params); //将创建的参数应用到relative_top上
 
 
@@ -230,7 +256,7 @@ public class MainFourHomeFragment extends BaseFragment {
             LinearLayout linearLayout = new LinearLayout(getActivity());
             linearLayout.setGravity(Gravity.CENTER_VERTICAL);
             params.setMargins(0, 0, 0, 0);//4个参数按顺序分别是左上右下
-            params.height = DensityUtils.dpToPx(getActivity(), 180);
+            params.height = ScreenUtils.getInstance(getActivity()).dpToPx(180);
             relative_top.setLayoutParams(params); //将创建的参数应用到relative_top上
 
             linNoLogin.setVisibility(View.VISIBLE);
@@ -250,8 +276,8 @@ public class MainFourHomeFragment extends BaseFragment {
     private void loadUserInfo() {
 
         // No extra parameters are added to this request.
-        Map<String, Object> maps = new HashMap<>();
-        AppApi.getInstance().getUserInfo(getActivity(), maps, new PersonalInfoCallback2(this, AppApi.getInstance()));
+        Map<String, String> maps = new HashMap<>();
+        AppApi.getInstance().getUserCenterInfo(getActivity(), maps, new PersonalInfoCallback2(this, AppApi.getInstance()));
 
     }
 

@@ -15,20 +15,20 @@ import butterknife.internal.Utils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.sc.tengsen.newa_android.R;
 
-import app.ui.binding.fragment.click.AddDayContactClickListener;
-import app.ui.binding.fragment.click.AddDayOfBuyClickListener;
-import app.ui.binding.fragment.click.LoginOrRegisterClickListener;
-import app.ui.binding.fragment.click.MessagesClickListener;
-import app.ui.binding.fragment.click.MineCouponClickListener;
-import app.ui.binding.fragment.click.MineSaleClickListener;
-import app.ui.binding.fragment.click.QqClickListener;
-import app.ui.binding.fragment.click.RelativeMySetClickListener;
-import app.ui.binding.fragment.click.RelativeMySetInfoClickListener;
-import app.ui.binding.fragment.click.SheShiClickListener;
-import app.ui.binding.fragment.click.SheXiClickListener;
-import app.ui.binding.fragment.click.SynchronousClickListener;
-import app.ui.binding.fragment.click.WechatClickListener;
-import app.ui.binding.fragment.click.WeiboClickListener;
+import app.ui.callback2.FourHomeClickListener;
+import app.ui.callback2.FourHomeClickListenerAlt;
+import app.ui.callback2.FourHomeClickListenerB;
+import app.ui.callback2.FourHomeClickListenerC;
+import app.ui.callback2.FourHomeClickListenerD;
+import app.ui.callback2.FourHomeClickListenerE;
+import app.ui.callback2.MainFourHomeButtonClick;
+import app.ui.callback2.MainFourHomeFifthClick;
+import app.ui.callback2.MainFourHomeFirstClick;
+import app.ui.callback2.MainFourHomeFourthClick;
+import app.ui.callback2.MainFourHomeSecondClick;
+import app.ui.callback2.MainFourHomeSixthClick;
+import app.ui.callback2.MainFourHomeTapClick;
+import app.ui.callback2.MainFourHomeThirdClick;
 
 /**
  * Binds the views of one inflated layout to MainFourHomeFragment fields and attaches their click
@@ -88,69 +88,69 @@ public class MainFourHomeFragment_ViewBinding implements Unbinder {
     viewRelativeMySetInfo = view;
     // The listener is built from this binding and the fragment, so unbind has to remove it along
     // with the field.
-    view.setOnClickListener(new RelativeMySetInfoClickListener(this, target));
+    view.setOnClickListener(new MainFourHomeFirstClick(this, target));
     target.textMainFourShebeiXing = Utils.findRequiredViewAsType(source, R.id.text_main_four_shebei_xing, "field 'textMainFourShebeiXing'", TextView.class);
     target.textMainFourShebeiShi = Utils.findRequiredViewAsType(source, R.id.text_main_four_shebei_shi, "field 'textMainFourShebeiShi'", TextView.class);
     view = Utils.findRequiredView(source, R.id.relative_my_set, "field 'relativeMySet' and method 'onViewClicked'");
     target.relativeMySet = Utils.castView(view, R.id.relative_my_set, "field 'relativeMySet'", LinearLayout.class);
     viewRelativeMySet = view;
-    view.setOnClickListener(new RelativeMySetClickListener(this, target));
+    view.setOnClickListener(new MainFourHomeFifthClick(this, target));
     view = Utils.findRequiredView(source, R.id.text_login_or_register, "field 'textLoginOrRegister' and method 'onViewClicked'");
     target.textLoginOrRegister = Utils.castView(view, R.id.text_login_or_register, "field 'textLoginOrRegister'", TextView.class);
     viewLoginOrRegister = view;
-    view.setOnClickListener(new LoginOrRegisterClickListener(this, target));
+    view.setOnClickListener(new FourHomeClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.image_wechat, "field 'imageWechat' and method 'onViewClicked'");
     target.imageWechat = Utils.castView(view, R.id.image_wechat, "field 'imageWechat'", ImageView.class);
     viewWechat = view;
-    view.setOnClickListener(new WechatClickListener(this, target));
+    view.setOnClickListener(new MainFourHomeTapClick(this, target));
     view = Utils.findRequiredView(source, R.id.image_qq, "field 'imageQq' and method 'onViewClicked'");
     target.imageQq = Utils.castView(view, R.id.image_qq, "field 'imageQq'", ImageView.class);
     viewQq = view;
-    view.setOnClickListener(new QqClickListener(this, target));
+    view.setOnClickListener(new MainFourHomeButtonClick(this, target));
     view = Utils.findRequiredView(source, R.id.image_weibo, "field 'imageWeibo' and method 'onViewClicked'");
     target.imageWeibo = Utils.castView(view, R.id.image_weibo, "field 'imageWeibo'", ImageView.class);
     viewWeibo = view;
-    view.setOnClickListener(new WeiboClickListener(this, target));
+    view.setOnClickListener(new MainFourHomeThirdClick(this, target));
     target.linNoLogin = Utils.findRequiredViewAsType(source, R.id.lin_no_login, "field 'linNoLogin'", LinearLayout.class);
     target.textMainFourMessagesNum = Utils.findRequiredViewAsType(source, R.id.text_main_four_messages_num, "field 'textMainFourMessagesNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_messages, "field 'linearMessages' and method 'onViewClicked'");
     target.linearMessages = Utils.castView(view, R.id.linear_messages, "field 'linearMessages'", LinearLayout.class);
     viewMessages = view;
-    view.setOnClickListener(new MessagesClickListener(this, target));
+    view.setOnClickListener(new FourHomeClickListenerC(this, target));
     view = Utils.findRequiredView(source, R.id.linear_she_xi, "field 'linearSheXi' and method 'onViewClicked'");
     target.linearSheXi = Utils.castView(view, R.id.linear_she_xi, "field 'linearSheXi'", LinearLayout.class);
     viewSheXi = view;
-    view.setOnClickListener(new SheXiClickListener(this, target));
+    view.setOnClickListener(new MainFourHomeSecondClick(this, target));
     view = Utils.findRequiredView(source, R.id.linear_she_shi, "field 'linearSheShi' and method 'onViewClicked'");
     target.linearSheShi = Utils.castView(view, R.id.linear_she_shi, "field 'linearSheShi'", LinearLayout.class);
     viewSheShi = view;
-    view.setOnClickListener(new SheShiClickListener(this, target));
+    view.setOnClickListener(new MainFourHomeFourthClick(this, target));
     view = Utils.findRequiredView(source, R.id.linear_mine_coupon, "field 'linearMineCoupon' and method 'onViewClicked'");
     target.linearMineCoupon = Utils.castView(view, R.id.linear_mine_coupon, "field 'linearMineCoupon'", LinearLayout.class);
     viewMineCoupon = view;
-    view.setOnClickListener(new MineCouponClickListener(this, target));
+    view.setOnClickListener(new FourHomeClickListenerD(this, target));
     view = Utils.findRequiredView(source, R.id.linear_add_day_of_buy, "field 'linearAddDayOfBuy' and method 'onViewClicked'");
     target.linearAddDayOfBuy = Utils.castView(view, R.id.linear_add_day_of_buy, "field 'linearAddDayOfBuy'", LinearLayout.class);
     viewAddDayOfBuy = view;
-    view.setOnClickListener(new AddDayOfBuyClickListener(this, target));
+    view.setOnClickListener(new FourHomeClickListenerAlt(this, target));
     view = Utils.findRequiredView(source, R.id.linear_mine_sale, "field 'linearMineSale' and method 'onViewClicked'");
     target.linearMineSale = Utils.castView(view, R.id.linear_mine_sale, "field 'linearMineSale'", LinearLayout.class);
     viewMineSale = view;
-    view.setOnClickListener(new MineSaleClickListener(this, target));
+    view.setOnClickListener(new FourHomeClickListenerE(this, target));
     target.imagesBuyDateOne = Utils.findRequiredViewAsType(source, R.id.images_buy_date_one, "field 'imagesBuyDateOne'", ImageView.class);
     target.textBuyDateStatus = Utils.findRequiredViewAsType(source, R.id.text_buy_date_status, "field 'textBuyDateStatus'", TextView.class);
     target.relative_top = Utils.findRequiredViewAsType(source, R.id.relative_top, "field 'relative_top'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.linear_synchronous, "field 'linearSynchronous' and method 'onViewClicked'");
     target.linearSynchronous = Utils.castView(view, R.id.linear_synchronous, "field 'linearSynchronous'", LinearLayout.class);
     viewSynchronous = view;
-    view.setOnClickListener(new SynchronousClickListener(this, target));
+    view.setOnClickListener(new MainFourHomeSixthClick(this, target));
     // This is bound as a plain View, so any widget under this id satisfies the lookup.
     target.viewUpSynchronousLines = Utils.findRequiredView(source, R.id.view_up_synchronous_lines, "field 'viewUpSynchronousLines'");
     // Only the click handler is bound for this id. The view is neither cast nor stored in the
     // fragment, so any widget type is accepted.
     view = Utils.findRequiredView(source, R.id.linear_add_day_contact, "method 'onViewClicked'");
     viewAddDayContact = view;
-    view.setOnClickListener(new AddDayContactClickListener(this, target));
+    view.setOnClickListener(new FourHomeClickListener(this, target));
   }
 
   @Override

@@ -237,8 +237,8 @@ public class MainMneberCenterFragment extends BaseFragment {
         simpledraweeviewSiginBg.setImageURI(uri);
 
         CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
-        gridLayoutManager.h(false);
-        gridLayoutManager.l(1);
+        gridLayoutManager.setScrollEnabled(false);
+        gridLayoutManager.setOrientation(1);
         recyclerNetRedExplosions.setLayoutManager(gridLayoutManager);
 
         netRedAdapter = new NetRedExplosionsAdpter(getActivity());
@@ -247,8 +247,8 @@ public class MainMneberCenterFragment extends BaseFragment {
         netRedAdapter.setOnbtnItemClickListener(new MemberProductClickListener(this));
 
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity());
-        linearLayoutManager.l(1);
-        linearLayoutManager.h(false);
+        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setScrollEnabled(false);
         recyclerGrassGodVoucher.setLayoutManager(linearLayoutManager);
         grassGodAdapter = new GrassGodVoucherAdpter(getActivity());
         recyclerGrassGodVoucher.setAdapter(grassGodAdapter);
@@ -262,8 +262,8 @@ public class MainMneberCenterFragment extends BaseFragment {
     }
 
     private void showMemberInfo() {
-        if (!TextUtils.isEmpty(BaseApplication.getStore().getString("main_fragment_member"))) {
-            memberVip = JSON.parseObject(BaseApplication.getStore().getString("main_fragment_member"), MemberVipData.class);
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getString("main_fragment_member"))) {
+            memberVip = JSON.parseObject(BaseApplication.getDataManager().getString("main_fragment_member"), MemberVipData.class);
 
             if (memberVip.getData() != null) {
                 if (memberVip.getData().getUser() != null) {
@@ -364,7 +364,7 @@ public class MainMneberCenterFragment extends BaseFragment {
                     if (isLoggedIn()) {
                         Map<String, Object> param = new HashMap<>();
                         param.put("title_text", "打卡");
-                        param.put("web_url", memberVip.getData().getSign().getUrl() + "?user_token=" + BaseApplication.getStore().getUserToken());
+                        param.put("web_url", memberVip.getData().getSign().getUrl() + "?user_token=" + BaseApplication.getDataManager().getUserToken());
                         AppHelper.startActivityWithExtras(getActivity(), MainWebDetailsActivity.class, param);
                     }
                 }
@@ -375,9 +375,9 @@ public class MainMneberCenterFragment extends BaseFragment {
                         webParams.clear();
                         webParams.put("title_text", "兑换记录");
                         if (memberVip.getData().getUser().getRecord_url().contains("http")) {
-                            webParams.put("web_url", memberVip.getData().getUser().getRecord_url() + "&user_token=" + BaseApplication.getStore().getUserToken());
+                            webParams.put("web_url", memberVip.getData().getUser().getRecord_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
                         } else {
-                            webParams.put("web_url", "http://service.example" + memberVip.getData().getUser().getRecord_url() + "&user_token=" + BaseApplication.getStore().getUserToken());
+                            webParams.put("web_url", "http://service.example" + memberVip.getData().getUser().getRecord_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
                         }
                         AppHelper.startActivityWithExtras(getActivity(), WebContentActivity.class, webParams);
                     } else {
@@ -409,9 +409,9 @@ public class MainMneberCenterFragment extends BaseFragment {
                         webParams.clear();
                         webParams.put("title_text", "积分详情");
                         if (memberVip.getData().getUser().getScore_log_url().contains("http")) {
-                            webParams.put("web_url", memberVip.getData().getUser().getScore_log_url() + "&user_token=" + BaseApplication.getStore().getUserToken());
+                            webParams.put("web_url", memberVip.getData().getUser().getScore_log_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
                         } else {
-                            webParams.put("web_url", "http://service.example" + memberVip.getData().getUser().getScore_log_url() + "&user_token=" + BaseApplication.getStore().getUserToken());
+                            webParams.put("web_url", "http://service.example" + memberVip.getData().getUser().getScore_log_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
                         }
                         AppHelper.startActivityWithExtras(getActivity(), WebContentActivity.class, webParams);
                     } else {
@@ -473,7 +473,7 @@ public class MainMneberCenterFragment extends BaseFragment {
     }
 
     public boolean isLoggedIn() {
-        if (TextUtils.isEmpty(BaseApplication.getStore().getUserToken())) {
+        if (TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
             new AlertHelper(getActivity()).showUpdateDialog(getResources().getString(R.string.no_login), null, null, 0,
                     new MemberLoginDialogCallback(this));
             return false;

@@ -18,13 +18,13 @@ import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.view.CircularProgressView;
 import com.lannerio.sent.basic.CustomView.MyRecyclerView;
 
-import app.ui.binding.fragment.click.GrassGodVoucherMoreClickListener;
-import app.ui.binding.fragment.click.LookMenberRecordClickListener;
-import app.ui.binding.fragment.click.LookMenberRuleClickListener;
-import app.ui.binding.fragment.click.LookScoreClickListener;
-import app.ui.binding.fragment.click.NetRedExplosionsMoreClickListener;
-import app.ui.binding.fragment.click.StageGotoClickListener;
-import app.ui.binding.fragment.click.TopImagesClickListener;
+import app.ui.callback2.MemberCenterClickListener;
+import app.ui.callback2.MemberCenterClickListener2;
+import app.ui.callback2.MemberCenterClickListener22;
+import app.ui.callback2.MemberCenterClickListener3;
+import app.ui.callback2.MemberCenterClickListener4;
+import app.ui.callback2.MemberCenterClickListener5;
+import app.ui.callback2.MemberCenterTapListener;
 
 /**
  * Binds MainMneberCenterFragment's views and click listeners from one inflated layout; unbind
@@ -75,40 +75,40 @@ public class MainMneberCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.linear_look_menber_record, "field 'linearLookMenberRecord' and method 'onViewClicked'");
     fragment.linearLookMenberRecord = Utils.castView(view, R.id.linear_look_menber_record, "field 'linearLookMenberRecord'", LinearLayout.class);
     viewLookMenberRecord = view;
-    view.setOnClickListener(new LookMenberRecordClickListener(this, fragment));
+    view.setOnClickListener(new MemberCenterClickListener2(this, fragment));
     view = Utils.findRequiredView(source, R.id.linear_look_menber_rule, "field 'linearLookMenberRule' and method 'onViewClicked'");
     fragment.linearLookMenberRule = Utils.castView(view, R.id.linear_look_menber_rule, "field 'linearLookMenberRule'", LinearLayout.class);
     viewLookMenberRule = view;
-    view.setOnClickListener(new LookMenberRuleClickListener(this, fragment));
+    view.setOnClickListener(new MemberCenterClickListener22(this, fragment));
     // The top image is both a SimpleDraweeView field and a click target. A layout change must keep
     // a compatible type under this id, or binding throws.
     view = Utils.findRequiredView(source, R.id.simple_top_images, "field 'simpleTopImages' and method 'onViewClicked'");
     fragment.simpleTopImages = Utils.castView(view, R.id.simple_top_images, "field 'simpleTopImages'", SimpleDraweeView.class);
     viewTopImages = view;
-    view.setOnClickListener(new TopImagesClickListener(this, fragment));
+    view.setOnClickListener(new MemberCenterTapListener(this, fragment));
     fragment.textMainMenberStage = Utils.findRequiredViewAsType(source, R.id.text_main_menber_stage, "field 'textMainMenberStage'", TextView.class);
     fragment.textMainMenberStageNumber = Utils.findRequiredViewAsType(source, R.id.text_main_menber_stage_number, "field 'textMainMenberStageNumber'", TextView.class);
     fragment.processOne = Utils.findRequiredViewAsType(source, R.id.process_one, "field 'processOne'", CircularProgressView.class);
     view = Utils.findRequiredView(source, R.id.btn_main_menber_stage_goto, "field 'btnMainMenberStageGoto' and method 'onViewClicked'");
     fragment.btnMainMenberStageGoto = Utils.castView(view, R.id.btn_main_menber_stage_goto, "field 'btnMainMenberStageGoto'", Button.class);
     viewStageGoto = view;
-    view.setOnClickListener(new StageGotoClickListener(this, fragment));
+    view.setOnClickListener(new MemberCenterClickListener5(this, fragment));
     view = Utils.findRequiredView(source, R.id.relative_net_red_explosions_more, "field 'relativeNetRedExplosionsMore' and method 'onViewClicked'");
     fragment.relativeNetRedExplosionsMore = Utils.castView(view, R.id.relative_net_red_explosions_more, "field 'relativeNetRedExplosionsMore'", RelativeLayout.class);
     viewNetRedExplosionsMore = view;
-    view.setOnClickListener(new NetRedExplosionsMoreClickListener(this, fragment));
+    view.setOnClickListener(new MemberCenterClickListener4(this, fragment));
     fragment.recyclerNetRedExplosions = Utils.findRequiredViewAsType(source, R.id.recycler_net_red_explosions, "field 'recyclerNetRedExplosions'", MyRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.relative_grass_god_voucher_more, "field 'relativeGrassGodVoucherMore' and method 'onViewClicked'");
     fragment.relativeGrassGodVoucherMore = Utils.castView(view, R.id.relative_grass_god_voucher_more, "field 'relativeGrassGodVoucherMore'", RelativeLayout.class);
     viewGrassGodVoucherMore = view;
-    view.setOnClickListener(new GrassGodVoucherMoreClickListener(this, fragment));
+    view.setOnClickListener(new MemberCenterClickListener(this, fragment));
     fragment.recyclerGrassGodVoucher = Utils.findRequiredViewAsType(source, R.id.recycler_grass_god_voucher, "field 'recyclerGrassGodVoucher'", MyRecyclerView.class);
     fragment.linearQuan = Utils.findRequiredViewAsType(source, R.id.linear_quan, "field 'linearQuan'", LinearLayout.class);
     fragment.simpledraweeviewSiginBg = Utils.findRequiredViewAsType(source, R.id.simpledraweeview_sigin_bg, "field 'simpledraweeviewSiginBg'", SimpleDraweeView.class);
     view = Utils.findRequiredView(source, R.id.linear_look_score, "field 'linearLookScore' and method 'onViewClicked'");
     fragment.linearLookScore = Utils.castView(view, R.id.linear_look_score, "field 'linearLookScore'", LinearLayout.class);
     viewLookScore = view;
-    view.setOnClickListener(new LookScoreClickListener(this, fragment));
+    view.setOnClickListener(new MemberCenterClickListener3(this, fragment));
     fragment.textviewSignTitle = Utils.findRequiredViewAsType(source, R.id.textview_sign_title, "field 'textviewSignTitle'", TextView.class);
   }
 

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,6 @@ import com.sc.tengsen.newa_android.entitty.BluetoothCharacteristicDatabean;
 import com.lannerio.sent.basic.CustomView.cardviews.CardViewADefine;
 import com.umeng.analytics.MobclickAgent;
 
-import app.ble.manager.AppUtils;
 import app.ble.manager.BleSessionManager;
 import app.ble.manager.BleUuids;
 import app.api.AppApi;
@@ -113,7 +113,7 @@ public class MainOneHomeFragment extends BaseFragment {
     //是否用户可见的
     public boolean userVisible = false;
     public float scale = 0;
-    public MainOneNewFragment.PageListener pageListener;
+    public MainOneNewFragment.ParentCallback pageListener;
     //添加广播的监听；
     public BroadcastReceiver connectionReceiver = new ConnectionStateReceiver(this);
     public boolean initialized = true;
@@ -188,8 +188,8 @@ public class MainOneHomeFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (lottieAnimationView != null && lottieAnimationView.j()) {
-            lottieAnimationView.g();
+        if (lottieAnimationView != null && lottieAnimationView.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
             lottieAnimationView.refreshDrawableState();
         }
     }
@@ -197,13 +197,13 @@ public class MainOneHomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        BleSessionManager.getInstance(getActivity()).resume();
-        if (!AppUtils.isAppRunning(getActivity(), "com.sc.tengsen.newa_android.blue.newablue")) {
+        BleSessionManager.getInstance(getActivity()).registerReceiver();
+        if (!AppHelper.isAppRunning(getActivity(), "com.sc.tengsen.newa_android.blue.newablue")) {
             BleSessionManager.getInstance(getActivity()).startBleService();
         }
         getActivity().registerReceiver(connectionReceiver, buildReceiverFilter());
-        if (lottieAnimationView != null && !lottieAnimationView.j()) {
-            lottieAnimationView.m();
+        if (lottieAnimationView != null && !lottieAnimationView.isAnimating()) {
+            lottieAnimationView.playAnimation();
         }
         // Resume logs the same entry event as onHiddenChanged, so an entry can be counted from
         // either path.
@@ -218,7 +218,7 @@ public class MainOneHomeFragment extends BaseFragment {
             // onConnectClicked.
             case R.id.button_connect_hardware:
 
-                if (TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
+                if (TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
                     showLoginDialog();
                 } else {
                     if (ProductTypeManager.getInstance(getActivity()).getProductType() != null) {
@@ -236,7 +236,7 @@ public class MainOneHomeFragment extends BaseFragment {
             // supplied a listener.
             case R.id.image_down_cut:
                 if (pageListener!=null){
-                    pageListener.onCollapse();
+                    pageListener.showSecondPage();
                 }
 
                //使用向下图片隐藏bottomsheetDialog
@@ -258,7 +258,7 @@ public class MainOneHomeFragment extends BaseFragment {
             // them.
             case R.id.textview_connect_indroduce:
 
-            if (TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
+            if (TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
                 showLoginDialog();
             } else {
                 if (ProductTypeManager.getInstance(getActivity()).getProductType() != null) {
@@ -309,7 +309,7 @@ public class MainOneHomeFragment extends BaseFragment {
         // dialog itself.
         detailsDialog.setCanceledOnTouchOutside(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.l(1);
+        linearLayoutManager.setOrientation(1);
         detailsHolder.recyclerMainDetails.setLayoutManager(linearLayoutManager);
         BaseRecyclerAdapter<String> adapter = new LookMainDetailsAdpter(getActivity());
         detailsHolder.recyclerMainDetails.setAdapter(adapter);
@@ -343,12 +343,12 @@ public class MainOneHomeFragment extends BaseFragment {
         updateConnectButton();
         // updateConnectButton has already run above, so the button reflects whatever product type
         // was held before this load.
-        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
             //设置当前的产品数据信息
             ProductTypeManager.getInstance(getActivity()).loadProductType();
         }
         //设置下拉按钮的动画
-        AnimationDrawable animationDrawable = (AnimationDrawable) b.i.c.b_2.c(getActivity(), R.drawable.main_btn_anima);
+        AnimationDrawable animationDrawable = (AnimationDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.main_btn_anima);
         imageDownCut.setImageDrawable(animationDrawable);
         animationDrawable.start();
     }
@@ -393,7 +393,7 @@ public class MainOneHomeFragment extends BaseFragment {
         return -1;
     }
 
-    public void setParentCallback(MainOneNewFragment.PageListener callback) {
+    public void setParentCallback(MainOneNewFragment.ParentCallback callback) {
         this.pageListener=callback;
     }
 
@@ -404,7 +404,7 @@ public class MainOneHomeFragment extends BaseFragment {
      * and starts an access-token check, and OneHomeTokenCheckCallback handles its result.
      */
     private void onConnectClicked() {
-        if (TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
+        if (TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
             AlertHelper alertHelper = new AlertHelper(getActivity());
             alertHelper.showUpdateDialog(getResources().getString(R.string.no_login), null, null, 0, new LoginPromptListener(this));
         } else {
@@ -429,9 +429,10 @@ public class MainOneHomeFragment extends BaseFragment {
     }
 
     /**
-     * Picks one of three looks: a smart product ("打卡", the product's icon, page 4), a connected
-     * device ("开始使用"), or no connection ("连接设备"). Page 0 is requested only when a product type is
-     * loaded, and no page changes without a listener.
+     * Picks one of three looks: a smart product ("打卡", the product's icon, parent title entry
+     * INVISIBLE), a connected device ("开始使用"), or no connection ("连接设备"). The parent's title
+     * entry is made VISIBLE only when a product type is loaded, and nothing changes there without a
+     * listener.
      */
     private void updateConnectButton() {
         if (ProductTypeManager.getInstance(getActivity()).getProductType() != null
@@ -447,7 +448,7 @@ public class MainOneHomeFragment extends BaseFragment {
             textviewConnectIndroduce.setClickable(true);
             buttonConnectHardware.setText("打卡");
             if (pageListener!=null) {
-                pageListener.showPage(4);
+                pageListener.setTitleVisibility(4);
             }
         } else {
             if (BluetoothLeService.getConnectionState()==2) {
@@ -469,7 +470,7 @@ public class MainOneHomeFragment extends BaseFragment {
             }
             imageviewCenterLogo.setImageResource(R.mipmap.icon_my_emuip_ment);
             if (pageListener!=null&&ProductTypeManager.getInstance(getActivity()).getProductType()!=null) {
-                pageListener.showPage(0);
+                pageListener.setTitleVisibility(0);
             }
         }
     }
@@ -497,7 +498,7 @@ public class MainOneHomeFragment extends BaseFragment {
      */
     private void handleTreatmentData(BluetoothCharacteristicDatabean dataBean) {
         //上次存的最大的id
-        int lastTreatmentId = (int) BaseApplication.getDataManager().getValue("lastesttreatmentidvalue", -1);
+        int lastTreatmentId = (int) BaseApplication.getDataManager().getObject("lastesttreatmentidvalue", -1);
         //设备上最新的id
         int maxTreatmentId = Integer.valueOf(BluetoothCharacteristicDatabean.rotateBytes(dataBean.getLast_treatment()));
 
@@ -527,7 +528,7 @@ public class MainOneHomeFragment extends BaseFragment {
         int nextId = findFirstEmptySlot();
         if (nextId != -1) {
             String writeContent = BluetoothCharacteristicDatabean.formatTwoByteHex(nextId);
-            BleSessionManager.getInstance(getActivity()).writeCharacteristic(writeContent, BleUuids.TREATMENT_REQUEST.toString());
+            BleSessionManager.getInstance(getActivity()).writeCharacteristic(writeContent, BleUuids.treatmentIdUuid.toString());
         } else {
             pendingUpload = false;
             // 所有记录处理完成后再批量上传

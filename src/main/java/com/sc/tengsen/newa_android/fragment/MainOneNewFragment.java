@@ -142,9 +142,9 @@ public class MainOneNewFragment extends BaseFragment {
         // A stored "use_newa" of "1" moves the pager back to page 0 once. It is then overwritten
         // with "2", so later calls leave the page alone. The isEmpty test comes first so that a
         // missing value never reaches equals().
-        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getValue("use_newa"))&&BaseApplication.getDataManager().getValue("use_newa").equals("1")){
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getString("use_newa"))&&BaseApplication.getDataManager().getString("use_newa").equals("1")){
             viewpagerMainOneNew.setCurrentItem(0);
-            BaseApplication.getDataManager().saveValue("use_newa","2");
+            BaseApplication.getDataManager().putString("use_newa","2");
         }
     }
 
@@ -153,9 +153,9 @@ public class MainOneNewFragment extends BaseFragment {
         super.onResume();
         // This is the same one-shot check as in onHiddenChanged, so the reset also happens on
         // resume without any hide or show change.
-        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getValue("use_newa"))&&BaseApplication.getDataManager().getValue("use_newa").equals("1")){
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getString("use_newa"))&&BaseApplication.getDataManager().getString("use_newa").equals("1")){
             viewpagerMainOneNew.setCurrentItem(0);
-            BaseApplication.getDataManager().saveValue("use_newa","2");
+            BaseApplication.getDataManager().putString("use_newa","2");
         }
     }
 

@@ -140,7 +140,7 @@ public class MainOneTwoFragment
                 if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
                     Map<String, Object> mapWeb = new HashMap<>();
                     mapWeb.put("title_text", "皮肤档案");
-                    mapWeb.put("web_url", "http://api.example/Archives/index.html?user_token="
+                    mapWeb.put("web_url", AppApi.getInstance().getBaseUrl() + "/Archives/index.html?user_token="
                             + BaseApplication.getDataManager().getUserToken());
                     AppHelper.startActivityWithExtras(getActivity(), MainWebDetailsActivity.class, mapWeb);
                 } else {
@@ -152,7 +152,7 @@ public class MainOneTwoFragment
                 if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
                     Map<String, Object> mapWeb = new HashMap<>();
                     mapWeb.put("title_text", "免费试用");
-                    mapWeb.put("web_url", "http://api.example/Freeuse/index.html?user_token="
+                    mapWeb.put("web_url", AppApi.getInstance().getBaseUrl() + "/Freeuse/index.html?user_token="
                             + BaseApplication.getDataManager().getUserToken());
                     AppHelper.startActivityWithExtras(getActivity(), MainWebDetailsActivity.class, mapWeb);
                 } else {
@@ -189,7 +189,7 @@ public class MainOneTwoFragment
                     } else {
                         Map<String, Object> mapWeb = new HashMap<>();
                         mapWeb.put("title_text", "售后服务");
-                        mapWeb.put("web_url", "http://api.example/Back/index.html?user_token="
+                        mapWeb.put("web_url", AppApi.getInstance().getBaseUrl() + "/Back/index.html?user_token="
                                 + BaseApplication.getDataManager().getUserToken());
                         AppHelper.startActivityWithExtras(getActivity(), MainWebDetailsActivity.class, mapWeb);
                     }
@@ -223,8 +223,22 @@ public class MainOneTwoFragment
     }
 
 
+    /*供外部回调访问*/
+    public static ActionAdpter getAdapter(MainOneTwoFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static MainFourInfoData setInfoData(MainOneTwoFragment fragment, MainFourInfoData infoData) {
+        fragment.infoData = infoData;
+        return infoData;
+    }
+
+    public static void launchWeChat(MainOneTwoFragment fragment) {
+        fragment.openWeChat();
+    }
+
     private void loadUserInfo() {
-        AppApi.getInstance().getUserInfo(getActivity(), new HashMap<String, String>(), new PersonalInfoCallback(this, Objects.requireNonNull(AppApi.getInstance())));
+        AppApi.getInstance().getUserCenterInfo(getActivity(), new HashMap<String, String>(), new PersonalInfoCallback(this, Objects.requireNonNull(AppApi.getInstance())));
     }
 
     // 打开微信，未安装时提示
@@ -237,7 +251,7 @@ public class MainOneTwoFragment
             intent.setComponent(componentName);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            AppHelper.showMessage(getActivity(), "检查到您手机没有安装微信，请安装后使用该功能");
+            AppHelper.showToast(getActivity(), "检查到您手机没有安装微信，请安装后使用该功能");
         }
     }
 

@@ -53,7 +53,7 @@ public class MainThreeHomeFragment extends BaseFragment {
     public void initView() {
         setupPages();
         tabLayout.setupWithViewPager(this.viewpager);
-        TabLayoutUtils.getInstance().adjustTabLayout(tabLayout, 0, 2.5f);
+        TabLayoutUtils.getInstance().setIndicator(tabLayout, 0, 2.5f);
         this.viewpager.setCurrentItem(selectedPosition > 1 || selectedPosition < 0 ? 0 : selectedPosition);
 
         // 广播

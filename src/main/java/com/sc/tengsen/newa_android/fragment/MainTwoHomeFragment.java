@@ -235,7 +235,7 @@ public class MainTwoHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         recyclerViewOne.setOnSelectedPositionChangedListener(new ScorePositionListener(MainTwoHomeFragment.this));
     }
 
@@ -251,14 +251,14 @@ public class MainTwoHomeFragment extends BaseFragment {
         lottieAnimatWater.setProgress(0f);
         // userId stays "" while nobody is logged in. onResume compares against it to detect a user
         // switch.
-        if (!TextUtils.isEmpty(BaseApplication.getUserPreferences().getUserId())) {
-            userId = BaseApplication.getUserPreferences().getUserId();
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserId())) {
+            userId = BaseApplication.getDataManager().getUserId();
         }
         updateAvailableTimes();
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null root the layout's own root layout parameters are not applied.
         return inflater.inflate(R.layout.fragment_mian_two_home_new, null);
     }
@@ -302,14 +302,14 @@ public class MainTwoHomeFragment extends BaseFragment {
 
         // Records are loaded when a user is logged in and no adapter exists yet, or when the
         // stored user id no longer matches the cached one. A null date sends no date parameter.
-        if (!TextUtils.isEmpty(BaseApplication.getUserPreferences().getUserId()) && adapter == null) {
+        if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserId()) && adapter == null) {
             loadRecordsForDate(null);
-            userId = BaseApplication.getUserPreferences().getUserId();
+            userId = BaseApplication.getDataManager().getUserId();
         } else {
-            if (!TextUtils.isEmpty(userId) && !userId.equals(BaseApplication.getUserPreferences().getUserId())) {
+            if (!TextUtils.isEmpty(userId) && !userId.equals(BaseApplication.getDataManager().getUserId())) {
                 loadRecordsForDate(null);
 
-                userId = BaseApplication.getUserPreferences().getUserId();
+                userId = BaseApplication.getDataManager().getUserId();
             }
         }
 
@@ -325,7 +325,7 @@ public class MainTwoHomeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.button_take_photo: {
 
-                if (TextUtils.isEmpty(BaseApplication.getUserPreferences().getUserId())) {
+                if (TextUtils.isEmpty(BaseApplication.getDataManager().getUserId())) {
                     showLoginDialog();
                     return;
                 }
@@ -349,7 +349,7 @@ public class MainTwoHomeFragment extends BaseFragment {
             }
             case R.id.textview_history: {
 
-                if (TextUtils.isEmpty(BaseApplication.getUserPreferences().getUserId())) {
+                if (TextUtils.isEmpty(BaseApplication.getDataManager().getUserId())) {
                     showLoginDialog();
                     return;
                 }
@@ -365,7 +365,7 @@ public class MainTwoHomeFragment extends BaseFragment {
      */
     public void showLoginDialog() {
         //提示登录
-        new AlertHelper(getActivity()).show(getResources().getString(R.string.no_login), null, null, 0, new MainHomeLoginDialogListener(MainTwoHomeFragment.this), new Object[0]);
+        new AlertHelper(getActivity()).showUpdateDialog(getResources().getString(R.string.no_login), null, null, 0, new MainHomeLoginDialogListener(MainTwoHomeFragment.this), new Object[0]);
     }
 
     /**
@@ -452,7 +452,7 @@ public class MainTwoHomeFragment extends BaseFragment {
     }
 
     private void loadConditionData() {
-        AppApi.getInstance().getConditionData(getActivity(), new ConditionCallback(this, Objects.requireNonNull(AppApi.getInstance())));
+        AppApi.getInstance().getTestCondition(getActivity(), new ConditionCallback(this, Objects.requireNonNull(AppApi.getInstance())));
     }
 
     /**

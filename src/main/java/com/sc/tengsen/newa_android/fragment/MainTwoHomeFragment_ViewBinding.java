@@ -17,9 +17,9 @@ import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.view.CircularRingView;
 import com.sc.tengsen.newa_android.view.LocateCenterHorizontalView;
 
-import app.ui.main.home.click.MainTwoHomeHistoryClickListener;
-import app.ui.main.home.click.MainTwoHomeTakePhotoClickListener;
-import app.ui.main.home.click.MainTwoHomeTitleRightClickListener;
+import app.ui.callback2.MainTwoHomeClickListener;
+import app.ui.callback2.MainTwoHomeClickListener2;
+import app.ui.callback2.MainTwoHomeClickListener3;
 
 public class MainTwoHomeFragment_ViewBinding implements Unbinder {
   public MainTwoHomeFragment target;
@@ -49,13 +49,13 @@ public class MainTwoHomeFragment_ViewBinding implements Unbinder {
     // The raw view is stored apart from the target's field so unbind can still remove its listener
     // after that field is nulled.
     linearMainTitleRightView = view;
-    view.setOnClickListener(new MainTwoHomeTitleRightClickListener(this,target));
+    view.setOnClickListener(new MainTwoHomeClickListener3(this,target));
     target.linearTopcontent = Utils.findRequiredViewAsType(source, R.id.linear_topcontent, "field 'linearTopcontent'", LinearLayout.class);
     target.mainDefaultOne = Utils.findRequiredViewAsType(source, R.id.main_default_one, "field 'mainDefaultOne'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.button_take_photo, "field 'buttonTakePhoto' and method 'onViewClicked'");
     target.buttonTakePhoto = Utils.castView(view, R.id.button_take_photo, "field 'buttonTakePhoto'", Button.class);
     buttonTakePhotoView = view;
-    view.setOnClickListener(new MainTwoHomeTakePhotoClickListener(this,target));
+    view.setOnClickListener(new MainTwoHomeClickListener2(this,target));
     target.recyclerViewOne = Utils.findRequiredViewAsType(source, R.id.recycler_view_one, "field 'recyclerViewOne'", LocateCenterHorizontalView.class);
     target.lottieAnimatWater = Utils.findRequiredViewAsType(source, R.id.lottie_animat_water, "field 'lottieAnimatWater'", LottieAnimationView.class);
     target.textviewScore = Utils.findRequiredViewAsType(source, R.id.textview_score, "field 'textviewScore'", TextView.class);
@@ -67,7 +67,7 @@ public class MainTwoHomeFragment_ViewBinding implements Unbinder {
     // reference kept here is the only one unbind can reach.
     view = Utils.findRequiredView(source, R.id.textview_history, "method 'onViewClicked'");
     textviewHistoryView = view;
-    view.setOnClickListener(new MainTwoHomeHistoryClickListener(this, target));
+    view.setOnClickListener(new MainTwoHomeClickListener(this, target));
   }
 
   /**

@@ -483,7 +483,7 @@ public class SkinBeautyProgramFragment extends BaseFragment{
     private void loadSignData(boolean needToLoading) {
         // Without a token no request is made and signData stays null, so every later onResume
         // tries again.
-        if (TextUtils.isEmpty(BaseApplication.getDataManager().getToken())) {
+        if (TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
             return;
         }
 

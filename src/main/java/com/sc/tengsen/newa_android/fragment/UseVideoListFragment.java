@@ -88,8 +88,8 @@ public class UseVideoListFragment extends BaseFragment {
     public void initView() {
         // 创建自定义的线性布局管理器并进行配置
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
-        layoutManager.l(1);
-        layoutManager.h(true);
+        layoutManager.setOrientation(1);
+        layoutManager.setScrollEnabled(true);
         recyclerView.setLayoutManager(layoutManager);  // 将布局管理器设置给RecyclerView
 
         // 创建并设置适配器，用于填充RecyclerView数据

@@ -136,6 +136,14 @@ public class CircularRingView extends View {
         invalidate();
     }
 
+    /**
+     * Shows an arc of angle degrees, clockwise from the top: setProgress(float, boolean) with the
+     * angle as a percentage of the full circle, so 90 gives a quarter ring.
+     */
+    public void setAngle(float angle, boolean animate) {
+        setProgress(angle * 100 / 360, animate);
+    }
+
     public void setProgressTitle(String progressTitle) {
         this.progressTitle = progressTitle;
         invalidate();
@@ -183,7 +191,7 @@ public class CircularRingView extends View {
      * animation always restarts from empty. With animate false the duration is 0, so the ring
      * jumps straight to the end value.
      */
-    public void animateProgress(float progressValue, boolean animate) {
+    public void setProgress(float progressValue, boolean animate) {
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator progressRingAnim = ObjectAnimator.ofFloat(this, PROGRESS_PROPERTY,
                 0, progressValue / 100);

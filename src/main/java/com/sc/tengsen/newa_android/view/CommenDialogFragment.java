@@ -54,7 +54,7 @@ public class CommenDialogFragment extends BottomSheetFragment implements View.On
 
     @Override
     public void applyWindowLayout() {
-        Window window = getHostDialog().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams dialogParams = window.getAttributes();
         dialogParams.gravity = Gravity.CENTER;
         dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -65,7 +65,7 @@ public class CommenDialogFragment extends BottomSheetFragment implements View.On
     }
 
     /**
-     * An inner class, so each instance belongs to a fragment, and dismissDialog closes that
+     * An inner class, so each instance belongs to a fragment, and dismiss closes that
      * enclosing fragment. Overriding a handler without calling super keeps the dialog open.
      */
     public abstract class ClickListener2 {
@@ -73,14 +73,14 @@ public class CommenDialogFragment extends BottomSheetFragment implements View.On
          * 单击取消按钮回调（默认关闭对话框）
          */
         public void onNegativeClick() {
-            dismissDialog();
+            dismiss();
         }
 
         /**
          * 单击确定按钮回调（默认关闭对话框）
          */
         public void onPositiveClick() {
-            dismissDialog();
+            dismiss();
         }
 
         /**

@@ -37,6 +37,9 @@ public class SharePop extends PopupWindow
     public SharePopAdpter adapter;
     public OnShareItemSelectedListener listener;
 
+    public static View getPopView(SharePop pop) {
+        return pop.popView;
+    }
 
     @SuppressLint("WrongConstant")
     public SharePop(final Context context, List<Integer> types)
@@ -54,7 +57,7 @@ public class SharePop extends PopupWindow
         //分享类型
         adapter = new SharePopAdpter(context);
         LinearLayoutManager layoutManager = new CustomGridLayoutManager(context, 5);
-        layoutManager.l(1);
+        layoutManager.setOrientation(1);
         holder.recyclerPopShare.setLayoutManager(layoutManager);//创建布局管理
         holder.recyclerPopShare.setAdapter(adapter);
         // Each entry in types becomes one grid item, in list order; an empty list shows only the

@@ -574,7 +574,7 @@ public class MainNewFourHomeFragment extends BaseFragment {
     }
 
     private void loadMainInfo() {
-        AppApi.getInstance().requestUserInfo(getActivity(), new HashMap<String, Object>(), new UserInfoCallback(this,
+        AppApi.getInstance().getUserCenterInfo(getActivity(), new HashMap<String, String>(), new UserInfoCallback(this,
                 Objects.requireNonNull(AppApi.getInstance())));
     }
 
@@ -606,7 +606,7 @@ public class MainNewFourHomeFragment extends BaseFragment {
     private void uploadDeviceInfo(Map<String, String> paramsMap) {
         LoadingDialogManager.getInstance().show(getActivity());
         String registrationId =
-                BaseApplication.getDataManager().getValue(UserPrefs.registrationIdKey);
+                BaseApplication.getDataManager().getString(UserPrefs.registrationIdKey);
         paramsMap.put("jpush_reg_id", TextUtils.isEmpty(registrationId) ? "0" :
                 registrationId);
         paramsMap.put("device_type", "2");

@@ -17,23 +17,23 @@ import com.sc.tengsen.newa_android.R;
 import com.lannerio.sent.basic.CustomView.MyRecyclerView;
 
 import app.home.callback.MainFourHomeClickListener;
-import app.home.callback.HomeClockTaskClickListener;
-import app.home.callback.HomeMembershipGradeClickListener;
-import app.home.callback.HomeSelectEquInfoClickListener;
-import app.home.callback.HomeEquipmentTypeClickListener;
-import app.home.callback.HomeEquipmentCodeClickListener;
-import app.home.callback.HomeEquipmentDateClickListener;
-import app.home.callback.HomeFourNewsClickListener;
-import app.home.callback.HomeSynchronousClickListener;
-import app.home.callback.HomeBuyDateClickListener;
-import app.home.callback.HomeLoginOrRegisterClickListener;
-import app.home.callback.HomeWechatClickListener;
-import app.home.callback.HomeQqClickListener;
-import app.home.callback.HomeWeiboClickListener;
-import app.home.callback.HomeMyHeadClickListener;
-import app.home.callback.HomeMyHeadNameClickListener;
-import app.home.callback.HomeMyInfoSetClickListener;
-import app.home.callback.HomeScoreClickListener;
+import app.home.callback.HomeClickListener02;
+import app.home.callback.HomeClickListener08;
+import app.home.callback.HomeClickListener14;
+import app.home.callback.HomeClickListener05;
+import app.home.callback.HomeClickListener03;
+import app.home.callback.HomeClickListener04;
+import app.home.callback.HomeClickListener06;
+import app.home.callback.HomeClickListener15;
+import app.home.callback.HomeClickListener01;
+import app.home.callback.HomeClickListener07;
+import app.home.callback.HomeClickListener16;
+import app.home.callback.HomeClickListener12;
+import app.home.callback.HomeClickListener17;
+import app.home.callback.HomeClickListener09;
+import app.home.callback.HomeClickListener10;
+import app.home.callback.HomeClickListener11;
+import app.home.callback.HomeClickListener13;
 
 /**
  * Binds MainNewFourHomeFragment's views into its fields and attaches one click listener per
@@ -85,33 +85,33 @@ public class MainNewFourHomeFragment_ViewBinding implements Unbinder {
         loginOrRegisterView = view;
         // Each listener gets both this binding and the target, so it holds the fragment until
         // unbind() detaches it.
-        view.setOnClickListener(new HomeLoginOrRegisterClickListener(this, target));
+        view.setOnClickListener(new HomeClickListener07(this, target));
         target.imageWechat = Utils.castView(view = Utils.findRequiredView(source, R.id.image_wechat, "field 'imageWechat' and method 'onViewClicked'"), R.id.image_wechat, "field 'imageWechat'", ImageView.class);
         wechatView = view;
-        view.setOnClickListener(new HomeWechatClickListener(this, target));
+        view.setOnClickListener(new HomeClickListener16(this, target));
         target.imageQq = Utils.castView(view = Utils.findRequiredView(source, R.id.image_qq, "field 'imageQq' and method 'onViewClicked'"), R.id.image_qq, "field 'imageQq'", ImageView.class);
         qqView = view;
-        view.setOnClickListener(new HomeQqClickListener(this, target));
+        view.setOnClickListener(new HomeClickListener12(this, target));
         target.imageWeibo = Utils.castView(view = Utils.findRequiredView(source, R.id.image_weibo, "field 'imageWeibo' and method 'onViewClicked'"), R.id.image_weibo, "field 'imageWeibo'", ImageView.class);
         weiboView = view;
-        view.setOnClickListener(new HomeWeiboClickListener(this, target));
+        view.setOnClickListener(new HomeClickListener17(this, target));
         // Views bound without a listener need no saved field, since unbind() only clears their
         // target field.
         target.linNoLogin = Utils.findRequiredViewAsType(source, R.id.lin_no_login, "field 'linNoLogin'", LinearLayout.class);
         target.simpleMyHead = Utils.castView(view = Utils.findRequiredView(source, R.id.simple_my_head, "field 'simpleMyHead' and method 'onViewClicked'"), R.id.simple_my_head, "field 'simpleMyHead'", SimpleDraweeView.class);
         myHeadView = view;
-        view.setOnClickListener(new HomeMyHeadClickListener(this, target));
+        view.setOnClickListener(new HomeClickListener09(this, target));
         target.textMyHeadName = Utils.castView(view = Utils.findRequiredView(source, R.id.text_my_head_name, "field 'textMyHeadName' and method 'onViewClicked'"), R.id.text_my_head_name, "field 'textMyHeadName'", TextView.class);
         myHeadNameView = view;
-        view.setOnClickListener(new HomeMyHeadNameClickListener(this, target));
+        view.setOnClickListener(new HomeClickListener10(this, target));
         target.imagesMyInfoSet = Utils.castView(view = Utils.findRequiredView(source, R.id.images_my_info_set, "field 'imagesMyInfoSet' and method 'onViewClicked'"), R.id.images_my_info_set, "field 'imagesMyInfoSet'", ImageView.class);
         infoSetView = view;
-        view.setOnClickListener(new HomeMyInfoSetClickListener(this, target));
+        view.setOnClickListener(new HomeClickListener11(this, target));
         target.textScoreNum = Utils.findRequiredViewAsType(source, R.id.text_score_num, "field 'textScoreNum'", TextView.class);
         target.textScoreName = Utils.findRequiredViewAsType(source, R.id.text_score_name, "field 'textScoreName'", TextView.class);
         target.linearScore = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_score, "field 'linearScore' and method 'onViewClicked'"), R.id.linear_score, "field 'linearScore'", LinearLayout.class);
         scoreView = view;
-        view.setOnClickListener(new HomeScoreClickListener(this, target));
+        view.setOnClickListener(new HomeClickListener13(this, target));
         target.textCardPackagesNum = Utils.findRequiredViewAsType(source, R.id.text_card_packages_num, "field 'textCardPackagesNum'", TextView.class);
         target.textCardPackagesName = Utils.findRequiredViewAsType(source, R.id.text_card_packages_name, "field 'textCardPackagesName'", TextView.class);
         target.linearCardPackages = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_card_packages, "field 'linearCardPackages' and method 'onViewClicked'"), R.id.linear_card_packages, "field 'linearCardPackages'", LinearLayout.class);
@@ -123,10 +123,10 @@ public class MainNewFourHomeFragment_ViewBinding implements Unbinder {
         target.textClockTaskPackagesName = Utils.findRequiredViewAsType(source, R.id.text_clock_task_packages_name, "field 'textClockTaskPackagesName'", TextView.class);
         target.linearClockTask = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_clock_task, "field 'linearClockTask' and method 'onViewClicked'"), R.id.linear_clock_task, "field 'linearClockTask'", LinearLayout.class);
         clockTaskView = view;
-        view.setOnClickListener(new HomeClockTaskClickListener(this,target));
+        view.setOnClickListener(new HomeClickListener02(this,target));
         target.linearMembershipGradeCommend = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_membership_grade_commend, "field 'linearMembershipGradeCommend' and method 'onViewClicked'"), R.id.linear_membership_grade_commend, "field 'linearMembershipGradeCommend'", LinearLayout.class);
         membershipGradeCommendView = view;
-        view.setOnClickListener(new HomeMembershipGradeClickListener(this,target));
+        view.setOnClickListener(new HomeClickListener08(this,target));
         // relativeMySetInfo is bound as a LinearLayout despite its name. The layout's view type
         // must match the class given here, or binding throws.
         target.relativeMySetInfo = Utils.findRequiredViewAsType(source, R.id.relative_my_set_info, "field 'relativeMySetInfo'", LinearLayout.class);
@@ -134,33 +134,33 @@ public class MainNewFourHomeFragment_ViewBinding implements Unbinder {
         target.imagesSelectEquInfo = Utils.findRequiredViewAsType(source, R.id.images_select_equ_info, "field 'imagesSelectEquInfo'", ImageView.class);
         target.linearSelectEquInfo = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_select_equ_info, "field 'linearSelectEquInfo' and method 'onViewClicked'"), R.id.linear_select_equ_info, "field 'linearSelectEquInfo'", LinearLayout.class);
         selectEquInfoView = view;
-        view.setOnClickListener(new HomeSelectEquInfoClickListener(this,target));
+        view.setOnClickListener(new HomeClickListener14(this,target));
         target.textEquipmentTypeName = Utils.findRequiredViewAsType(source, R.id.text_equipment_type_name, "field 'textEquipmentTypeName'", TextView.class);
         target.linearSelectEquipmentType = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_select_equipment_type, "field 'linearSelectEquipmentType' and method 'onViewClicked'"), R.id.linear_select_equipment_type, "field 'linearSelectEquipmentType'", LinearLayout.class);
         selectEquipmentTypeView = view;
-        view.setOnClickListener(new HomeEquipmentTypeClickListener(this,target));
+        view.setOnClickListener(new HomeClickListener05(this,target));
         target.textEquipmentCodeName = Utils.findRequiredViewAsType(source, R.id.text_equipment_code_name, "field 'textEquipmentCodeName'", TextView.class);
         target.linearSelectEquipmentCode = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_select_equipment_code, "field 'linearSelectEquipmentCode' and method 'onViewClicked'"), R.id.linear_select_equipment_code, "field 'linearSelectEquipmentCode'", LinearLayout.class);
         selectEquipmentCodeView = view;
-        view.setOnClickListener(new HomeEquipmentCodeClickListener(this,target));
+        view.setOnClickListener(new HomeClickListener03(this,target));
         target.textEquipmentDateName = Utils.findRequiredViewAsType(source, R.id.text_equipment_date_name, "field 'textEquipmentDateName'", TextView.class);
         target.linearSelectEquipmentDate = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_select_equipment_date, "field 'linearSelectEquipmentDate' and method 'onViewClicked'"), R.id.linear_select_equipment_date, "field 'linearSelectEquipmentDate'", LinearLayout.class);
         selectEquipmentDateView = view;
-        view.setOnClickListener(new HomeEquipmentDateClickListener(this,target));
+        view.setOnClickListener(new HomeClickListener04(this,target));
         target.linearEquipmentInfo = Utils.findRequiredViewAsType(source, R.id.linear_equipment_info, "field 'linearEquipmentInfo'", LinearLayout.class);
         target.imagesFourNews = Utils.castView(view = Utils.findRequiredView(source, R.id.images_four_news, "field 'imagesFourNews' and method 'onViewClicked'"), R.id.images_four_news, "field 'imagesFourNews'", SimpleDraweeView.class);
         fourNewsView = view;
-        view.setOnClickListener(new HomeFourNewsClickListener(this,target));
+        view.setOnClickListener(new HomeClickListener06(this,target));
         // The view in the layout must be a MyRecyclerView, not a plain RecyclerView, or the type
         // check throws.
         target.recyclerMemberMust = Utils.findRequiredViewAsType(source, R.id.recycler_member_must, "field 'recyclerMemberMust'", MyRecyclerView.class);
         target.textMenberLevel = Utils.findRequiredViewAsType(source, R.id.text_menber_level, "field 'textMenberLevel'", TextView.class);
         target.linearSynchronous = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_synchronous, "field 'linearSynchronous' and method 'onViewClicked'"), R.id.linear_synchronous, "field 'linearSynchronous'", LinearLayout.class);
         synchronousView = view;
-        view.setOnClickListener(new HomeSynchronousClickListener(this,target));
+        view.setOnClickListener(new HomeClickListener15(this,target));
         target.linearBuyDate = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_buy_date, "field 'linearBuyDate' and method 'onViewClicked'"), R.id.linear_buy_date, "field 'linearBuyDate'", LinearLayout.class);
         buyDateView = view;
-        view.setOnClickListener(new HomeBuyDateClickListener(this,target));
+        view.setOnClickListener(new HomeClickListener01(this,target));
     }
 
     /**

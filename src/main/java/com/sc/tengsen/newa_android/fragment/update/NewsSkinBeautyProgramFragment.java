@@ -179,7 +179,7 @@ public class NewsSkinBeautyProgramFragment extends BaseFragment {
     }
 
     private void loadUserInfo(){
-        AppApi.getInstance().getUserInfo(getActivity(),new HashMap<>(),new UserInfoLoadCallback(this, Objects.requireNonNull(AppApi.getInstance())));
+        AppApi.getInstance().getUserCenterInfo(getActivity(),new HashMap<>(),new UserInfoLoadCallback(this, Objects.requireNonNull(AppApi.getInstance())));
     }
 
 
@@ -257,7 +257,7 @@ public class NewsSkinBeautyProgramFragment extends BaseFragment {
         list.add(3);
         sharePop = new SharePop(getActivity(), list);
         // Requires a view with id main_view in the activity's current layout.
-        sharePop.showAtLocation(getActivity().findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sharePop.showAtLocation((View) getActivity().findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         sharePop.setListener(new SharePopItemListener(this,callBack));
 
         windowParams = Objects.requireNonNull(getActivity()).getWindow().getAttributes();

@@ -19,7 +19,7 @@ import com.sc.tengsen.newa_android.activity.WebContentActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.entitty.ExtrasData;
 
-import app.shared.base.core.util.AppUtils;
+import app.support.AppHelper;
 import f.l.a.a.util.UserPrefs;
 
 import java.util.Iterator;
@@ -107,7 +107,7 @@ public class MyReceiver extends BroadcastReceiver {
             String message = bundle.getString("cn.jpush.android.EXTRA");
             Log.e(TAG, "接收的消息:" + message);
             ExtrasData extrasData = JSON.parseObject(message, ExtrasData.class);
-            if (AppUtils.isAppRunning(context, "com.sc.tengsen.newa_android") && MainActivity.isActive){//如果正在运行
+            if (AppHelper.isAppRunning(context, "com.sc.tengsen.newa_android") && MainActivity.isActive){//如果正在运行
                 Intent newsMainIntent = new Intent(context, MainActivity.class);
                 newsMainIntent.putExtra("startactvityfromjpush", startMainBundle);
                 newsMainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-import app.chart.core.common.render.line.LineRenderer;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 
 public class LineChartT extends BarLineChartBase<LineData> implements LineDataProvider {
 
@@ -31,14 +31,14 @@ public class LineChartT extends BarLineChartBase<LineData> implements LineDataPr
     @Override
     public void init() {
         super.init();
-        mRenderer = new LineRenderer(this, mAnimator, mViewPortHandler).setBitmapCache(true);
+        mRenderer = new LineChartRenderer(this, mAnimator, mViewPortHandler).setBitmapCache(true);
     }
 
 
     @Override
     public void onDetachedFromWindow() {
-        if (mRenderer != null && mRenderer instanceof LineRenderer)
-            ((LineRenderer) mRenderer).releaseBitmap();
+        if (mRenderer != null && mRenderer instanceof LineChartRenderer)
+            ((LineChartRenderer) mRenderer).releaseBitmap();
         super.onDetachedFromWindow();
     }
 }
