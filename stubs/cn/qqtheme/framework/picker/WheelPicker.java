@@ -32,6 +32,8 @@ public abstract class WheelPicker extends ConfirmPopup {
     private int lineType = 1;
     private boolean cycleDisable = false;
     private boolean textAlphaGradient = false;
+    private boolean useWeight = true;
+    private int textPaddingPx = 0;
 
     protected WheelPicker(Activity activity) {
         super(activity);
@@ -85,6 +87,16 @@ public abstract class WheelPicker extends ConfirmPopup {
         this.textAlphaGradient = gradient;
     }
 
+    /** true: the wheels share the row's width; false: each wheel takes its own width. */
+    public void setUseWeight(boolean useWeight) {
+        this.useWeight = useWeight;
+    }
+
+    /** Horizontal padding of each wheel, in px. */
+    public void setTextPadding(int paddingPx) {
+        this.textPaddingPx = paddingPx;
+    }
+
     public boolean isTextAlphaGradient() {
         return textAlphaGradient;
     }
@@ -109,7 +121,10 @@ public abstract class WheelPicker extends ConfirmPopup {
             wheel.setSelectionDividerHeight(dividerVisible && lineType != LINE_NONE
                     ? Math.max(1, ConvertUtils.toPx(activity, 1)) : 0);
         }
-        row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        wheel.setPadding(textPaddingPx, 0, textPaddingPx, 0);
+        row.addView(wheel, useWeight
+                ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
+                : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return wheel;
     }
 

@@ -6,7 +6,7 @@ import com.sc.tengsen.newa_android.entitty.GiftPrizeDataEntity;
 /**
  * 将所选条目的状态置为 "1" 并刷新列表
  */
-public class AwardRedeemCallback implements SkinBeautyProgramAwardsActivty.ItemChosenCallback {
+public class AwardRedeemCallback implements SkinBeautyProgramAwardsActivty.OnRedeemListener {
     public final AwardRedeemClickListener owner;
 
     public AwardRedeemCallback(AwardRedeemClickListener owner) {

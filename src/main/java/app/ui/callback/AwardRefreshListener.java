@@ -6,7 +6,7 @@ import com.sc.tengsen.newa_android.activity.SkinBeautyProgramAwardsActivty;
 /**
  * 下拉刷新时重新加载第一页数据
  */
-public class AwardRefreshListener implements SpringView.c_2 {
+public class AwardRefreshListener implements SpringView.OnFreshListener {
     public final SkinBeautyProgramAwardsActivty activity;
 
     public AwardRefreshListener(SkinBeautyProgramAwardsActivty activity) {
@@ -14,11 +14,11 @@ public class AwardRefreshListener implements SpringView.c_2 {
     }
 
     @Override
-    public void a() {
-        SkinBeautyProgramAwardsActivty.loadData(activity, 1);
+    public void onRefresh() {
+        SkinBeautyProgramAwardsActivty.callLoadData(activity, 1);
     }
 
     @Override
-    public void b() {
+    public void onLoadmore() {
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.callback;
 
+import cn.qqtheme.framework.picker.DatePicker;
+
 import com.sc.tengsen.newa_android.activity.SkinReportWebActivity;
 
 /**
  * Date pick callback that saves the selected date as the birthday.
  */
-public class BirthdayPickListener implements e.b.a.a.f_2.d_2 {
+public class BirthdayPickListener implements DatePicker.OnYearMonthDayPickListener {
 
     public final SkinReportWebActivity activity;
 
@@ -14,7 +16,7 @@ public class BirthdayPickListener implements e.b.a.a.f_2.d_2 {
                 }
 
     @Override
-    public void a(String year, String month, String day) {
+    public void onDatePicked(String year, String month, String day) {
         // The parts are joined as given, with no padding added here. For example "1990", "03",
         // "07" gives "1990-03-07".
         String date = year + "-" + month + "-" + day;

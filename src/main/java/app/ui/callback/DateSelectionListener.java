@@ -1,37 +1,39 @@
 package app.ui.callback;
 
+import cn.qqtheme.framework.picker.DatePicker;
+
 import com.sc.tengsen.newa_android.activity.SkinReportWebActivity;
 
 /**
  * Date picker change callback: passes the selected year-month-day back to the picker.
  */
-public class DateSelectionListener implements e.b.a.a.f_2.c_2 {
+public class DateSelectionListener implements DatePicker.OnWheelListener {
 
     public final SkinReportWebActivity activity;
 
-    public final e.b.a.a.f_2 bridge;
+    public final DatePicker bridge;
 
-    public DateSelectionListener(SkinReportWebActivity activity, e.b.a.a.f_2 bridge) {
+    public DateSelectionListener(SkinReportWebActivity activity, DatePicker bridge) {
         this.activity = activity;
         this.bridge = bridge;
     }
 
     /**
      * Each handler rebuilds the same three-part, dash-joined string and replaces one part only.
-     * a() sets the third part, b() the second and c() the first.
+     * onDayWheeled() sets the third part, onMonthWheeled() the second and onYearWheeled() the first.
      */
     @Override
-    public void a(int position, String value) {
-        bridge.c(bridge.C() + "-" + bridge.B() + "-" + value);
+    public void onDayWheeled(int position, String value) {
+        bridge.setTitleText(bridge.getSelectedYear() + "-" + bridge.getSelectedMonth() + "-" + value);
     }
 
     @Override
-    public void b(int position, String value) {
-        bridge.c(bridge.C() + "-" + value + "-" + bridge.y());
+    public void onMonthWheeled(int position, String value) {
+        bridge.setTitleText(bridge.getSelectedYear() + "-" + value + "-" + bridge.getSelectedDay());
     }
 
     @Override
-    public void c(int position, String value) {
-        bridge.c(value + "-" + bridge.B() + "-" + bridge.y());
+    public void onYearWheeled(int position, String value) {
+        bridge.setTitleText(value + "-" + bridge.getSelectedMonth() + "-" + bridge.getSelectedDay());
     }
 }

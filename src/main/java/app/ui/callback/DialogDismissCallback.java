@@ -8,9 +8,9 @@ import app.ui.widget.ShareHelper;
  * Closes the report's share popup after a share, whether it succeeded or failed.
  */
 public class DialogDismissCallback extends ShareHelper.ShareCallback {
-  public final SkinReportDialogHolder holder;
+  public final SharePopCallback holder;
 
-  public DialogDismissCallback(SkinReportDialogHolder holder, ShareHelper shareHelper) {
+  public DialogDismissCallback(SharePopCallback holder, ShareHelper shareHelper) {
     shareHelper.super();
     this.holder = holder;
   }

@@ -29,7 +29,7 @@ public class GiftPrizeCallback extends ApiClient.DefaultResultListener {
             // The empty-state layout is hidden before the data is set, even if the returned list
             // is empty.
             activity.linearNoHaveMsg.setVisibility(View.GONE);
-            SkinBeautyProgramAwardsActivty.setData(activity, giftPrizeDataEntity.getData());
+            SkinBeautyProgramAwardsActivty.callSetData(activity, giftPrizeDataEntity.getData());
         } else {
             activity.linearNoHaveMsg.setVisibility(View.VISIBLE);
         }

@@ -25,10 +25,10 @@ public class GrassGodCouponCallback extends ApiClient.DefaultResultListener {
     public void onSuccess(String response) {
         Log.d("NetRedExplosionsActivit", "优惠券列表" + response);
         SpringView springView = activity.springView;
-        // springView.c() runs on every response before parsing, even an empty one. It is skipped
+        // springView.onFinishFreshAndLoad() runs on every response before parsing, even an empty one. It is skipped
         // when the view is gone.
         if (springView != null) {
-            springView.c();
+            springView.onFinishFreshAndLoad();
         }
         CouponListData couponListData = JSON.parseObject(response, CouponListData.class);
         // An empty page shows the no-data text and keeps the items already listed. Only page 1
@@ -38,9 +38,9 @@ public class GrassGodCouponCallback extends ApiClient.DefaultResultListener {
         } else {
             activity.textNoMsg.setVisibility(View.GONE);
             if (page == 1) {
-                GrassGodVoucherActivity.getAdapter(activity).clearData();
+                GrassGodVoucherActivity.getAdapter(activity).clear();
             }
-            GrassGodVoucherActivity.getAdapter(activity).addData(couponListData.getData());
+            GrassGodVoucherActivity.getAdapter(activity).addAll(couponListData.getData());
         }
     }
 }

@@ -33,7 +33,7 @@ public class GrassVoucherExchangeCallback extends ApiClient.DefaultResultListene
         Log.e("ShopCommodityDetailsAct", "兑换返回" + data);
         AppHelper.showToastSafely(activity, "兑换成功");
         activity.showVoucherDialog(1, null); // 兑换成功
-        GrassGodVoucherActivity.exchangeProduct(activity, couponId);
+        GrassGodVoucherActivity.fetchProductDetail(activity, couponId);
         MobclickAgent.onEvent(activity, "exchage_coupon_sucess", "优惠券兑换成功");
     }
 }

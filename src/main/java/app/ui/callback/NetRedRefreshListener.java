@@ -9,7 +9,7 @@ import com.sc.tengsen.newa_android.activity.NetRedExplosionsActivity;
 import app.support.AppHelper;
 
 /** 下拉刷新、上拉加载监听器。 */
-public class NetRedRefreshListener implements SpringView.c_2 {
+public class NetRedRefreshListener implements SpringView.OnFreshListener {
 
     private final NetRedExplosionsActivity activity;
 
@@ -18,19 +18,19 @@ public class NetRedRefreshListener implements SpringView.c_2 {
     }
 
     /** 下拉操作 */
-    @Override public void a() {
+    @Override public void onRefresh() {
         if (NetRedExplosionsActivity.isBaseReady(activity)) {
             NetRedExplosionsActivity.requestPage(activity,1);
         } else {
             if(activity.springView!=null){
-                activity.springView.c();
+                activity.springView.onFinishFreshAndLoad();
                 AppHelper.showToast(activity,activity.getString(R.string.no_net_msg));
             }
         }
     }
 
     /** 上拉操作 */
-    @Override public void b() {
+    @Override public void onLoadmore() {
         if (NetRedExplosionsActivity.isActive(activity)) {
             if (NetRedExplosionsActivity.getAdapter(activity).getData() != null
                     && NetRedExplosionsActivity.getAdapter(activity).getData().size() % 10 == 0) {
@@ -39,12 +39,12 @@ public class NetRedRefreshListener implements SpringView.c_2 {
                 //没有更多了
                 activity.textNoMsg.setVisibility(View.VISIBLE);
                 if(activity.springView!=null){
-                    activity.springView.c();
+                    activity.springView.onFinishFreshAndLoad();
                 }
             }
         } else {
             if(activity.springView!=null){
-                activity.springView.c();
+                activity.springView.onFinishFreshAndLoad();
                 AppHelper.showToast(activity,activity.getString(R.string.no_net_msg));
             }
         }

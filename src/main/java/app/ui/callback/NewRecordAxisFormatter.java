@@ -15,7 +15,7 @@ public class NewRecordAxisFormatter implements IAxisValueFormatter {
     public String getFormattedValue(float value, AxisBase axis) {
         // The axis value wraps by the title count; for example, value 7 with 5 titles shows title
         // 2. At least one title is needed.
-        int ii = (int) (value % activity.getTitleList().size());
-        return (String) activity.getTitleList().get(ii);
+        int ii = (int) (value % NewRecordIntentActivity.titleListOf(activity).size());
+        return (String) NewRecordIntentActivity.titleListOf(activity).get(ii);
     }
 }

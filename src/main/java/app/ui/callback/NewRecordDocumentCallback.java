@@ -35,7 +35,7 @@ public class NewRecordDocumentCallback extends ApiClient.DefaultResultListener {
         NewRecordIntentActivity.setDocumentData(activity, JSON.parseObject(data, DocumentData.class));
         Map<String, Object> map = new HashMap<>();
         map.put("title_text", "测肤说明");
-        map.put("web_url", NewRecordIntentActivity.getDocumentData(activity).getData().getFace_test_explain());
+        map.put("web_url", NewRecordIntentActivity.documentDataOf(activity).getData().getFace_test_explain());
         AppHelper.startActivityWithExtras(activity, WebContentActivity.class, map);
     }
 }

@@ -19,14 +19,14 @@ public class NewRecordFaceChartCallback extends ApiClient.DefaultResultListener 
     @Override
     public void onSuccess(String model) {
         LogUtils.logError("获取美肤趋势", model);
-        activity.setFaceChartData(JSON.parseObject(model, FaceChartData.class));
+        NewRecordIntentActivity.setFaceChartData(activity, JSON.parseObject(model, FaceChartData.class));
         // Axis titles are replaced only when the reply has at least one key. Otherwise the
         // previous titles stay in use by the axis formatter.
-        if (activity.getFaceChartData().getData().getKey() != null && activity.getFaceChartData().getData().getKey().size() >= 1) {
-            activity.getTitleList().clear();
-            activity.getTitleList().addAll(activity.getFaceChartData().getData().getKey());
+        if (NewRecordIntentActivity.faceChartDataOf(activity).getData().getKey() != null && NewRecordIntentActivity.faceChartDataOf(activity).getData().getKey().size() >= 1) {
+            NewRecordIntentActivity.titleListOf(activity).clear();
+            NewRecordIntentActivity.titleListOf(activity).addAll(NewRecordIntentActivity.faceChartDataOf(activity).getData().getKey());
         }
         // After every load, the score series is shown by default.
-        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getScore());
+        NewRecordIntentActivity.showChart(activity, activity.barchartGrade, NewRecordIntentActivity.faceChartDataOf(activity).getData().getScore());
     }
 }

@@ -20,10 +20,10 @@ public class NewRecordTendencyClickListener implements BaseRecyclerAdapter.OnIte
 
     @Override
     public void onItemClick(int layoutPosition, View view) {
-        QuestionCateData.DataBean piBean = (QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(layoutPosition);
+        QuestionCateData.DataBean piBean = (QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(layoutPosition);
         // Tapping the tab that is already selected does nothing.
-        if (((QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(layoutPosition)).getFlag() != 2) {
-            FaceChartData faceChartData = activity.getFaceChartData();
+        if (((QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(layoutPosition)).getFlag() != 2) {
+            FaceChartData faceChartData = NewRecordIntentActivity.faceChartDataOf(activity);
             // Without chart data, only the selection moves; the title and chart stay as they were.
             if (faceChartData != null) {
                 // Only ids "1" to "5" pick a series; any other id skips the chart but still moves
@@ -32,52 +32,52 @@ public class NewRecordTendencyClickListener implements BaseRecyclerAdapter.OnIte
                     case "1":
                         // A missing series returns before the selection changes, so the previously
                         // selected tab stays highlighted.
-                        if (activity.getFaceChartData().getData().getScore() == null) {
+                        if (NewRecordIntentActivity.faceChartDataOf(activity).getData().getScore() == null) {
                             return;
                         }
                         activity.textviewTitleName.setText("测试总分");
-                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getScore());
+                        NewRecordIntentActivity.showChart(activity, activity.barchartGrade, NewRecordIntentActivity.faceChartDataOf(activity).getData().getScore());
                         break;
                     case "2":
-                        if (activity.getFaceChartData().getData().getFace_color() == null) {
+                        if (NewRecordIntentActivity.faceChartDataOf(activity).getData().getFace_color() == null) {
                             return;
                         }
                         activity.textviewTitleName.setText("面部肤色");
-                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getFace_color());
+                        NewRecordIntentActivity.showChart(activity, activity.barchartGrade, NewRecordIntentActivity.faceChartDataOf(activity).getData().getFace_color());
                         break;
                     case "3":
-                        if (activity.getFaceChartData().getData().getFace_blob() == null) {
+                        if (NewRecordIntentActivity.faceChartDataOf(activity).getData().getFace_blob() == null) {
                             return;
                         }
                         activity.textviewTitleName.setText("毛孔");
-                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getFace_blob());
+                        NewRecordIntentActivity.showChart(activity, activity.barchartGrade, NewRecordIntentActivity.faceChartDataOf(activity).getData().getFace_blob());
                         break;
                     case "4":
-                        if (activity.getFaceChartData().getData().getFace_texture() == null) {
+                        if (NewRecordIntentActivity.faceChartDataOf(activity).getData().getFace_texture() == null) {
                             return;
                         }
                         activity.textviewTitleName.setText("面部纹理");
-                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getFace_texture());
+                        NewRecordIntentActivity.showChart(activity, activity.barchartGrade, NewRecordIntentActivity.faceChartDataOf(activity).getData().getFace_texture());
                         break;
                     case "5":
-                        if (activity.getFaceChartData().getData().getFace_roughness() == null) {
+                        if (NewRecordIntentActivity.faceChartDataOf(activity).getData().getFace_roughness() == null) {
                             return;
                         }
                         activity.textviewTitleName.setText("粗糙度");
-                        activity.setupChart(activity.barchartGrade, activity.getFaceChartData().getData().getFace_roughness());
+                        NewRecordIntentActivity.showChart(activity, activity.barchartGrade, NewRecordIntentActivity.faceChartDataOf(activity).getData().getFace_roughness());
                         break;
                 }
             }
             // Every selected tab is reset to 1 before the tapped one is set to 2, leaving exactly
             // one selection. Only rows that changed are notified.
-            for (int i = 0; i < activity.getTendencyAdapter().getData().size(); i++) {
-                if (((QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(i)).getFlag() == 2) {
-                    ((QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(i)).setFlag(1);
-                    activity.getTendencyAdapter().notifyItemChanged(i);
+            for (int i = 0; i < NewRecordIntentActivity.tendencyAdapterOf(activity).getData().size(); i++) {
+                if (((QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(i)).getFlag() == 2) {
+                    ((QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(i)).setFlag(1);
+                    NewRecordIntentActivity.tendencyAdapterOf(activity).notifyItemChanged(i);
                 }
             }
-            ((QuestionCateData.DataBean) activity.getTendencyAdapter().getData().get(layoutPosition)).setFlag(2);
-            activity.getTendencyAdapter().notifyItemChanged(layoutPosition);
+            ((QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(layoutPosition)).setFlag(2);
+            NewRecordIntentActivity.tendencyAdapterOf(activity).notifyItemChanged(layoutPosition);
         }
     }
 }

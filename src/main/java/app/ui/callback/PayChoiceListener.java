@@ -6,7 +6,7 @@ import com.sc.tengsen.newa_android.view.PaySelectDialogFragment;
 /**
  * 支付方式选择回调：选项一/选项二分别以 1/2 调用 submitPayment
  */
-public class PayChoiceListener extends PaySelectDialogFragment.PaySelectCallback {
+public class PayChoiceListener extends PaySelectDialogFragment.Callback {
 
     public final NetRedExplosionsActivity activity;
     public final int id;

@@ -6,7 +6,7 @@ import com.sc.tengsen.newa_android.view.PaySelectDialogFragment;
 /**
  * 支付方式选择回调
  */
-public class PayOptionCallback extends PaySelectDialogFragment.PaySelectCallback {
+public class PayOptionCallback extends PaySelectDialogFragment.Callback {
 
     public final ShopCommodityDetailsActivity activity;
     public final int mode;
@@ -15,7 +15,7 @@ public class PayOptionCallback extends PaySelectDialogFragment.PaySelectCallback
     public final String receiverAddress;
 
     /**
-     * The dialog fragment must be supplied because PaySelectCallback is its inner class. The
+     * The dialog fragment must be supplied because Callback is its inner class. The
      * delivery details are captured once here and reused by whichever option is chosen.
      */
     public PayOptionCallback(ShopCommodityDetailsActivity activity, PaySelectDialogFragment dialogFragment,

@@ -20,7 +20,7 @@ public class ReportWebPeopleListener implements WebLookPeoPop.ResultListener {
         Map<String, Object> map = new HashMap<>();
         map.put("web_url", content);
         AppHelper.startActivityWithExtras(activity, SkinReportWebActivity.class, map);
-        activity.lookPeoPop.dismiss();
+        activity.lookPeoplePop.dismiss();
         activity.finish();
     }
 }

@@ -55,7 +55,7 @@ public class ShippingAddressSubmitListener implements View.OnClickListener {
             AppHelper.showToastSafely(activity, "输入的手机号码不正确，请重新输入");
             return;
         }
-        SkinBeautyProgramAwardsActivty.submitAddressOf(activity, position, text, rName, rPhone, rAddress, callback);
+        SkinBeautyProgramAwardsActivty.callSubmitAddress(activity, position, text, rName, rPhone, rAddress, callback);
         // The dialog closes only after a submit call. Any failed check keeps it open so the input
         // can be corrected.
         dialog.dismiss();

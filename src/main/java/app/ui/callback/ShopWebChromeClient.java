@@ -23,12 +23,12 @@ public class ShopWebChromeClient extends WebChromeClient {
   @Override
   public void onShowCustomView(View view, CustomViewCallback callback) {
     // The activity shows and hides the fullscreen video view itself.
-    ShopCommodityDetailsActivity.showCustomView(activity, view, callback);
+    ShopCommodityDetailsActivity.showCustomViewOf(activity, view, callback);
   }
 
   @Override
   public void onHideCustomView() {
-    ShopCommodityDetailsActivity.hideCustomView(activity);
+    ShopCommodityDetailsActivity.hideCustomViewOf(activity);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class SkinBeautyPlanCallback extends ApiClient.DefaultResultListener {
      * dialog here.
      */
     @Override
-    public void onErrorMessage(String errorMsg) {
+    public void onError2(String errorMsg) {
         if ("您尚未绑定设备".equals(errorMsg)) {
             CommenDialog.showSimpleUpdateDialog(activity, true, true, 0,
                     "你还没有绑定设备\n是否立即绑定？", "暂不绑定", "现在绑定", true, new AuthenticityDialogListener(this));
@@ -48,12 +48,12 @@ public class SkinBeautyPlanCallback extends ApiClient.DefaultResultListener {
         SkinBeautyPlanTryActivity.setPlanData(activity, JSON.parseObject(data, PlanDataentity.class));
         if (SkinBeautyPlanTryActivity.getPlanData(activity).getData().getFirst_plan() != null) {
             SkinBeautyPlanTryActivity.getOnePlaneAdapter(activity)
-                    .setData(SkinBeautyPlanTryActivity.getPlanData(activity)
+                    .setSelectedPositions(SkinBeautyPlanTryActivity.getPlanData(activity)
                             .getData().getFirst_plan());
         }
         if (SkinBeautyPlanTryActivity.getPlanData(activity).getData().getLast_plan() != null) {
             SkinBeautyPlanTryActivity.getTwoPlaneAdapter(activity)
-                    .setData(SkinBeautyPlanTryActivity.getPlanData(activity)
+                    .setSelectedPositions(SkinBeautyPlanTryActivity.getPlanData(activity)
                             .getData().getLast_plan());
         }
         if (!TextUtils.isEmpty(SkinBeautyPlanTryActivity.getPlanData(activity).getData().getTime())) {

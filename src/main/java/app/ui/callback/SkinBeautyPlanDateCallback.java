@@ -2,9 +2,9 @@ package app.ui.callback;
 
 import com.sc.tengsen.newa_android.activity.SkinBeautyPlanActivity;
 
-import widget.picker.TimePicker.TimeSelectListener;
+import cn.qqtheme.framework.picker.TimePicker;
 
-public class SkinBeautyPlanDateCallback implements TimeSelectListener
+public class SkinBeautyPlanDateCallback implements TimePicker.OnTimePickListener
 {
 
     public final SkinBeautyPlanActivity activity;
@@ -14,7 +14,7 @@ public class SkinBeautyPlanDateCallback implements TimeSelectListener
     }
 
     @Override
-    public void onTimeSelected(String date, String time)
+    public void onTimePicked(String date, String time)
     {
         // Date and time are joined with a colon. Date D and time T show as "D:T".
         activity.textSelectTipsDate.setText(date + ":" + time);

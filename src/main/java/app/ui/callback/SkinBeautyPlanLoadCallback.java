@@ -66,13 +66,13 @@ public class SkinBeautyPlanLoadCallback extends ApiClient.DefaultResultListener 
         // 设置列表数据
         if (SkinBeautyPlanActivity.getPlanData(activity).getData().getFirst_plan() != null) {
             // 显示数据
-            SkinBeautyPlanActivity.getFirstPlanAdapter(activity).setData(SkinBeautyPlanActivity.getPlanData(activity).getData().getFirst_plan());
+            SkinBeautyPlanActivity.getFirstPlanAdapter(activity).setSelectedPositions(SkinBeautyPlanActivity.getPlanData(activity).getData().getFirst_plan());
         }
         // Each plan list is set only when present. A null list leaves that adapter's earlier rows
         // in place.
         if (SkinBeautyPlanActivity.getPlanData(activity).getData().getLast_plan() != null) {
             // 显示数据
-            SkinBeautyPlanActivity.getSecondPlanAdapter(activity).setData(SkinBeautyPlanActivity.getPlanData(activity).getData().getLast_plan());
+            SkinBeautyPlanActivity.getSecondPlanAdapter(activity).setSelectedPositions(SkinBeautyPlanActivity.getPlanData(activity).getData().getLast_plan());
         }
         // 设置时间
         if (!TextUtils.isEmpty(SkinBeautyPlanActivity.getPlanData(activity).getData().getTime())) {

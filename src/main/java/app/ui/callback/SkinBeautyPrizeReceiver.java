@@ -20,9 +20,9 @@ public class SkinBeautyPrizeReceiver extends BroadcastReceiver {
         if("com.tengsen.newa.dosure_getfift".equals(intent.getAction())){
             // Acts only when a row is selected (-1 means none) and the index lies inside the
             // adapter list.
-            if (SkinBeautyProgramAwardsActivty.getSelectedPosition(activity) != -1&& SkinBeautyProgramAwardsActivty.getAdapter(activity).getDataList().size()>SkinBeautyProgramAwardsActivty.getSelectedPosition(activity)) {
+            if (SkinBeautyProgramAwardsActivty.getSelectedPosition(activity) != -1&& SkinBeautyProgramAwardsActivty.getAdapter(activity).getData().size()>SkinBeautyProgramAwardsActivty.getSelectedPosition(activity)) {
                 if (SkinBeautyProgramAwardsActivty.getSelectedPosition(activity) >= 0) {
-                    ((GiftPrizeDataEntity.DataBean) SkinBeautyProgramAwardsActivty.getAdapter(activity).getDataList().get(SkinBeautyProgramAwardsActivty.getSelectedPosition(activity))).setStatus("1");
+                    ((GiftPrizeDataEntity.DataBean) SkinBeautyProgramAwardsActivty.getAdapter(activity).getData().get(SkinBeautyProgramAwardsActivty.getSelectedPosition(activity))).setStatus("1");
                     SkinBeautyProgramAwardsActivty.getAdapter(activity).notifyDataSetChanged();
                     SkinBeautyProgramAwardsActivty.setSelectedPosition(activity, -1);
                 }

@@ -2,12 +2,12 @@ package app.ui.callback;
 
 import com.sc.tengsen.newa_android.activity.SkinBeautyPlanTryActivity;
 
-import app.picker.TimePicker;
+import cn.qqtheme.framework.picker.TimePicker;
 
 /*
  * 时间选择监听
  */
-public class SkinBeautyTipsListener implements TimePicker.TimeSelectListener {
+public class SkinBeautyTipsListener implements TimePicker.OnTimePickListener {
     public final SkinBeautyPlanTryActivity activity;
 
     public SkinBeautyTipsListener(SkinBeautyPlanTryActivity activity) {
@@ -19,7 +19,7 @@ public class SkinBeautyTipsListener implements TimePicker.TimeSelectListener {
      * added here.
      */
     @Override
-    public void onTimeSelected(String hour, String min) {
+    public void onTimePicked(String hour, String min) {
         activity.textSelectTipsDate.setText(hour + ":" + min);
     }
 }

@@ -16,6 +16,6 @@ public class SkinReportAgeCallback implements JsBridgeHandler {
 
     @Override public void handle(String data, JsResponseCallback callback) {
         LogUtils.logInfo("设置年龄", data);
-        SkinReportWebActivity.showDatePickerOf(activity);
+        SkinReportWebActivity.callShowDatePicker(activity);
     }
 }

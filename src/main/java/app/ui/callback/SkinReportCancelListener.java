@@ -9,13 +9,13 @@ import app.ui.widget.ShareHelper;
  */
 public class SkinReportCancelListener extends ShareHelper.ShareCallback {
 
-    public final SkinReportDialogHolder holder;
+    public final SharePopCallback holder;
 
     /**
      * The ShareHelper instance is bound as the enclosing instance. Success and failure both
      * dismiss the share popup.
      */
-    public SkinReportCancelListener(SkinReportDialogHolder holder, ShareHelper helper) {
+    public SkinReportCancelListener(SharePopCallback holder, ShareHelper helper) {
         helper.super();
         this.holder = holder;
     }

@@ -29,7 +29,7 @@ public class SkinReportChromeClient extends WebChromeClient {
     
     @Override
     public void onHideCustomView() {
-        SkinReportWebActivity.exitFullscreenOf(activity);
+        SkinReportWebActivity.callExitFullscreen(activity);
     }
     
     @Override
@@ -45,7 +45,7 @@ public class SkinReportChromeClient extends WebChromeClient {
     
     @Override
     public void onShowCustomView(View view, CustomViewCallback customViewCallback) {
-        SkinReportWebActivity.showCustomViewOf(activity, view, customViewCallback);
+        SkinReportWebActivity.callShowCustomView(activity, view, customViewCallback);
     }
     
     public void chooseFile(ValueCallback<Uri> uriValueCallback, String str, String str2) {

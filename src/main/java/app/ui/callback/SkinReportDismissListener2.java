@@ -9,12 +9,12 @@ import app.ui.widget.ShareHelper;
  */
 public class SkinReportDismissListener2 extends ShareHelper.ShareCallback {
 
-    public final SkinReportDialogHolder holder;
+    public final SharePopCallback holder;
 
     /**
      * The ShareHelper instance is bound as the enclosing instance of the inner superclass.
      */
-    public SkinReportDismissListener2(SkinReportDialogHolder holder, ShareHelper helper) {
+    public SkinReportDismissListener2(SharePopCallback holder, ShareHelper helper) {
         helper.super();
         this.holder = holder;
     }

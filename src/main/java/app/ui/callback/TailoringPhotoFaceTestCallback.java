@@ -34,7 +34,7 @@ public class TailoringPhotoFaceTestCallback extends ApiClient.DefaultResultListe
             //检测成功
             if (TailoringPhotoActivity.getFaceTestData(activity).getData().getStatus() == 1) {
                 if (!TextUtils.isEmpty(TailoringPhotoActivity.getResultFlag(activity)) && TailoringPhotoActivity.getResultFlag(activity).equals("1")) {
-                    activity.myImageView.stopAnimation();
+                    activity.myImageView.cancelAnimation();
                     // The pending hide task is removed before the screen closes, so the finished
                     // activity does not receive it.
                     TailoringPhotoActivity.getHandler(activity).removeCallbacks(TailoringPhotoActivity.getHideTask(activity));
@@ -49,14 +49,14 @@ public class TailoringPhotoFaceTestCallback extends ApiClient.DefaultResultListe
                 // Any status other than 1 stops the animation, shows a failure toast and closes
                 // the screen.
                 TailoringPhotoActivity.getHandler(activity).removeCallbacks(TailoringPhotoActivity.getHideTask(activity));
-                activity.myImageView.stopAnimation();
+                activity.myImageView.cancelAnimation();
                 AppHelper.showToastSafely(activity, "上传照片存在问题，检测报告生成失败");
                 activity.finish();
             }
         } else {
             //处理检测失败
             TailoringPhotoActivity.getHandler(activity).removeCallbacks(TailoringPhotoActivity.getHideTask(activity));
-            activity.myImageView.stopAnimation();
+            activity.myImageView.cancelAnimation();
             AppHelper.showToastSafely(activity, "报告还未生产，请稍后到检测记录查看");
             activity.finish();
         }

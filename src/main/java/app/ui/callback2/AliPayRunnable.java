@@ -30,6 +30,6 @@ public class AliPayRunnable implements Runnable {
         Message message = new Message();
         message.what = 1;
         message.obj = payV2;
-        MainMneberCenterFragment.getHandler(this.fragment).sendMessage(message);
+        MainMneberCenterFragment.getPayHandler(this.fragment).sendMessage(message);
     }
 }

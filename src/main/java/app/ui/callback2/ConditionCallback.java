@@ -22,8 +22,8 @@ public class ConditionCallback extends ApiClient.DefaultResultListener {
     @Override
     public void onSuccess(String str) {
         LogUtils.logInfo("MainTwoHomeFragment", "测试条件的接口---》" + str);
-        // The response is stored first so updateAvailableTexts runs against the new data.
+        // The response is stored first so updateAvailableTimes runs against the new data.
         MainTwoHomeFragment.setConditionData(this.fragment, JSON.parseObject(str, ConditionDataBean.class));
-        MainTwoHomeFragment.updateAvailableTexts(this.fragment);
+        MainTwoHomeFragment.accessUpdateAvailableTimes(this.fragment);
     }
 }

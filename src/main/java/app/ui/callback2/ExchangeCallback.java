@@ -33,11 +33,11 @@ public class ExchangeCallback extends ApiClient.DefaultResultListener {
         // Other modes treat the response as payment data.
         if (MainMneberCenterFragment.getPayMode(this.fragment) == 1) {
             AppHelper.showToastSafely(this.fragment.getActivity(), "兑换成功");
-            for (int i = 0; i < MainMneberCenterFragment.getNetRedAdapter(this.fragment).getDataList().size(); i++) {
-                if (MainMneberCenterFragment.getNetRedAdapter(this.fragment).getDataList().get(i).getId().equals(MainMneberCenterFragment.getProductId(this.fragment))) {
+            for (int i = 0; i < MainMneberCenterFragment.getNetRedAdapter(this.fragment).getData().size(); i++) {
+                if (MainMneberCenterFragment.getNetRedAdapter(this.fragment).getData().get(i).getId().equals(MainMneberCenterFragment.getProductId(this.fragment))) {
                     // Both values must be integer strings or parseInt throws. Example: "300" minus
                     // "50" stores "250".
-                    int parseInt = Integer.parseInt(MainMneberCenterFragment.getMemberVip(this.fragment).getData().getUser().getScore()) - Integer.parseInt(MainMneberCenterFragment.getNetRedAdapter(this.fragment).getDataList().get(i).getScore());
+                    int parseInt = Integer.parseInt(MainMneberCenterFragment.getMemberVip(this.fragment).getData().getUser().getScore()) - Integer.parseInt(MainMneberCenterFragment.getNetRedAdapter(this.fragment).getData().get(i).getScore());
                     MainMneberCenterFragment.getMemberVip(this.fragment).getData().getUser().setScore(parseInt + "");
                     this.fragment.textMenberTopOrder.setText(MainMneberCenterFragment.getMemberVip(this.fragment).getData().getUser().getScore());
                     MobclickAgent.onEvent(this.fragment.getActivity(), "exchage_comm_sucess", "商品成功兑换");
@@ -50,7 +50,7 @@ public class ExchangeCallback extends ApiClient.DefaultResultListener {
         }
         // This call runs on every branch, including after the response is handed to a payment
         // channel.
-        MainMneberCenterFragment.startExchange(this.fragment, 1);
+        MainMneberCenterFragment.accessRequestExchangeInfo(this.fragment, 1);
     }
 
     @Override

@@ -11,6 +11,6 @@ public class MainHomeDelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainTwoHomeFragment.animateWaterRiseFor(fragment, 100);
+        MainTwoHomeFragment.accessRiseWaterUndetected(fragment, 100);
     }
 }

@@ -28,14 +28,14 @@ public class MainTwoHomeAnimatorListener implements ValueAnimator.AnimatorUpdate
       fragment.lottieAnimatWater.setProgress((float) animation.getAnimatedValue());
     }
     float process = (float) animation.getAnimatedValue() / ratio;
-    MainTwoHomeFragment.updateRingProgressFor(fragment, process, false);
+    MainTwoHomeFragment.accessUpdateRingProgress(fragment, process, false);
     // Example: value 0.5, ratio 1, threshold 90 gives score 45 and colour 1; 44.9 truncates to 44,
     // colour 0.
     int animatedValue = (int) (process * threshold);
     if (animatedValue >= 45) {
-      MainTwoHomeFragment.updateScoreColorFor(fragment, 1);
+      MainTwoHomeFragment.accessSetScoreColor(fragment, 1);
     } else {
-      MainTwoHomeFragment.updateScoreColorFor(fragment, 0);
+      MainTwoHomeFragment.accessSetScoreColor(fragment, 0);
     }
   }
 }

@@ -7,7 +7,7 @@ import com.sc.tengsen.newa_android.view.PaySelectDialogFragment;
  * 支付选择回调监听器
  * 处理支付方式选择结果
  */
-public class MemberCenterPaySelectCallback extends PaySelectDialogFragment.PaySelectCallback {
+public class MemberCenterPaySelectCallback extends PaySelectDialogFragment.Callback {
     public final MainMneberCenterFragment memberCenterFragment;
     public final int orderType;
     public final String receiverName;
@@ -22,7 +22,7 @@ public class MemberCenterPaySelectCallback extends PaySelectDialogFragment.PaySe
                                         PaySelectDialogFragment paySelectDialogFragment, 
                                         int orderType, String receiverName, 
                                         String receiverPhone, String receiverAddress) {
-        // PaySelectCallback is an inner class of PaySelectDialogFragment, so the dialog must be
+        // Callback is an inner class of PaySelectDialogFragment, so the dialog must be
         // given as its enclosing instance.
         paySelectDialogFragment.super();
         this.memberCenterFragment = memberCenterFragment;

@@ -19,7 +19,7 @@ public class MemberCouponClickListener implements BaseRecyclerAdapter.OnItemClic
     public void onItemClick(int position, View view) {
         MainMneberCenterFragment.setLastStatus(fragment, "1");
 
-        if (MainMneberCenterFragment.isDeviceBound(fragment)) {
+        if (MainMneberCenterFragment.accessCheckDeviceBound(fragment)) {
             if (TextUtils.isEmpty(MainMneberCenterFragment.getGrassGodAdapter(fragment).getData().get(position).getRes_msg())) {
                 if (MainMneberCenterFragment.getGrassGodAdapter(fragment).getData().get(position).getRes_id().equals("0")) {
                     MainMneberCenterFragment.setProductId(fragment, MainMneberCenterFragment.getGrassGodAdapter(fragment).getData().get(position).getId());

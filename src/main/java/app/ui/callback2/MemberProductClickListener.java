@@ -16,7 +16,7 @@ public class MemberProductClickListener implements NetRedExplosionsAdpter.OnItem
 
     @Override
     public void onItemClick(int position, View view) {
-        if (MainMneberCenterFragment.isDeviceBound(fragment)) {
+        if (MainMneberCenterFragment.accessCheckDeviceBound(fragment)) {
             if (TextUtils.isEmpty(MainMneberCenterFragment.getNetRedAdapter(fragment).getData().get(position).getErrmsg())) {
                 if (MainMneberCenterFragment.getNetRedAdapter(fragment).getData().get(position).getMoney().equals("0.00")) {
                     MainMneberCenterFragment.setPayMode(fragment, 1);

@@ -24,24 +24,24 @@ public class ScorePositionListener implements LocateCenterHorizontalView.ScrollP
         }
         // The position must fall inside the date list. Otherwise only the mode check and the
         // position update below apply.
-        if (MainTwoHomeFragment.getDateAdapter(this.fragment) != null && MainTwoHomeFragment.getDateAdapter(this.fragment).getDates() != null && MainTwoHomeFragment.getDateAdapter(this.fragment).getDates().size() > i) {
-            int score = MainTwoHomeFragment.getDateAdapter(this.fragment).getDates().get(i).getScore();
+        if (MainTwoHomeFragment.getAdapter(this.fragment) != null && MainTwoHomeFragment.getAdapter(this.fragment).getDates() != null && MainTwoHomeFragment.getAdapter(this.fragment).getDates().size() > i) {
+            int score = MainTwoHomeFragment.getAdapter(this.fragment).getDates().get(i).getScore();
             // A positive score cancels the pending delayed task so it cannot run after
-            // playScoreAnimation. Negative scores trigger neither animation.
+            // switchToScore. Negative scores trigger neither animation.
             if (score == 0) {
-                MainTwoHomeFragment.resumeScoreAnimation(this.fragment, score);
+                MainTwoHomeFragment.accessPlayZeroScore(this.fragment, score);
             } else if (score > 0) {
-                MainTwoHomeFragment.getHandler(this.fragment).removeCallbacks(MainTwoHomeFragment.getDelayedTask(this.fragment));
-                MainTwoHomeFragment.playScoreAnimation(this.fragment, score);
+                MainTwoHomeFragment.getHandler(this.fragment).removeCallbacks(MainTwoHomeFragment.getScoreCheckTask(this.fragment));
+                MainTwoHomeFragment.accessSwitchToScore(this.fragment, score);
             }
         }
         // Reaching position 0 in mode 1 loads more records, keyed by the selected date or by null
         // when there is none. Mode 2 blocks repeat loads.
         if (i == 0 && MainTwoHomeFragment.getDisplayMode(this.fragment) == 1) {
             if (TextUtils.isEmpty(MainTwoHomeFragment.getSelectedDate(this.fragment))) {
-                MainTwoHomeFragment.loadRecordsForDate(this.fragment, null);
+                MainTwoHomeFragment.accessLoadRecordsForDate(this.fragment, null);
             } else {
-                MainTwoHomeFragment.loadRecordsForDate(this.fragment, MainTwoHomeFragment.getSelectedDate(this.fragment));
+                MainTwoHomeFragment.accessLoadRecordsForDate(this.fragment, MainTwoHomeFragment.getSelectedDate(this.fragment));
             }
             MainTwoHomeFragment.setDisplayMode(this.fragment, 2);
         }

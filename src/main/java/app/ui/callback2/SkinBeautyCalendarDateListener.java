@@ -24,7 +24,7 @@ public class SkinBeautyCalendarDateListener implements CalendarView.OnDateSelect
         Log.i("qt", "当前选择的时间---" + calendar.getYear() + "---" + calendar.getMonth() + "--" + calendar.getDay());
         String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
         // Month and day come unpadded, so the text is parsed as yyyy-MM-d and shown as yyyy-MM-dd.
-        fragment.textviewDateContent.setText(DateUtils.formatDate(date, "yyyy-MM-d", "yyyy-MM-dd"));
+        fragment.textviewDateContent.setText(DateUtils.convertDate(date, "yyyy-MM-d", "yyyy-MM-dd"));
         // Needs an earlier selection, so the first pick never reloads.
         if (SkinBeautyProgramTryFragment.getSelectedCalendar(fragment) != null && (SkinBeautyProgramTryFragment.getSelectedCalendar(fragment).getYear() != SkinBeautyProgramTryFragment.getCurrentCalendar(fragment).getYear() || SkinBeautyProgramTryFragment.getSelectedCalendar(fragment).getMonth() != SkinBeautyProgramTryFragment.getCurrentCalendar(fragment).getMonth())) {
             SkinBeautyProgramTryFragment.callLoadMonthData(fragment, String.valueOf(SkinBeautyProgramTryFragment.getCurrentCalendar(fragment).getYear()), String.valueOf(SkinBeautyProgramTryFragment.getCurrentCalendar(fragment).getMonth()));

@@ -19,7 +19,7 @@ public class SkinBeautyDateSelectedListener implements CalendarView.OnDateSelect
     @Override
     public void onDateSelected(Calendar calendar, boolean isClick) {
         // 更新当前日历对象
-        SkinBeautyProgramFragment.copyCalendar(skinFragment, calendar);
+        SkinBeautyProgramFragment.setCurrentCalendar(skinFragment, calendar);
         
         LogUtils.logInfo("qt", "当前选择的时间---" + calendar.getYear() + "---" + calendar.getMonth() + "--" + calendar.getDay());
         
@@ -27,7 +27,7 @@ public class SkinBeautyDateSelectedListener implements CalendarView.OnDateSelect
         String datestr = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
         // Month and day are joined without padding, so month 3 and day 5 give "-3-5". Reformatting
         // to yyyy-MM-dd shows them as 03 and 05.
-        skinFragment.textviewDateContent.setText(DateUtils.formatDate(datestr, "yyyy-MM-d", "yyyy-MM-dd"));
+        skinFragment.textviewDateContent.setText(DateUtils.convertDate(datestr, "yyyy-MM-d", "yyyy-MM-dd"));
         
         // 年份或月份变化时加载新月份数据
         if (SkinBeautyProgramFragment.getSelectedCalendar(skinFragment) != null &&
@@ -40,8 +40,8 @@ public class SkinBeautyDateSelectedListener implements CalendarView.OnDateSelect
                     String.valueOf(SkinBeautyProgramFragment.getCurrentCalendar(skinFragment).getMonth()));
         }
         
-        // 标记当前日期
-        SkinBeautyProgramFragment.setCurrentCalendar(skinFragment, 
-            SkinBeautyProgramFragment.getMarkedCalendar(skinFragment, SkinBeautyProgramFragment.getCurrentCalendar(skinFragment)));
+        // 记下本次选择的年月，下次选择时与之比较
+        SkinBeautyProgramFragment.setSelectedCalendar(skinFragment,
+            SkinBeautyProgramFragment.copyCalendar(skinFragment, SkinBeautyProgramFragment.getCurrentCalendar(skinFragment)));
     }
 }

@@ -23,9 +23,9 @@ public class SkinBeautyMonthSignCallback extends ApiClient.DefaultResultListener
     public void onSuccess(String request) {
         LogUtils.logInfo("SkinBeautyProgramTryFra", "getCurrentMouthSignDays-->" + request);
         SignMonthDataEntity response = JSON.parseObject(request, SignMonthDataEntity.class);
-        // A response without data leaves the earlier sign data in place instead of clearing it.
+        // A response without data leaves the calendar's existing marks as they are.
         if (response.getData() != null) {
-            SkinBeautyProgramTryFragment.setSignData(fragment, response.getData());
+            SkinBeautyProgramTryFragment.callMarkSignDays(fragment, response.getData());
         }
     }
 }

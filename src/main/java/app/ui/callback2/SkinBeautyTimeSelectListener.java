@@ -1,9 +1,9 @@
 package app.ui.callback2;
 
 import com.sc.tengsen.newa_android.fragment.SkinBeautyProgramFragment;
-import picker.TimeSelector;
+import cn.qqtheme.framework.picker.TimePicker;
 
-public class SkinBeautyTimeSelectListener implements TimeSelector.TimeSelectListener {
+public class SkinBeautyTimeSelectListener implements TimePicker.OnTimePickListener {
     public final SkinBeautyProgramFragment skinFragment;
 
     public SkinBeautyTimeSelectListener(SkinBeautyProgramFragment skinFragment) {
@@ -11,7 +11,7 @@ public class SkinBeautyTimeSelectListener implements TimeSelector.TimeSelectList
     }
 
     @Override
-    public void onTimeSelected(String hourTime, String minuteTime) {
+    public void onTimePicked(String hourTime, String minuteTime) {
         skinFragment.textSelectTipsDate.setText(hourTime + ":" + minuteTime);
         // The stored time is read back from the text view, so it always equals the shown text. For
         // example, 9 and 05 give 9:05.

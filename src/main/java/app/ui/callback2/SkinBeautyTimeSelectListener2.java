@@ -2,12 +2,12 @@ package app.ui.callback2;
 
 import com.sc.tengsen.newa_android.fragment.SkinBeautyProgramTryFragment;
 
-import picker.TimeSelectListener;
+import cn.qqtheme.framework.picker.TimePicker;
 
 /**
  * Shows the picked time and saves it as the "time" setting.
  */
-public class SkinBeautyTimeSelectListener2 implements TimeSelectListener {
+public class SkinBeautyTimeSelectListener2 implements TimePicker.OnTimePickListener {
     public final SkinBeautyProgramTryFragment fragment;
 
     public SkinBeautyTimeSelectListener2(SkinBeautyProgramTryFragment fragment2) {
@@ -15,7 +15,7 @@ public class SkinBeautyTimeSelectListener2 implements TimeSelectListener {
     }
 
     @Override
-    public void onTimeSelected(String hour, String minute) {
+    public void onTimePicked(String hour, String minute) {
         fragment.textSelectTipsDate.setText(hour + ":" + minute);
         // The setting is read back from the label, so it stores exactly the hour:minute text
         // shown.

@@ -50,14 +50,14 @@ public class TestRecordCallback extends ApiClient.DefaultResultListener {
         arrayList.addAll(getTestDateRecordData.getData().getList());
         // The server order is reversed before display. For example, [a, b, c] becomes [c, b, a].
         Collections.reverse(arrayList);
-        if (MainTwoHomeFragment.getDateAdapter(this.fragment) == null) {
+        if (MainTwoHomeFragment.getAdapter(this.fragment) == null) {
             this.fragment.recyclerViewOne.setHasFixedSize(true);
             this.fragment.recyclerViewOne.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity(), 0, false));
-            MainTwoHomeFragment.setDateAdapter(this.fragment, new DateSelectAdapter(this.fragment.getActivity()));
+            MainTwoHomeFragment.setAdapter(this.fragment, new DateSelectAdapter(this.fragment.getActivity()));
             // The list starts at the last index, so 7 records start at index 6. This applies only
             // when the adapter is first created.
             this.fragment.recyclerViewOne.setInitPos(getTestDateRecordData.getData().getList().size() - 1);
-            this.fragment.recyclerViewOne.setAdapter(MainTwoHomeFragment.getDateAdapter(this.fragment));
+            this.fragment.recyclerViewOne.setAdapter(MainTwoHomeFragment.getAdapter(this.fragment));
         }
         // An empty prev_date keeps the date selected earlier.
         if (!TextUtils.isEmpty(getTestDateRecordData.getData().getPrev_date())) {
@@ -65,12 +65,12 @@ public class TestRecordCallback extends ApiClient.DefaultResultListener {
         }
         if (TextUtils.isEmpty(this.date)) {
             // Clearing before prepending makes this a replace rather than an append.
-            MainTwoHomeFragment.getDateAdapter(this.fragment).getDates().clear();
-            MainTwoHomeFragment.getDateAdapter(this.fragment).prependData(arrayList);
-            MainTwoHomeFragment.getDateAdapter(this.fragment).notifyDataSetChanged();
+            MainTwoHomeFragment.getAdapter(this.fragment).getDates().clear();
+            MainTwoHomeFragment.getAdapter(this.fragment).prependData(arrayList);
+            MainTwoHomeFragment.getAdapter(this.fragment).notifyDataSetChanged();
         } else {
-            MainTwoHomeFragment.getDateAdapter(this.fragment).prependData(arrayList);
-            MainTwoHomeFragment.getDateAdapter(this.fragment).notifyDataSetChanged();
+            MainTwoHomeFragment.getAdapter(this.fragment).prependData(arrayList);
+            MainTwoHomeFragment.getAdapter(this.fragment).notifyDataSetChanged();
             // 前插数据后按新增条数修正位置
             this.fragment.recyclerViewOne.onDataPrepended(arrayList.size());
         }

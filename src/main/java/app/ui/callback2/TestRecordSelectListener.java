@@ -36,14 +36,14 @@ public class TestRecordSelectListener implements LocateCenterHorizontalView.Scro
                     if (score == 0)//没有分数
                     {
                         //1、重置底部分数显示
-                        MainTwoHomeFragment_old.resetScoreView(fragment);
+                        MainTwoHomeFragment_old.restartWaterAnimation(fragment);
                         //2、重置运行轮询
                         MainTwoHomeFragment_old.getHandler(fragment).postDelayed(MainTwoHomeFragment_old.getPollRunnable(fragment), 200);
                     } else {
                         //3、如果有分数
                         //1、停止轮询
                         MainTwoHomeFragment_old.getHandler(fragment).removeCallbacks(MainTwoHomeFragment_old.getPollRunnable(fragment));
-                        MainTwoHomeFragment_old.resetScoreToZero(fragment, score);
+                        MainTwoHomeFragment_old.startResetToZero(fragment, score);
                     }
                 }
             }
@@ -57,10 +57,10 @@ public class TestRecordSelectListener implements LocateCenterHorizontalView.Scro
             if (MainTwoHomeFragment_old.getScoreState(fragment) == 1) {
                 //上一个日期
                 if (!TextUtils.isEmpty(MainTwoHomeFragment_old.getSelectedDate(fragment))) {
-                    MainTwoHomeFragment_old.fetchRecordsFor(fragment, MainTwoHomeFragment_old.getSelectedDate(fragment));
+                    MainTwoHomeFragment_old.requestRecords(fragment, MainTwoHomeFragment_old.getSelectedDate(fragment));
                 } else {
                     // With no earlier date stored, null is passed as the date.
-                    MainTwoHomeFragment_old.fetchRecordsFor(fragment, null);
+                    MainTwoHomeFragment_old.requestRecords(fragment, null);
                 }
                 MainTwoHomeFragment_old.setScoreState(fragment, 2);
             }

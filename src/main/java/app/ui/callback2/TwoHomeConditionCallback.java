@@ -25,6 +25,6 @@ public class TwoHomeConditionCallback extends ApiClient.DefaultResultListener {
         LogUtils.logInfo("MainTwoHomeFragment", "测试条件的接口---》" + response);
         ConditionDataBean conditionDataBean = JSON.parseObject(response, ConditionDataBean.class);
         MainTwoHomeFragment_old.setConditionData(fragment, conditionDataBean);
-        MainTwoHomeFragment_old.refreshCounts(fragment);
+        MainTwoHomeFragment_old.refreshAvailableCounts(fragment);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.callback2;
 import com.sc.tengsen.newa_android.fragment.MainTwoHomeFragment_old;
 
 /**
- * Posted work that calls runScoreUp with 100 for the fragment.
+ * Posted work that calls startScoreUp with 100 for the fragment.
  */
 public class TwoHomeDelayedProgressTask implements Runnable {
     public final MainTwoHomeFragment_old fragment;
@@ -14,6 +14,6 @@ public class TwoHomeDelayedProgressTask implements Runnable {
 
     @Override
     public void run() {
-        MainTwoHomeFragment_old.runScoreUp(fragment, 100);
+        MainTwoHomeFragment_old.startScoreUp(fragment, 100);
     }
 }

@@ -22,12 +22,12 @@ public class TwoHomeProgressAnimUpdateListener implements ValueAnimator.Animator
         }
         // Truncated score from the animated value. With scale 0.8 and maxValue 100, 0.6 gives 75.
         int sorce = (int) ((((Float) animation.getAnimatedValue()) / scale) * maxValue);
-        MainTwoHomeFragment.updateRingProgressScaledFor(fragment, sorce, false);
+        MainTwoHomeFragment.accessUpdateRingProgressScaled(fragment, sorce, false);
         // The threshold is inclusive: 45 keeps colour 0, and 46 switches to colour 1.
         if (sorce <= 45) {
-            MainTwoHomeFragment.updateScoreColorFor(fragment, 0);
+            MainTwoHomeFragment.accessSetScoreColor(fragment, 0);
         } else {
-            MainTwoHomeFragment.updateScoreColorFor(fragment, 1);
+            MainTwoHomeFragment.accessSetScoreColor(fragment, 1);
         }
     }
 }

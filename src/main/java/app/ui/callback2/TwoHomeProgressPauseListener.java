@@ -21,8 +21,8 @@ public class TwoHomeProgressPauseListener implements Animator.AnimatorPauseListe
         // gives 50.
         double progress = (Float) MainTwoHomeFragment.getAnimator(fragment).getAnimatedValue() / 0.8;
         int sorceValue = (int) (progress * 100);
-        MainTwoHomeFragment.updateRingProgressScaledFor(fragment, sorceValue, false);
-        MainTwoHomeFragment.animateWaterLevelFor(fragment, sorceValue);
+        MainTwoHomeFragment.accessUpdateRingProgressScaled(fragment, sorceValue, false);
+        MainTwoHomeFragment.accessDropWater(fragment, sorceValue);
     }
 
     @Override

@@ -26,15 +26,15 @@ public class TwoHomeScoreAnimUpdateListener implements ValueAnimator.AnimatorUpd
         // The ring gets the fraction and the text gets the truncated score: 0.4 over 0.8 gives
         // 0.5, and 50 with maxValue 100.
         float scoreScale = (Float) animation.getAnimatedValue() / scale;
-        MainTwoHomeFragment.updateRingProgressFor(fragment, scoreScale, false);
+        MainTwoHomeFragment.accessUpdateRingProgress(fragment, scoreScale, false);
         int sorce = (int) (scoreScale * maxValue);
         fragment.textviewScore.setText(String.valueOf(sorce));
         // Here 50 and above use colour 1, unlike the water and progress listeners, which switch
         // above 45.
         if (sorce >= 50) {
-            MainTwoHomeFragment.updateScoreColorFor(fragment, 1);
+            MainTwoHomeFragment.accessSetScoreColor(fragment, 1);
         } else {
-            MainTwoHomeFragment.updateScoreColorFor(fragment, 0);
+            MainTwoHomeFragment.accessSetScoreColor(fragment, 0);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.sc.tengsen.newa_android.fragment.MainTwoHomeFragment;
 
 /**
- * Works like the progress pause listener, but also hands position to animateWaterToFor.
+ * Works like the progress pause listener, but also hands position to dropWaterToScore.
  */
 public class TwoHomeScorePauseListener implements Animator.AnimatorPauseListener {
     public final MainTwoHomeFragment fragment;
@@ -21,8 +21,8 @@ public class TwoHomeScorePauseListener implements Animator.AnimatorPauseListener
         // The fragment's animator value over 0.8, times 100 and truncated, so 0.6 gives 75.
         double progress = (Float) MainTwoHomeFragment.getAnimator(fragment).getAnimatedValue() / 0.8;
         int sorceValue = (int) (progress * 100);
-        MainTwoHomeFragment.updateRingProgressScaledFor(fragment, sorceValue, false);
-        MainTwoHomeFragment.animateWaterToFor(fragment, sorceValue, position);
+        MainTwoHomeFragment.accessUpdateRingProgressScaled(fragment, sorceValue, false);
+        MainTwoHomeFragment.accessDropWaterToScore(fragment, sorceValue, position);
     }
 
     @Override

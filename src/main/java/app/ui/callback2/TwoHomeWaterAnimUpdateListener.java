@@ -23,12 +23,12 @@ public class TwoHomeWaterAnimUpdateListener implements ValueAnimator.AnimatorUpd
         // The animated value over scale, times maxValue, truncated. With scale 0.8 and maxValue
         // 100, 0.4 gives 50.
         int sorce = (int) ((((Float) animation.getAnimatedValue()) / scale) * maxValue);
-        MainTwoHomeFragment.updateRingProgressScaledFor(fragment, sorce, false);
+        MainTwoHomeFragment.accessUpdateRingProgressScaled(fragment, sorce, false);
         // The cut is inclusive: 45 keeps colour 0, and 46 switches to colour 1.
         if (sorce <= 45) {
-            MainTwoHomeFragment.updateScoreColorFor(fragment, 0);
+            MainTwoHomeFragment.accessSetScoreColor(fragment, 0);
         } else {
-            MainTwoHomeFragment.updateScoreColorFor(fragment, 1);
+            MainTwoHomeFragment.accessSetScoreColor(fragment, 1);
         }
     }
 }

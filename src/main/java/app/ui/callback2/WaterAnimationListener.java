@@ -30,13 +30,13 @@ public class WaterAnimationListener implements ValueAnimator.AnimatorUpdateListe
             lottieAnimationView.setProgress(((Float) valueAnimator.getAnimatedValue()).floatValue());
         }
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue() / this.range;
-        MainTwoHomeFragment.updateRingProgress(this.fragment, floatValue, false);
+        MainTwoHomeFragment.accessUpdateRingProgress(this.fragment, floatValue, false);
         // The int cast truncates. For example, fraction 0.46 with maxWaterValue 100 gives 46,
         // which selects color 1. A value of 45 or below selects color 0.
         if (((int) (floatValue * this.maxWaterValue)) <= 45) {
-            MainTwoHomeFragment.updateScoreColor(this.fragment, 0);
+            MainTwoHomeFragment.accessSetScoreColor(this.fragment, 0);
         } else {
-            MainTwoHomeFragment.updateScoreColor(this.fragment, 1);
+            MainTwoHomeFragment.accessSetScoreColor(this.fragment, 1);
         }
     }
 }

@@ -1,17 +1,16 @@
 package app.ui.widget;
 
 import android.view.View;
-
-import com.sc.tengsen.newa_android.view.SharePop;
+import android.widget.PopupWindow;
 
 /**
- * Dismisses the share pop on any click of the attached view.
+ * Dismisses the pop (SharePop, WebLookPeoPop) on any click of the attached view.
  */
 public class PopDismissClickListener implements View.OnClickListener {
 
-    public final SharePop pop;
+    public final PopupWindow pop;
 
-    public PopDismissClickListener(SharePop pop) {
+    public PopDismissClickListener(PopupWindow pop) {
         this.pop = pop;
     }
 

@@ -2,15 +2,15 @@ package app.ui.widget;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.sc.tengsen.newa_android.R;
-import com.sc.tengsen.newa_android.view.SharePop;
 
 public class PopOutsideTouchListener implements View.OnTouchListener {
 
-    public final SharePop pop;
+    public final PopupWindow pop;
 
-    public PopOutsideTouchListener(SharePop pop) {
+    public PopOutsideTouchListener(PopupWindow pop) {
         this.pop = pop;
     }
 
@@ -18,7 +18,7 @@ public class PopOutsideTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // The content's top within its parent is compared with y relative to the touched view. A
         // release above that line dismisses.
-        int height = SharePop.getPopView(pop).findViewById(R.id.pop_layout).getTop();
+        int height = pop.getContentView().findViewById(R.id.pop_layout).getTop();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (y < height) {

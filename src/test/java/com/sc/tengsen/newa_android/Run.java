@@ -71,19 +71,32 @@ public class Run {
                     case "tap": find(line.trim().substring(4)).performClick(); break;
                     case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
-                    case "wait": ShadowLooper.idleMainLooper(Long.parseLong(w[1]), java.util.concurrent.TimeUnit.MILLISECONDS); break;
+                    case "wait": settle(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
                     case "start": open(intent(w, new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1].contains(".") ? w[1] : "com.sc.tengsen.newa_android.activity." + w[1]))); break;
+                    case "grant": case "deny": answerPermissions(w[0].equals("grant")); break;
                     case "broadcast": RuntimeEnvironment.getApplication().sendBroadcast(intent(w, new Intent(w[1]))); break;
                     case "quit": return;
-                    default: System.out.println("commands: screen, tap <id|text>, type <id> <text>, back, wait <ms>, shot <png>, start <Activity> [k=v ...], broadcast <action> [k=v ...], quit");
+                    default: System.out.println("commands: screen, tap <id|text>, type <id> <text>, back, wait <ms>, shot <png>, start <Activity> [k=v ...], broadcast <action> [k=v ...], grant|deny (the permission request), quit");
                 }
-                settle();
+                settle(0);
             } catch (Throwable e) {
                 System.out.println("! " + e);
+                e.printStackTrace(System.out);
             }
             print();
         }
+    }
+
+    /** Answers the screen's permission request as a person would in the system dialog. */
+    void answerPermissions(boolean grant) {
+        Activity activity = stack.peek().get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) throw new IllegalStateException("no permission request");
+        if (grant) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     static Intent intent(String[] w, Intent intent) {
@@ -102,9 +115,9 @@ public class Run {
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
 
-    /** Lets the looper run, opens what the app started and drops what it finished. */
-    void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
+    /** Lets the looper and the real clock run (at least ms), opens what the app started and drops what it finished. */
+    void settle(long ms) throws Exception {
+        for (int i = 0; i < 20 + ms / 50; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -121,7 +134,7 @@ public class Run {
                 continue;
             }
             Thread.sleep(50);
-            if (i > 3 && ShadowLooper.getShadowMainLooper().isIdle()) break;
+            if (i > 3 && i * 50 >= ms && ShadowLooper.getShadowMainLooper().isIdle()) break;
         }
     }
 

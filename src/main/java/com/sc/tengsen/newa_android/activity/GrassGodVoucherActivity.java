@@ -105,12 +105,12 @@ public class GrassGodVoucherActivity extends BaseActivity {
         return activity.adapter;
     }
 
-    public static boolean checkLogin(GrassGodVoucherActivity activity) {
-        return activity.isLogin();
+    public static boolean checkBaseState(GrassGodVoucherActivity activity) {
+        return activity.isNetworkAvailable();
     }
 
-    public static boolean verifyLogin(GrassGodVoucherActivity activity) {
-        return activity.isLogin();
+    public static boolean checkBaseStateForDialog(GrassGodVoucherActivity activity) {
+        return activity.isNetworkAvailable();
     }
 
     /**

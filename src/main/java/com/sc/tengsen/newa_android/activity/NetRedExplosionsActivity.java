@@ -32,8 +32,8 @@ import com.sc.tengsen.newa_android.view.PaySelectDialogFragment;
 import com.sc.tengsen.newa_android.wxapi.WXPayEntryActivity;
 import com.lannerio.sent.basic.CustomView.MyRecyclerView;
 
-import app.refresh.view.container.TakePhotoRecordFooter;
-import app.refresh.view.container.TakePhotoRecordHeader;
+import app.ui.refresh.TakePhotoRecordFooter;
+import app.ui.refresh.TakePhotoRecordHeader;
 import app.api.AppApi;
 import app.support.AppHelper;
 import app.ui.callback.ExchangeCallback;
@@ -149,6 +149,76 @@ public class NetRedExplosionsActivity extends BaseActivity {
         public IsConfirmHolder(View view) {
             ButterKnife.bind(this, view);
         }
+    }
+
+    /**
+     * Static accessors for the callbacks in app.ui.callback; they take the activity explicitly.
+     */
+    public static NetRedExplosionsAdpter getAdapter(NetRedExplosionsActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getPayType(NetRedExplosionsActivity activity) {
+        return activity.payType;
+    }
+
+    public static void setPayType(NetRedExplosionsActivity activity, int payType) {
+        activity.payType = payType;
+    }
+
+    public static String getProductId(NetRedExplosionsActivity activity) {
+        return activity.productId;
+    }
+
+    public static void setProductId(NetRedExplosionsActivity activity, String productId) {
+        activity.productId = productId;
+    }
+
+    public static String getProductName(NetRedExplosionsActivity activity) {
+        return activity.productName;
+    }
+
+    public static void setProductName(NetRedExplosionsActivity activity, String productName) {
+        activity.productName = productName;
+    }
+
+    public static void setConsigneeName(NetRedExplosionsActivity activity, String consigneeName) {
+        activity.consigneeName = consigneeName;
+    }
+
+    public static void setConsigneePhone(NetRedExplosionsActivity activity, String consigneePhone) {
+        activity.consigneePhone = consigneePhone;
+    }
+
+    public static AddressNameHolder getAddressHolder(NetRedExplosionsActivity activity) {
+        return activity.addressHolder;
+    }
+
+    public static Handler getHandler(NetRedExplosionsActivity activity) {
+        return activity.mHandler;
+    }
+
+    /**
+     * Shows the bind-device prompt as a side effect when it returns false.
+     */
+    public static boolean isDeviceBound(NetRedExplosionsActivity activity) {
+        return activity.ensureDeviceBound();
+    }
+
+    public static boolean isBaseReady(NetRedExplosionsActivity activity) {
+        return activity.isNetworkAvailable();
+    }
+
+    public static boolean isActive(NetRedExplosionsActivity activity) {
+        return activity.isNetworkAvailable();
+    }
+
+    public static void requestPage(NetRedExplosionsActivity activity, int page) {
+        activity.loadPage(page);
+    }
+
+    public static void triggerLoadProductDetail(NetRedExplosionsActivity activity) {
+        activity.loadProductDetail();
     }
 
     @Override

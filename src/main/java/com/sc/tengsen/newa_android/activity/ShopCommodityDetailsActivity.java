@@ -308,8 +308,8 @@ public class ShopCommodityDetailsActivity extends BaseActivity {
 
     public void showPaySelectDialog(int money, String name, String phone, String address) {
         PaySelectDialogFragment mCommenDialogFragment = new PaySelectDialogFragment();
-        mCommenDialogFragment.setPayOptionCallback(new PayOptionCallback(this, mCommenDialogFragment, money, name, phone, address));
-        mCommenDialogFragment.showDialog(getSupportFragmentManager(), "showpay_detials");
+        mCommenDialogFragment.setCallback(new PayOptionCallback(this, mCommenDialogFragment, money, name, phone, address));
+        mCommenDialogFragment.show(getSupportFragmentManager(), "showpay_detials");
     }
 
 

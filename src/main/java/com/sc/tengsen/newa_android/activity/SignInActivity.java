@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o.a.z;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,9 +76,9 @@ public class SignInActivity extends BaseActivity
         linearMainTitleRight.setVisibility(View.INVISIBLE);
         // A new fragment is created on every call and placed into framelayout_content.
         skinBeautyProgramFragment = new SkinBeautyProgramFragment();
-        z transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.framelayout_content, skinBeautyProgramFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.framelayout_content, skinBeautyProgramFragment);
+        transaction.commit();
     }
 
     @Override

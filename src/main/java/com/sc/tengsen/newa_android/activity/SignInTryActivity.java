@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o.a.z;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,9 +84,9 @@ public class SignInTryActivity extends BaseActivity {
         }
         // A new fragment is created on every call and placed into framelayout_content.
         skinBeautyProgramTryFragment = new SkinBeautyProgramTryFragment();
-        z transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.framelayout_content, skinBeautyProgramTryFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.framelayout_content, skinBeautyProgramTryFragment);
+        transaction.commit();
     }
 
     public void finishWithResult() {

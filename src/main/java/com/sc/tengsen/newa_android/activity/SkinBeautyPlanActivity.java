@@ -23,7 +23,8 @@ import com.sc.tengsen.newa_android.adpter.PlaneCarAdpter;
 import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.entitty.PlanDataentity;
 
-import e.b.a.a.B;
+import cn.qqtheme.framework.picker.TimePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import app.ui.callback.SkinBeautyPlanDateCallback;
 import app.ui.callback.SkinBeautyPlanLoadCallback;
@@ -159,7 +160,7 @@ public class SkinBeautyPlanActivity extends BaseActivity {
     private void initRecyclerViews() {
         // 前4周
         LinearLayoutManager firstLayoutManager = new LinearLayoutManager(this);
-        firstLayoutManager.l(RecyclerView.HORIZONTAL);
+        firstLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerOnePlane.setLayoutManager(firstLayoutManager);
         firstPlanAdapter = new PlaneCarAdpter(this);
         recyclerOnePlane.setAdapter(firstPlanAdapter);
@@ -175,18 +176,18 @@ public class SkinBeautyPlanActivity extends BaseActivity {
         // The second adapter is given this same list instance below.
         firstPlanAdapter.setData(weekList);
 //        前4周，每周选择3~5天
-        firstPlanAdapter.setMaxSelection(5, "前4周，每周选择3~5天");
+        firstPlanAdapter.setSelection(5, "前4周，每周选择3~5天");
 
         //  一月以后
         LinearLayoutManager secondLayoutManager = new LinearLayoutManager(this);
-        secondLayoutManager.l(RecyclerView.HORIZONTAL);
+        secondLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerTwoPlane.setLayoutManager(secondLayoutManager);
         secondPlanAdapter = new PlaneCarAdpter(this);
         recyclerTwoPlane.setAdapter(secondPlanAdapter);
         // 构建数据
         secondPlanAdapter.setData(weekList);
 //        4周后，每周选择1~2天
-        secondPlanAdapter.setMaxSelection(2, "4周后，每周选择1~2天");
+        secondPlanAdapter.setSelection(2, "4周后，每周选择1~2天");
     }
 
     /**
@@ -315,28 +316,28 @@ public class SkinBeautyPlanActivity extends BaseActivity {
      * @param minute 已经选中的分钟
      */
     private void showTimePicker(int hour, int minute) {
-        B picker = new B(this, 3);
-        picker.n(false);
-        picker.i(false);
-        picker.k(0, 0);
-        picker.j(23, 59);
+        TimePicker picker = new TimePicker(this, TimePicker.HOUR_24);
+        picker.setUseWeight(false);
+        picker.setCycleDisable(false);
+        picker.setRangeStart(0, 0);
+        picker.setRangeEnd(23, 59);
         // A value outside 0-23 or 0-59, including the -1 passed for an empty label, falls back to
         // the current time, e.g. hour 25 becomes the current hour.
         int nowHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int nowMinute = Calendar.getInstance().get(Calendar.MINUTE);
         hour = (hour < 0 || hour > 23) ? nowHour : hour;
         minute = (minute < 0 || minute > 59) ? nowMinute : minute;
-        picker.l(hour, minute);
-        picker.h(false);
-        picker.B(e.b.a.c.b_2.b(this, 15f));
-        picker.r(getResources().getColor(R.color.font_color_d8));
-        picker.A(getResources().getColor(R.color.font_color_99));
-        picker.v(getResources().getColor(R.color.font_color_33));
-        picker.g(getResources().getColor(R.color.font_color_99));
-        picker.k(getResources().getColor(R.color.font_color_f24));
+        picker.setSelectedItem(hour, minute);
+        picker.setTopLineVisible(false);
+        picker.setTextPadding(ConvertUtils.toPx(this, 15f));
+        picker.setDividerColor(getResources().getColor(R.color.font_color_d8));
+        picker.setUnselectedTextColor(getResources().getColor(R.color.font_color_99));
+        picker.setSelectedTextColor(getResources().getColor(R.color.font_color_33));
+        picker.setCancelTextColor(getResources().getColor(R.color.font_color_99));
+        picker.setSubmitTextColor(getResources().getColor(R.color.font_color_f24));
         // The chosen time is handed to SkinBeautyPlanDateCallback along with this activity.
         picker.setOnTimePickListener(new SkinBeautyPlanDateCallback(this));
-        picker.m();
+        picker.show();
     }
 
     /**

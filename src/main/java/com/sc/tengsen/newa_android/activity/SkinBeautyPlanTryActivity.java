@@ -24,7 +24,8 @@ import com.sc.tengsen.newa_android.adpter.PlaneCarAdpter;
 import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.entitty.PlanDataentity;
 
-import e.b.a.a.B;
+import cn.qqtheme.framework.picker.TimePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import app.ui.callback.SkinBeautyTipsListener;
 import app.ui.callback.SkinBeautyPlanCallback;
@@ -114,7 +115,7 @@ public class SkinBeautyPlanTryActivity extends BaseActivity {
 
     private void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerOnePlane.setLayoutManager(layoutManager);
         planOneAdapter = new PlaneCarAdpter(this);
         recyclerOnePlane.setAdapter(planOneAdapter);
@@ -256,28 +257,28 @@ public class SkinBeautyPlanTryActivity extends BaseActivity {
 
     private void showTimePicker(int hour, int minute) {
 
-        B picker = new B(this, 3);
-        picker.n(false);
-        picker.i(false);
-        picker.k(0, 0);
-        picker.j(23, 59);
+        TimePicker picker = new TimePicker(this, TimePicker.HOUR_24);
+        picker.setUseWeight(false);
+        picker.setCycleDisable(false);
+        picker.setRangeStart(0, 0);
+        picker.setRangeEnd(23, 59);
         int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int currentMinute = Calendar.getInstance().get(Calendar.MINUTE);
         //无效时间时默认选中当前时间
         hour = hour < 0 || hour > 23 ? currentHour : hour;
         minute = minute < 0 || minute > 59 ? currentMinute : minute;
-        picker.l(hour, minute);
-        picker.h(false);
-        picker.B(e.b.a.c.b_2.b(this, 15.0F));
+        picker.setSelectedItem(hour, minute);
+        picker.setTopLineVisible(false);
+        picker.setTextPadding(ConvertUtils.toPx(this, 15.0F));
         //颜色设置
-        picker.r(this.getResources().getColor(R.color.font_color_d8));
-        picker.A(this.getResources().getColor(R.color.font_color_99));
-        picker.v(this.getResources().getColor(R.color.font_color_33));
-        picker.g(this.getResources().getColor(R.color.font_color_99));
-        picker.k(this.getResources().getColor(R.color.font_color_f24));
+        picker.setDividerColor(this.getResources().getColor(R.color.font_color_d8));
+        picker.setUnselectedTextColor(this.getResources().getColor(R.color.font_color_99));
+        picker.setSelectedTextColor(this.getResources().getColor(R.color.font_color_33));
+        picker.setCancelTextColor(this.getResources().getColor(R.color.font_color_99));
+        picker.setSubmitTextColor(this.getResources().getColor(R.color.font_color_f24));
         // The picked time is handled by SkinBeautyTipsListener, which receives this activity.
         picker.setOnTimePickListener(new SkinBeautyTipsListener(this));
-        picker.m();
+        picker.show();
     }
 
     /**

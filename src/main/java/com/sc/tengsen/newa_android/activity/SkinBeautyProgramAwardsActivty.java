@@ -37,7 +37,7 @@ import app.ui.callback.ShippingAddressSubmitListener;
 import app.ui.callback.ShippingDialogClickListener;
 import app.ui.callback.SkinBeautyPrizeReceiver;
 import app.support.AppHelper;
-import app.refresh.view.header.TakePhotoRecordHeader;
+import app.ui.refresh.TakePhotoRecordHeader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class SkinBeautyProgramAwardsActivty extends BaseActivity {
      */
     private void finishRefresh() {
         if (springView != null) {
-            springView.c();
+            springView.onFinishFreshAndLoad();
         }
     }
 

@@ -27,7 +27,7 @@ import com.sc.tengsen.newa_android.view.SharePop;
 import com.sc.tengsen.newa_android.view.WebLookPeoPop;
 import com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView;
 
-import picker.wheel.view.date.DatePicker;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import app.ui.widget2.LoadingDialogManager;
 import app.api.AppApi;
@@ -211,7 +211,7 @@ public class SkinReportWebActivity extends BaseActivity {
         sharePlatformList.add(6);
 
         sharePop = new SharePop(this, sharePlatformList);
-        sharePop.showAtLocation(findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sharePop.showAtLocation((View) findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         sharePop.setListener(new SharePopCallback(this));
         windowParams = getWindow().getAttributes();
 
@@ -222,7 +222,7 @@ public class SkinReportWebActivity extends BaseActivity {
 
     public void showLookPeoplePop() {
         lookPeoplePop = new WebLookPeoPop(this);
-        lookPeoplePop.showAtLocation(findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        lookPeoplePop.showAtLocation((View) findViewById(R.id.main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         lookPeoplePop.setListener(new ReportWebPeopleListener(this));
         windowParams = getWindow().getAttributes();
         windowParams.alpha = 0.7f;

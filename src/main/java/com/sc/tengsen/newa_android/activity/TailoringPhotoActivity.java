@@ -113,6 +113,45 @@ public class TailoringPhotoActivity extends BaseActivity {
      */
     public File photoFile;
 
+    public static DoFaceTestData setFaceTestData(TailoringPhotoActivity activity, DoFaceTestData faceTestData) {
+        activity.faceTestData = faceTestData;
+        return faceTestData;
+    }
+
+    public static DoFaceTestData getFaceTestData(TailoringPhotoActivity activity) {
+        return activity.faceTestData;
+    }
+
+    public static String getResultFlag(TailoringPhotoActivity activity) {
+        return activity.resultFlag;
+    }
+
+    public static Handler getHandler(TailoringPhotoActivity activity) {
+        return activity.handler;
+    }
+
+    public static Runnable getHideTask(TailoringPhotoActivity activity) {
+        return activity.hideTask;
+    }
+
+    public static int setStatus(TailoringPhotoActivity activity, int status) {
+        activity.status = status;
+        return status;
+    }
+
+    public static int getStatus(TailoringPhotoActivity activity) {
+        return activity.status;
+    }
+
+    public static String setImageUrl(TailoringPhotoActivity activity, String imageUrl) {
+        activity.imageUrl = imageUrl;
+        return imageUrl;
+    }
+
+    public static void startUpload(TailoringPhotoActivity activity) {
+        activity.uploadImage();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_tailoring_photo;
@@ -315,7 +354,7 @@ public class TailoringPhotoActivity extends BaseActivity {
         relaUploadSucessImages.setVisibility(View.VISIBLE);
         // hideTask runs once, 1000 ms after the overlay is shown.
         handler.postDelayed(hideTask, 1000L);
-        myImageView.m();
+        myImageView.playAnimation();
     }
 
 

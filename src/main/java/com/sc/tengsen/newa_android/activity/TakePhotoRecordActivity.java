@@ -18,8 +18,8 @@ import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.view.CustomLinearLayoutManager;
 import com.lannerio.sent.basic.CustomView.MyRecyclerView;
 
-import shared.refresh.main.module.TakePhotoRecordFooter;
-import shared.refresh.main.module.TakePhotoRecordHeader;
+import app.ui.refresh.TakePhotoRecordFooter;
+import app.ui.refresh.TakePhotoRecordHeader;
 import app.ui.callback.PhotoRecordItemClickListener;
 import app.ui.callback.TakePhotoRefreshListener;
 import app.ui.callback.TakePhotoRecordCallback;

@@ -39,6 +39,22 @@ public class PlaneCarAdpter extends BaseRecyclerAdapter<String> {
         return selectedPositions;
     }
 
+    /**
+     * Static accessors for PlaneCarSelectListener: the selected positions, the selection limit
+     * (selectedPosition) and the notice shown at the limit (selectedValue).
+     */
+    public static List<Integer> peekSelectedPositions(PlaneCarAdpter adapter) {
+        return adapter.selectedPositions;
+    }
+
+    public static int peekSelectedPosition(PlaneCarAdpter adapter) {
+        return adapter.selectedPosition;
+    }
+
+    public static String peekSelectedValue(PlaneCarAdpter adapter) {
+        return adapter.selectedValue;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         PlaneCarHolder planeCarHolder = (PlaneCarHolder) viewHolder;

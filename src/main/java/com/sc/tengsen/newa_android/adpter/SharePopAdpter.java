@@ -25,7 +25,7 @@ public class SharePopAdpter extends BaseRecyclerAdapter<Integer> {
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new PopShareHolder(view);
     }
 
@@ -35,7 +35,7 @@ public class SharePopAdpter extends BaseRecyclerAdapter<Integer> {
     }
 
 
-     class PopShareHolder extends ViewHolder {
+     class PopShareHolder extends BaseViewHolder {
         @BindView(R.id.image_share_pop)
         public ImageView imageSharePop;
         @BindView(R.id.textview_share_pop)

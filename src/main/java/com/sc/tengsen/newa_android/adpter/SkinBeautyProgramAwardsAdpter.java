@@ -30,7 +30,7 @@ public class SkinBeautyProgramAwardsAdpter extends BaseRecyclerAdapter<GiftPrize
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new SkinBeautyHolder(view);
     }
 
@@ -39,7 +39,7 @@ public class SkinBeautyProgramAwardsAdpter extends BaseRecyclerAdapter<GiftPrize
         return R.layout.item_skin_program_awards;
     }
 
-    class SkinBeautyHolder extends ViewHolder {
+    class SkinBeautyHolder extends BaseViewHolder {
         @BindView(R.id.simple_item_awards)
         public SimpleDraweeView simpleItemAwards;
         @BindView(R.id.btn_item_awards)
@@ -79,6 +79,10 @@ public class SkinBeautyProgramAwardsAdpter extends BaseRecyclerAdapter<GiftPrize
 
     public void setOnAwardClickListener(OnAwardClickListener onAwardClickListener) {
         this.onAwardClickListener = onAwardClickListener;
+    }
+
+    public static OnAwardClickListener getOnAwardClickListener(SkinBeautyProgramAwardsAdpter adapter) {
+        return adapter.onAwardClickListener;
     }
 
     /**

@@ -235,7 +235,7 @@ public static DocumentData setDocumentData(DiaryTendencyFragment fragment,Docume
     public static void setupChart(DiaryTendencyFragment fragment,LineChart chart, List<Integer> datas){
         fragment.setupChart(chart,datas);
     }
-public static List getTitles(DiaryTendencyFragment fragment){
+public static List<String> getTitles(DiaryTendencyFragment fragment){
         return  fragment.titles;
     }
 }

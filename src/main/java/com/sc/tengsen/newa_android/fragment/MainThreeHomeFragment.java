@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.o.a.l_2;
-import b.o.a.v;
 
 import butterknife.BindView;
 
@@ -43,6 +42,10 @@ public class MainThreeHomeFragment extends BaseFragment {
 
 
     public BroadcastReceiver tabRefreshReceiver = new MainThreeTitlesRefreshReceiver(this);
+
+    public static FragmentTabAdapter getPagerAdapter(MainThreeHomeFragment fragment) {
+        return fragment.pagerAdapter;
+    }
 
     @Override
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -112,7 +115,7 @@ public class MainThreeHomeFragment extends BaseFragment {
     /**
      * PagerAdapter
      */
-    public class FragmentTabAdapter<T extends Fragment> extends v {
+    public class FragmentTabAdapter<T extends Fragment> extends FragmentPagerAdapter {
 
         public List<T> fragments;
         public List<String> titles;
@@ -120,7 +123,7 @@ public class MainThreeHomeFragment extends BaseFragment {
             this.titles = titles;
             this.notifyDataSetChanged();
         }
-        public FragmentTabAdapter(l_2 fragmentManager, List<T> fragments, List<String> titles) {
+        public FragmentTabAdapter(FragmentManager fragmentManager, List<T> fragments, List<String> titles) {
             super(fragmentManager);
             this.fragments = fragments;
             this.titles = titles;

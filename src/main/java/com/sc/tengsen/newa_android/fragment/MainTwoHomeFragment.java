@@ -332,7 +332,7 @@ public class MainTwoHomeFragment extends BaseFragment {
 
                 // is_smart of "0" shows the bind-device prompt instead of the camera.
                 if ("0".equals(BaseApplication.getInstance().getInfoData().getIs_smart())) {
-                    CommenDialog.showDialog(getActivity(), true, true, 0, "你还没有绑定设备\n是否立即绑定？", "暂不绑定", "现在绑定", true, new MainHomeDialogListener(MainTwoHomeFragment.this));
+                    CommenDialog.showSimpleUpdateDialog(getActivity(), true, true, 0, "你还没有绑定设备\n是否立即绑定？", "暂不绑定", "现在绑定", true, new MainHomeDialogListener(MainTwoHomeFragment.this));
                 } else {
                     // Today's use_times above 0 opens the camera. Otherwise the layer dialog
                     // appears only when surplus_times is 0 or less. With no conditionData, or with
@@ -341,7 +341,7 @@ public class MainTwoHomeFragment extends BaseFragment {
                         AppHelper.startActivity(getActivity(), TakePhotoActivity.class);
                     } else {
                         if (conditionData != null && conditionData.getData().getSurplus_times() <= 0) {
-                            CommenDialog.showDialog(getActivity(), true, true, 0, conditionData.getData().getLayer().getText(), "暂不兑换", "前去兑换", true, new MainHomeLayerClickListener(MainTwoHomeFragment.this));
+                            CommenDialog.showSimpleUpdateDialog(getActivity(), true, true, 0, conditionData.getData().getLayer().getText(), "暂不兑换", "前去兑换", true, new MainHomeLayerClickListener(MainTwoHomeFragment.this));
                         }
                     }
                 }
@@ -408,7 +408,7 @@ public class MainTwoHomeFragment extends BaseFragment {
 
     private void showLayerDialog(String text, String message) {
         //设置一个三个按钮的弹框
-        CommenDialog.showTitleDialog(getActivity(), true, true, 1, "测肤提示", text, message, "", "确定", true, new EmptyHomeDialogListener(MainTwoHomeFragment.this));
+        CommenDialog.showUpdateDialog(getActivity(), true, true, 1, "测肤提示", text, message, "", "确定", true, new EmptyHomeDialogListener(MainTwoHomeFragment.this));
 
     }
 
@@ -601,8 +601,8 @@ public class MainTwoHomeFragment extends BaseFragment {
     private void scheduleScoreCheck() {
         // The check is posted only when the selected record exists, its score is 0, and no
         // animation is running. The size check keeps selectedPosition inside the list.
-        if (adapter != null && adapter.getDataList() != null && selectedPosition != -1 && adapter.getDataList().size() > 0) {
-            if (adapter.getDataList().size() > selectedPosition && adapter.getDataList().get(selectedPosition).getScore() == 0) {
+        if (adapter != null && adapter.getDates() != null && selectedPosition != -1 && adapter.getDates().size() > 0) {
+            if (adapter.getDates().size() > selectedPosition && adapter.getDates().get(selectedPosition).getScore() == 0) {
                 if (animator == null || !animator.isRunning()) {
                     handler.postDelayed(scoreCheckTask, 200);
                 }
@@ -618,7 +618,7 @@ public class MainTwoHomeFragment extends BaseFragment {
         // The first branch needs an animator, an adapter, num of 0 and a selection. In every other
         // case the task is posted at once, but only when no animator exists yet.
         if (animator != null && adapter != null && num == 0 && selectedPosition != -1) {
-            if (adapter.getDataList().get(selectedPosition).getScore() != num) {
+            if (adapter.getDates().get(selectedPosition).getScore() != num) {
                 animator.removeAllUpdateListeners();
                 animator.removeAllListeners();
                 animator.addPauseListener(new TwoHomeProgressPauseListener(MainTwoHomeFragment.this));
@@ -681,8 +681,8 @@ public class MainTwoHomeFragment extends BaseFragment {
             super.onScrollStateChanged(recyclerView, newState);
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                int firstItem = layoutManager.N();
-                layoutManager.j();
+                int firstItem = layoutManager.findFirstVisibleItemPosition();
+                layoutManager.getItemCount();
                 // onTopReached fires only at scroll idle, when firstItem is 0 and the last scroll
                 // had negative dx.
                 if (firstItem == 0 && scrolledUp) {

@@ -508,8 +508,8 @@ public class MainTwoHomeFragment_old extends BaseFragment {
             LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
 
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                int firstVisible = lm.N();
-                int lastVisible = lm.j();
+                int firstVisible = lm.findFirstVisibleItemPosition();
+                int lastVisible = lm.getItemCount();
 
                 // Fires only when scrolling has stopped and the last movement reported by
                 // onScrolled had a negative dx.

@@ -39,8 +39,8 @@ import com.scts.calendarview.Calendar;
 import com.scts.calendarview.CalendarLayout;
 import com.scts.calendarview.CalendarView;
 
-import e.b.a.a.B;
-import e.b.a.c.b_2;
+import cn.qqtheme.framework.picker.TimePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import app.ui.BaseFragment;
 import app.ui.callback2.SkinBeautyDateSelectedListener;
@@ -142,6 +142,61 @@ public class SkinBeautyProgramFragment extends BaseFragment{
      * Index of the tip shown last, so refreshTips can avoid showing the same tip twice in a row.
      */
     public int lastTipIndex = 0;
+
+    /**
+     * Static accessors for the callbacks in app.ui.callback2 and app.callback; they take the
+     * fragment explicitly.
+     */
+    public static Calendar getCurrentCalendar(SkinBeautyProgramFragment fragment) {
+        return fragment.currentCalendar;
+    }
+
+    public static void setCurrentCalendar(SkinBeautyProgramFragment fragment, Calendar calendar) {
+        fragment.currentCalendar = calendar;
+    }
+
+    public static Calendar getSelectedCalendar(SkinBeautyProgramFragment fragment) {
+        return fragment.selectedCalendar;
+    }
+
+    public static void setSelectedCalendar(SkinBeautyProgramFragment fragment, Calendar calendar) {
+        fragment.selectedCalendar = calendar;
+    }
+
+    public static SignDataEntity getSignData(SkinBeautyProgramFragment fragment) {
+        return fragment.signData;
+    }
+
+    public static void setSignData(SkinBeautyProgramFragment fragment, SignDataEntity signData) {
+        fragment.signData = signData;
+    }
+
+    public static Calendar copyCalendar(SkinBeautyProgramFragment fragment, Calendar calendar) {
+        return fragment.copyCalendar(calendar);
+    }
+
+    /**
+     * The sign data loaded fine: shows it.
+     */
+    public static void onSignSucceeded(SkinBeautyProgramFragment fragment) {
+        fragment.refreshSignData();
+    }
+
+    public static void loadSignData(SkinBeautyProgramFragment fragment, boolean needToLoading) {
+        fragment.loadSignData(needToLoading);
+    }
+
+    public static void loadSignMonth(SkinBeautyProgramFragment fragment, String year, String month) {
+        fragment.loadSignMonth(year, month);
+    }
+
+    public static void markSignDays(SkinBeautyProgramFragment fragment, List<SignMonthDataEntity.SignListBean> signDays) {
+        fragment.markSignDays(signDays);
+    }
+
+    public static void updatePlanField(SkinBeautyProgramFragment fragment, String fieldName, String fieldValue) {
+        fragment.updatePlanField(fieldName, fieldValue);
+    }
 
     private void registerRefreshReceiver() {
         IntentFilter filter = new IntentFilter();
@@ -446,29 +501,29 @@ public class SkinBeautyProgramFragment extends BaseFragment{
      * Callers pass -1 to mean "no previous value".
      */
     private void showTimePicker(int prevHour, int prevMinute) {
-        B npwTime = new B(getActivity(), 3);
-        npwTime.n(false);
-        npwTime.i(false);
-        npwTime.k(0, 0);
-        npwTime.j(23, 59);
+        TimePicker npwTime = new TimePicker(getActivity(), TimePicker.HOUR_24);
+        npwTime.setUseWeight(false);
+        npwTime.setCycleDisable(false);
+        npwTime.setRangeStart(0, 0);
+        npwTime.setRangeEnd(23, 59);
 
         int currentHour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
         int currentMinute = java.util.Calendar.getInstance().get(java.util.Calendar.MINUTE);
 
-        npwTime.l(prevHour < 0 || prevHour > 23 ? currentHour : prevHour, prevMinute < 0 || prevMinute > 59 ? currentMinute : prevMinute);
-        npwTime.h(false);
+        npwTime.setSelectedItem(prevHour < 0 || prevHour > 23 ? currentHour : prevHour, prevMinute < 0 || prevMinute > 59 ? currentMinute : prevMinute);
+        npwTime.setTopLineVisible(false);
 
-        npwTime.B(b_2.b(getActivity(), 15.0F));
-        npwTime.r(getResources().getColor(R.color.font_color_d8));
-        npwTime.A(getResources().getColor(R.color.font_color_99));
-        npwTime.v(getResources().getColor(R.color.font_color_33));
-        npwTime.g(getResources().getColor(R.color.font_color_99));
-        npwTime.k(getResources().getColor(R.color.font_color_f24));
+        npwTime.setTextPadding(ConvertUtils.toPx(getActivity(), 15.0F));
+        npwTime.setDividerColor(getResources().getColor(R.color.font_color_d8));
+        npwTime.setUnselectedTextColor(getResources().getColor(R.color.font_color_99));
+        npwTime.setSelectedTextColor(getResources().getColor(R.color.font_color_33));
+        npwTime.setCancelTextColor(getResources().getColor(R.color.font_color_99));
+        npwTime.setSubmitTextColor(getResources().getColor(R.color.font_color_f24));
 
         // The selected time is handed to SkinBeautyTimeSelectListener, which holds a reference to
         // this fragment.
         npwTime.setOnTimePickListener(new SkinBeautyTimeSelectListener(this));
-        npwTime.m();
+        npwTime.show();
     }
 
     /**

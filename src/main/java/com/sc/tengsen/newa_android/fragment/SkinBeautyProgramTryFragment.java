@@ -39,7 +39,8 @@ import com.scts.calendarview.Calendar;
 import com.scts.calendarview.CalendarLayout;
 import com.scts.calendarview.CalendarView;
 
-import e.b.a.a.B;
+import cn.qqtheme.framework.picker.TimePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import app.ui.BaseFragment;
 import app.callback.SkinBeautyRefreshReceiver;
@@ -131,6 +132,58 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
      */
     public int lastTipIndex = 0;
 
+    /**
+     * Static accessors for the callbacks in app.ui.callback2 and app.callback; they take the
+     * fragment explicitly.
+     */
+    public static Calendar getCurrentCalendar(SkinBeautyProgramTryFragment fragment) {
+        return fragment.currentCalendar;
+    }
+
+    public static void setCurrentCalendar(SkinBeautyProgramTryFragment fragment, Calendar calendar) {
+        fragment.currentCalendar = calendar;
+    }
+
+    public static Calendar getSelectedCalendar(SkinBeautyProgramTryFragment fragment) {
+        return fragment.selectedCalendar;
+    }
+
+    public static void setSelectedCalendar(SkinBeautyProgramTryFragment fragment, Calendar calendar) {
+        fragment.selectedCalendar = calendar;
+    }
+
+    public static SignDataEntity getSignData(SkinBeautyProgramTryFragment fragment) {
+        return fragment.signData;
+    }
+
+    public static void setSignData(SkinBeautyProgramTryFragment fragment, SignDataEntity signData) {
+        fragment.signData = signData;
+    }
+
+    public static Calendar callCopyCalendar(SkinBeautyProgramTryFragment fragment, Calendar calendar) {
+        return fragment.copyCalendar(calendar);
+    }
+
+    public static void callRefreshUi(SkinBeautyProgramTryFragment fragment) {
+        fragment.refreshUi();
+    }
+
+    public static void callLoadSignData(SkinBeautyProgramTryFragment fragment) {
+        fragment.loadSignData();
+    }
+
+    public static void callLoadMonthData(SkinBeautyProgramTryFragment fragment, String year, String month) {
+        fragment.loadMonthData(year, month);
+    }
+
+    public static void callMarkSignDays(SkinBeautyProgramTryFragment fragment, List<SignMonthDataEntity.SignListBean> signDays) {
+        fragment.markSignDays(signDays);
+    }
+
+    public static void callUpdateSetting(SkinBeautyProgramTryFragment fragment, String field, String value) {
+        fragment.updateSetting(field, value);
+    }
+
     @Override
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_skin_beauty_program_try, null);
@@ -160,7 +213,7 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
         String currentDate = calendarView.getCurYear() + "-" + calendarView.getCurMonth() + "-" + calendarView.getCurDay();
         // Month and day come unpadded, e.g. "2018-10-6", and are reformatted with padding to
         // "2018-10-06".
-        textviewDateContent.setText(DateUtils.formatDate(currentDate, "yyyy-MM-d", "yyyy-MM-dd"));
+        textviewDateContent.setText(DateUtils.convertDate(currentDate, "yyyy-MM-d", "yyyy-MM-dd"));
         imageLeftArrow.setVisibility(View.INVISIBLE);
         imageRightArrow.setVisibility(View.INVISIBLE);
     }
@@ -174,7 +227,7 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
         calendarView.setOnDateSelectedListener(dateSelectedListener);
         //获取当前的年-月
         String currentDate = calendarView.getCurYear() + "-" + calendarView.getCurMonth() + "-" + calendarView.getCurDay();
-        textviewDateContent.setText(DateUtils.formatDate(currentDate, "yyyy-MM-d", "yyyy-MM-dd"));
+        textviewDateContent.setText(DateUtils.convertDate(currentDate, "yyyy-MM-d", "yyyy-MM-dd"));
         List<Calendar> calendarsList = new ArrayList<>();
         calendarsList.add(createSchemeCalendar(2018, 10, 6, Color.parseColor("#F24785"), "6"));
         calendarsList.add(createSchemeCalendar(2018, 10, 8, Color.parseColor("#F24785"), "10"));
@@ -522,12 +575,12 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
      * includes the -1 from empty text. For example, (25, 30) at 14:05 gives 14:30.
      */
     private void showTimePicker(int hour, int minute) {
-        B roomPickerView = new B(getActivity(), 3);
-        roomPickerView.n(false);
-        roomPickerView.i(false);
+        TimePicker roomPickerView = new TimePicker(getActivity(), TimePicker.HOUR_24);
+        roomPickerView.setUseWeight(false);
+        roomPickerView.setCycleDisable(false);
 
-        roomPickerView.k(0, 0);
-        roomPickerView.j(23, 59);
+        roomPickerView.setRangeStart(0, 0);
+        roomPickerView.setRangeEnd(23, 59);
         int hourOld = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
         int minOld = java.util.Calendar.getInstance().get(java.util.Calendar.MINUTE);
 
@@ -537,19 +590,19 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
         if (minute < 0 || minute > 59) {
             minute = minOld;
         }
-        roomPickerView.l(hour, minute);
-        roomPickerView.h(false);
+        roomPickerView.setSelectedItem(hour, minute);
+        roomPickerView.setTopLineVisible(false);
 
-        roomPickerView.B(e.b.a.c.b_2.b(getActivity(), 15.0F));
-        roomPickerView.r(getResources().getColor(R.color.font_color_d8));
-        roomPickerView.A(getResources().getColor(R.color.font_color_99));
-        roomPickerView.v(getResources().getColor(R.color.font_color_33));
-        roomPickerView.g(getResources().getColor(R.color.font_color_99));
-        roomPickerView.k(getResources().getColor(R.color.font_color_f24));
+        roomPickerView.setTextPadding(ConvertUtils.toPx(getActivity(), 15.0F));
+        roomPickerView.setDividerColor(getResources().getColor(R.color.font_color_d8));
+        roomPickerView.setUnselectedTextColor(getResources().getColor(R.color.font_color_99));
+        roomPickerView.setSelectedTextColor(getResources().getColor(R.color.font_color_33));
+        roomPickerView.setCancelTextColor(getResources().getColor(R.color.font_color_99));
+        roomPickerView.setSubmitTextColor(getResources().getColor(R.color.font_color_f24));
 
         roomPickerView.setOnTimePickListener(new SkinBeautyTimeSelectListener2(this));
 
-        roomPickerView.m();
+        roomPickerView.show();
     }
 
 

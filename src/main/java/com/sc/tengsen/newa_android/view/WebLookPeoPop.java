@@ -21,11 +21,11 @@ import com.liaoinstan.springview.widget.SpringView;
 import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.adpter.TakePhotoRecordApdter;
 
-import common.refresh.layout.footer.TakePhotoRecordFooter;
+import app.ui.refresh.TakePhotoRecordFooter;
 import app.api.AppApi;
-import common.app.main.module.listener.DismissClickListener;
+import app.ui.widget.PopDismissClickListener;
+import app.ui.widget.PopOutsideTouchListener;
 import common.app.main.module.listener.ItemClickListener;
-import common.app.main.module.listener.OutsideTouchListener;
 import common.app.main.module.listener.RefreshListener;
 import common.app.main.module.listener.TestRecordCallback;
 import app.ui.widget2.LoadingDialogManager;
@@ -59,7 +59,7 @@ public class WebLookPeoPop extends PopupWindow {
         contentView = inflater.inflate(R.layout.web_look_peo_pop, null);
         holder = new WebLookHolder(contentView);
 
-        holder.linear_pop_diss.setOnClickListener(new DismissClickListener(this));
+        holder.linear_pop_diss.setOnClickListener(new PopDismissClickListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -74,7 +74,7 @@ public class WebLookPeoPop extends PopupWindow {
         adapter.setOnItemClickListener(new ItemClickListener(this,context));
 
         this.setOutsideTouchable(true);
-        contentView.setOnTouchListener(new OutsideTouchListener(this));
+        contentView.setOnTouchListener(new PopOutsideTouchListener(this));
 
         setContentView(contentView);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
