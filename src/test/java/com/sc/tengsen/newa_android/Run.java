@@ -2,7 +2,9 @@ package com.sc.tengsen.newa_android;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,13 +12,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,36 +36,51 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.device.DeviceStandIn;
+import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: starts the server stand-in and points the app at it, launches the manifest's launcher activity under Robolectric, then takes one command a
- * line on standard input and prints the screen after each (a person's finger and eyes, no more).
- * mvn -B -q test-compile exec:java -Dexec.mainClass=com.sc.tengsen.newa_android.Run -Dexec.classpathScope=test
+ * The start: starts the server stand-in and points the app at it, launches the manifest's launcher
+ * activity under Robolectric, then takes one command a line on standard input and prints the screen
+ * after each (a person's finger and eyes, no more; the tests drive the app through the same methods).
+ * mvn -B -q test-compile exec:java
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Run {
+    static final String HELP = "commands: screen, tap <id|text>, type <id> <text>, back, wait <ms>, shot <png>,"
+            + " start <Activity> [k=v ...], broadcast <action> [k=v ...], grant|deny (the permission request),"
+            + " device on|off|treat <seconds> <temperature>, camera <image>, scan <image>,"
+            + " signin <qq|wechat|weibo> <uid> <name>, quit";
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     public static void main(String[] args) throws Exception {
-        standin.server.StandInServer server = standin.server.StandInServer.start(0);
+        StandInServer server = StandInServer.start(0);
         System.setProperty("newa.baseUrl", server.baseUrl());
         System.out.println("server stand-in at " + server.baseUrl());
-        System.exit(new JUnitCore().run(Run.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = new JUnitCore().run(Run.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The phone: Bluetooth LE on board, the device stand-in in its factory state. */
+    public Run() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        DeviceStandIn.reset();
     }
 
     @Test
     public void session() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         try {
-            open(launch);
+            launch();
         } catch (Throwable e) {
             System.out.println("launcher did not start: " + e);
         }
@@ -68,16 +91,20 @@ public class Run {
             try {
                 switch (w[0]) {
                     case "screen": break;
-                    case "tap": find(line.trim().substring(4)).performClick(); break;
-                    case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                    case "tap": tap(line.trim().substring(4)); break;
+                    case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
                     case "wait": settle(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
-                    case "start": open(intent(w, new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1].contains(".") ? w[1] : "com.sc.tengsen.newa_android.activity." + w[1]))); break;
+                    case "start": start(w[1], w.length > 2 ? w[2] : ""); break;
                     case "grant": case "deny": answerPermissions(w[0].equals("grant")); break;
-                    case "broadcast": RuntimeEnvironment.getApplication().sendBroadcast(intent(w, new Intent(w[1]))); break;
+                    case "broadcast": RuntimeEnvironment.getApplication().sendBroadcast(extras(new Intent(w[1]), w.length > 2 ? w[2] : "")); break;
+                    case "device": device(line.trim().split("\\s+")); break;
+                    case "camera": com.cjt2325.cameralibrary.JCameraView.setImageSource(w[1]); break;
+                    case "scan": com.yzq.zxinglibrary.android.CaptureActivity.setImageSource(w[1]); break;
+                    case "signin": signin(line.trim().split("\\s+")); break;
                     case "quit": return;
-                    default: System.out.println("commands: screen, tap <id|text>, type <id> <text>, back, wait <ms>, shot <png>, start <Activity> [k=v ...], broadcast <action> [k=v ...], grant|deny (the permission request), quit");
+                    default: System.out.println(HELP);
                 }
                 settle(0);
             } catch (Throwable e) {
@@ -88,25 +115,55 @@ public class Run {
         }
     }
 
+    /** Opens the manifest's launcher activity, as the home screen would. */
+    void launch() throws Exception {
+        open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    Activity current() {
+        return stack.peek().get();
+    }
+
+    void start(String activity, String extras) throws Exception {
+        String name = activity.contains(".") ? activity : "com.sc.tengsen.newa_android.activity." + activity;
+        open(extras(new Intent().setClassName(RuntimeEnvironment.getApplication(), name), extras));
+        settle(0);
+    }
+
+    static Intent extras(Intent intent, String pairs) {
+        for (String kv : pairs.split("\\s+")) {
+            String[] p = kv.split("=", 2);
+            if (p.length == 2) intent.putExtra(p[0], p[1]);
+        }
+        return intent;
+    }
+
+    void device(String[] w) {
+        if (w[1].equals("on")) DeviceStandIn.on();
+        else if (w[1].equals("off")) DeviceStandIn.off();
+        else DeviceStandIn.treat(Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+    }
+
+    static void signin(String[] w) {
+        Map<String, String> identity = new HashMap<>();
+        identity.put("uid", w[2]);
+        identity.put("name", w.length > 3 ? w[3] : w[2]);
+        identity.put("gender", "女");
+        identity.put("iconurl", "");
+        UMShareAPI.setIdentity(w[1].equals("qq") ? SHARE_MEDIA.QQ : w[1].equals("weibo") ? SHARE_MEDIA.SINA : SHARE_MEDIA.WEIXIN, identity);
+    }
+
     /** Answers the screen's permission request as a person would in the system dialog. */
     void answerPermissions(boolean grant) {
-        Activity activity = stack.peek().get();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request == null) throw new IllegalStateException("no permission request");
         if (grant) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-    }
-
-    static Intent intent(String[] w, Intent intent) {
-        if (w.length > 2) {
-            for (String kv : w[2].split("\\s+")) {
-                String[] p = kv.split("=", 2);
-                if (p.length == 2) intent.putExtra(p[0], p[1]);
-            }
-        }
-        return intent;
+        settle(0);
     }
 
     void open(Intent intent) throws ClassNotFoundException {
@@ -115,50 +172,77 @@ public class Run {
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
 
-    /** Lets the looper and the real clock run (at least ms), opens what the app started and drops what it finished. */
-    void settle(long ms) throws Exception {
-        for (int i = 0; i < 20 + ms / 50; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
-                continue;
-            }
-            if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                ActivityController<? extends Activity> done = stack.pop();
-                done.pause().stop().destroy();
-                if (!stack.isEmpty()) {
-                    shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
-                    stack.peek().restart().resume();
+    /**
+     * Lets the looper and the real clock run (at least ms), and does what the system would: opens
+     * the activities and services the app started, drops the finished activities and hands their
+     * results back.
+     */
+    void settle(long ms) {
+        try {
+            for (int i = 0; i < 20 + ms / 50; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                if (service != null && service.getComponent() != null) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> cls = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
+                    Robolectric.buildService(cls, service).create().startCommand(0, 1);
+                    continue;
                 }
-                continue;
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    open(next);
+                    continue;
+                }
+                if (!stack.isEmpty() && current().isFinishing()) {
+                    ActivityController<? extends Activity> done = stack.pop();
+                    done.pause().stop().destroy();
+                    if (!stack.isEmpty()) {
+                        shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                        stack.peek().restart().resume();
+                    }
+                    continue;
+                }
+                Thread.sleep(50);
+                if (i > 3 && i * 50 >= ms && ShadowLooper.getShadowMainLooper().isIdle()) break;
             }
-            Thread.sleep(50);
-            if (i > 3 && i * 50 >= ms && ShadowLooper.getShadowMainLooper().isIdle()) break;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    void tap(String what) {
+        View view = find(what.trim());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle(0);
+    }
+
+    void type(String id, String text) {
+        ((EditText) find(id)).setText(text);
     }
 
     void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-        else stack.peek().get().onBackPressed();
+        else current().onBackPressed();
+        settle(0);
     }
 
     View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return stack.peek().get().getWindow().getDecorView();
+        return current().getWindow().getDecorView();
     }
 
     View find(String what) {
-        View found = find(root(), what.trim());
+        View found = find(root(), what);
         if (found == null) throw new IllegalArgumentException("no view " + what);
         return found;
     }
 
     static View find(View v, String what) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() > 0 && what.equals(name(v))) return v;
+        if (what.equals(name(v))) return v;
         if (v instanceof TextView && what.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -184,7 +268,7 @@ public class Run {
             return;
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        System.out.println("== " + stack.peek().get().getClass().getSimpleName() + (dialog != null && dialog.isShowing() ? " + dialog" : ""));
+        System.out.println("== " + current().getClass().getSimpleName() + (dialog != null && dialog.isShowing() ? " + dialog" : ""));
         print(root(), "  ");
         System.out.flush();
     }
