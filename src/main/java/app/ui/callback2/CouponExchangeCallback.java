@@ -30,9 +30,9 @@ public class CouponExchangeCallback extends ApiClient.DefaultResultListener {
         // whose id matches the chosen product is charged.
         for (int i = 0; i < MainMneberCenterFragment.getGrassGodAdapter(this.fragment).getData().size(); i++) {
             if (MainMneberCenterFragment.getGrassGodAdapter(this.fragment).getData().get(i).getId().equals(MainMneberCenterFragment.getProductId(this.fragment))) {
-                // Score and money must be integer strings or parseInt throws. Example: score "500"
-                // minus money "120" stores "380".
-                int parseInt = Integer.parseInt(MainMneberCenterFragment.getMemberVip(this.fragment).getData().getUser().getScore()) - Integer.parseInt(MainMneberCenterFragment.getGrassGodAdapter(this.fragment).getData().get(i).getMoney());
+                // Both scores must be integer strings or parseInt throws. Example: score "500"
+                // minus the coupon's score "50" stores "450".
+                int parseInt = Integer.parseInt(MainMneberCenterFragment.getMemberVip(this.fragment).getData().getUser().getScore()) - Integer.parseInt(MainMneberCenterFragment.getGrassGodAdapter(this.fragment).getData().get(i).getScore());
                 MainMneberCenterFragment.getMemberVip(this.fragment).getData().getUser().setScore(parseInt + "");
                 this.fragment.textMenberTopOrder.setText(MainMneberCenterFragment.getMemberVip(this.fragment).getData().getUser().getScore());
                 MobclickAgent.onEvent(this.fragment.getActivity(), "exchage_comm_sucess", "优惠券成功兑换");
