@@ -553,6 +553,15 @@ class ServerState {
                 b.append(" + ￥").append(p.getString("money"));
             }
             b.append("，库存").append(stock.get(p.getString("id"))).append("</p>");
+            JSONObject exchange = new JSONObject(true);
+            for (String k : new String[]{"is_address", "money", "score"}) {
+                exchange.put(k, p.getString(k));
+            }
+            exchange.put("product_id", p.getString("id"));
+            // the page's button asks the app to exchange (the app's "exchange" bridge handler); "1" = exchanged
+            b.append("<button onclick='exchange()'>立即兑换</button><p id='state'></p><script>function exchange(){")
+                    .append("WebViewJavascriptBridge.callHandler('exchange',").append(exchange.toJSONString())
+                    .append(",function(r){if(r=='1'){document.getElementById('state').innerText='兑换成功';}});}</script>");
         } else if ("records".equals(name) && viewer != null) {
             for (Order o : viewer.orders) {
                 JSONObject p = findSeed("products", "id", o.productId);

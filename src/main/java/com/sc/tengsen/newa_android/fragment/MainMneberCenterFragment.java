@@ -690,7 +690,7 @@ public class MainMneberCenterFragment extends BaseFragment {
                 intent.putExtra("nonceStr", item.getNoncestr());
                 intent.putExtra("timeStamp", item.getTimestamp());
                 intent.putExtra("sign", item.getSign());
-                startActivityForResult(intent, 100);
+                getActivity().startActivityForResult(intent, 100);
             } else {
                 AppHelper.showToastSafely(getActivity(), "支付数据错误，请联系客服查询");
             }
