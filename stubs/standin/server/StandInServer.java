@@ -104,6 +104,19 @@ public class StandInServer {
         }
     }
 
+    /** Records member check-ins on the given number of days before today (as made then), e.g. before claiming a check-in reward. */
+    public void addPastSignIns(String phone, int days) {
+        synchronized (state) {
+            ServerState.User u = state.byPhone(phone);
+            if (u == null) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            for (int i = 1; i <= days; i++) {
+                u.memberSigns.add(java.time.LocalDate.now().minusDays(i));
+            }
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StandInServer server = start(port);

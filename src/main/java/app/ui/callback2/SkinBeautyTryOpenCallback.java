@@ -36,11 +36,12 @@ public class SkinBeautyTryOpenCallback extends ApiClient.DefaultResultListener {
             // only logged.
             if (jsonObject.getString("msg").equals("ok")) {
                 ToastManager.getInstance().show("打开成功！");
-                SkinBeautyProgramTryFragment.callLoadSignData(fragment);
-                // The host must be a SignInTryActivity. Flag type "1" also finishes it with a
-                // result.
-                if (((SignInTryActivity) fragment.getActivity()).getFlagType().equals("1")) {
+                // The host must be a SignInTryActivity. Flag type "1" finishes it with a result;
+                // otherwise (no flag) the screen reloads its sign data.
+                if ("1".equals(((SignInTryActivity) fragment.getActivity()).getFlagType())) {
                     ((SignInTryActivity) fragment.getActivity()).finishWithResult();
+                } else {
+                    SkinBeautyProgramTryFragment.callLoadSignData(fragment);
                 }
             } else {
                 ToastManager.getInstance().show(jsonObject.getString("msg"));

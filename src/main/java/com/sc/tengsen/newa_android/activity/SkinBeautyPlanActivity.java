@@ -225,8 +225,8 @@ public class SkinBeautyPlanActivity extends BaseActivity {
             ToastManager.getInstance().show("请选择第4周以后的打开计划！");
             return;
         }
-        // The weeks after week four need at least 2 days, so a single pick is rejected.
-        if (secondSelectedPositions.size() <= 1) {
+        // The weeks after week four need at least 1 day.
+        if (secondSelectedPositions.size() < 1) {
             ToastManager.getInstance().show("4周后，每周选择1~2天");
             return;
         }
