@@ -40,6 +40,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.device.DeviceStandIn;
 import standin.server.StandInServer;
@@ -60,8 +61,10 @@ public class Run {
     static final String HELP = "commands: screen, tap <id|text>, type <id> <text>, back, wait <ms>, shot <png>,"
             + " start <Activity> [k=v ...], broadcast <action> [k=v ...], grant|deny (the permission request),"
             + " device on|off|treat <seconds> <temperature>, camera <image>, scan <image>,"
-            + " signin <qq|wechat|weibo> <uid> <name>, quit";
+            + " signin <qq|wechat|weibo> <uid> <name>, js <handler> [json] (the web page calls the app),"
+            + " pull <id> [down|up] (drag a list to refresh / load more), quit";
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    String lastToast;
 
     public static void main(String[] args) throws Exception {
         StandInServer server = StandInServer.start(0);
@@ -104,6 +107,8 @@ public class Run {
                     case "camera": com.cjt2325.cameralibrary.JCameraView.setImageSource(w[1]); break;
                     case "scan": com.yzq.zxinglibrary.android.CaptureActivity.setImageSource(w[1]); break;
                     case "signin": signin(line.trim().split("\\s+")); break;
+                    case "js": js(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "pull": pull(w[1], w.length > 2 && w[2].equals("up")); break;
                     case "quit": return;
                     default: System.out.println(HELP);
                 }
@@ -146,13 +151,53 @@ public class Run {
         else DeviceStandIn.treat(Integer.parseInt(w[2]), Integer.parseInt(w[3]));
     }
 
+    /** The identity the sign-in service answers with (and, for WeChat, the app installed). */
     static void signin(String[] w) {
         Map<String, String> identity = new HashMap<>();
         identity.put("uid", w[2]);
         identity.put("name", w.length > 3 ? w[3] : w[2]);
         identity.put("gender", "女");
         identity.put("iconurl", "");
+        if (w[1].equals("wechat")) {
+            android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+            weChat.packageName = "com.tencent.mm";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        }
         UMShareAPI.setIdentity(w[1].equals("qq") ? SHARE_MEDIA.QQ : w[1].equals("weibo") ? SHARE_MEDIA.SINA : SHARE_MEDIA.WEIXIN, identity);
+    }
+
+    /** What the page's script does (a WebView runs no script here): calls the app's bridge handler. */
+    void js(String handler, String data) throws Exception {
+        View web = find(root(), v -> v instanceof com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView);
+        Object bridge = shadowOf((android.webkit.WebView) web).getJavascriptInterface(com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView.NATIVE_NAME);
+        java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, handler, data, "page_callback");
+        settle(0);
+    }
+
+    /** A finger dragging the view down (refresh) or up (load more). */
+    void pull(String id, boolean up) {
+        View view = find(id);
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + (up ? -60 : 60) * i, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y + (up ? -600 : 600), 0));
+        settle(500);
+    }
+
+    static View find(View v, java.util.function.Predicate<View> which) {
+        if (which.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), which);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Answers the screen's permission request as a person would in the system dialog. */
@@ -170,6 +215,7 @@ public class Run {
     void open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty() && !current().isFinishing()) stack.peek().pause().stop();
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
 
@@ -180,8 +226,9 @@ public class Run {
      */
     void settle(long ms) {
         try {
-            for (int i = 0; i < 20 + ms / 50; i++) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (int i = 0; i < 200 + ms / 50; i++) {
+                if (i < 4 || i * 50 < ms) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                else ShadowLooper.idleMainLooper();
                 Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
                 if (service != null && service.getComponent() != null) {
                     @SuppressWarnings("unchecked")
@@ -194,21 +241,37 @@ public class Run {
                     open(next);
                     continue;
                 }
-                if (!stack.isEmpty() && current().isFinishing()) {
-                    ActivityController<? extends Activity> done = stack.pop();
-                    done.pause().stop().destroy();
-                    if (!stack.isEmpty()) {
-                        shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                ActivityController<? extends Activity> done = null;
+                for (ActivityController<? extends Activity> c : stack) if (c.get().isFinishing()) done = c;
+                if (done != null) {
+                    boolean top = done == stack.peek();
+                    stack.remove(done);
+                    if (top) done.pause();
+                    done.stop().destroy();
+                    if (top && !stack.isEmpty()) {
+                        try {
+                            shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                        } catch (RuntimeException notStartedForResult) {
+                            // the screen below did not start it for a result
+                        }
                         stack.peek().restart().resume();
                     }
                     continue;
                 }
                 Thread.sleep(50);
-                if (i > 3 && i * 50 >= ms && ShadowLooper.getShadowMainLooper().isIdle()) break;
+                if (i > 3 && i * 50 >= ms && ShadowLooper.getShadowMainLooper().isIdle() && !networkBusy()) break;
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A request of the app's still on its way (its network threads are running). */
+    static boolean networkBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if ((t.getName().startsWith("Rx") || t.getName().startsWith("OkHttp")) && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     void tap(String what) {
@@ -271,6 +334,9 @@ public class Run {
             System.out.println("== no activity");
             return;
         }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
+        lastToast = toast;
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("== " + current().getClass().getSimpleName() + (dialog != null && dialog.isShowing() ? " + dialog" : ""));
         print(root(), "  ");
