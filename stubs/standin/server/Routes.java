@@ -460,7 +460,7 @@ class Routes {
         });
         on("Index/getCurProduct", Auth.TOKEN, c -> {
             User u = c.user;
-            return o("id", u.sn.isEmpty() ? "0" : u.pn, "model", u.pn, "is_smart", u.isSmart, "sn_code", u.sn);
+            return u.sn.isEmpty() ? "" : o("id", u.pn, "model", u.pn, "is_smart", u.isSmart, "sn_code", u.sn);
         });
         on("Com/getGuideUsePic", Auth.TOKEN, c -> {
             JSONArray list = new JSONArray();

@@ -90,7 +90,8 @@ public class ProductTypeManager {
     }
 
     /**
-     * Keeps the product the server reports as current, in memory and in the cache file.
+     * Keeps the product the server reports as current, in memory and in the cache file, and tells
+     * the home page to redraw its card.
      */
     public static class CurProductResponseHandler extends ApiClient.DefaultResultListener {
 
@@ -108,6 +109,7 @@ public class ProductTypeManager {
             CurproductDataEntity curproductDataEntity = JSON.parseObject(response, CurproductDataEntity.class);
             manager.productType = curproductDataEntity.getData();
             manager.writeCache(response);
+            manager.activity.sendBroadcast(new Intent("com.tengsen.news.producttype_refresh"));
         }
     }
 
