@@ -1445,6 +1445,14 @@ class Routes {
             return list;
         });
         on("Face/getQuestionList", Auth.SIGNED, c -> {
+            if (!c.params.containsKey("cate")) {
+                // asked without a category (the older FAQ screen): every question with its answer
+                JSONArray all = new JSONArray();
+                for (Object q : st.seed.getJSONArray("questions")) {
+                    all.add(o("title", ((JSONObject) q).getString("title"), "content", ((JSONObject) q).getString("content")));
+                }
+                return all;
+            }
             String want = !c.opt("cate_id").isEmpty() ? c.opt("cate_id") : !c.opt("cate").isEmpty() ? c.opt("cate")
                     : !c.opt("id").isEmpty() ? c.opt("id") : c.opt("name");
             JSONObject cate = null;

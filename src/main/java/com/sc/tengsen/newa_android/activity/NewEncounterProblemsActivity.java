@@ -164,9 +164,7 @@ public class NewEncounterProblemsActivity extends BaseActivity {
      */
     public void loadQuestions(String cateName) {
         Map<String, String> params = new HashMap<>();
-        if (!TextUtils.isEmpty(cateName)) {
-            params.put("cate", cateName);
-        }
+        params.put("cate", cateName);
         AppApi.getInstance().getQuestionList(this, params, new EncounterListCallback(this, AppApi.getInstance()));
     }
 

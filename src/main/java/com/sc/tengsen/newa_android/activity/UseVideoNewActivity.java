@@ -289,7 +289,7 @@ public class UseVideoNewActivity extends BaseActivity {
         } else {
             this.imageUrl = "http://app.example" + imageUrl;
         }
-        if (imageUrl.contains("video_url")) {
+        if (videoUrl.contains("http")) {
             this.videoUrl = videoUrl;
         } else {
             this.videoUrl = "http://app.example" + videoUrl;
