@@ -12,8 +12,10 @@ import android.widget.Toast;
 import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -225,7 +227,13 @@ public class GalleryPick {
      * Returns the new file's path, or the original path when the picture cannot be decoded/written.
      */
     static String cropToFile(Activity activity, String path, GalleryConfig config) {
-        Bitmap source = BitmapFactory.decodeFile(path);
+        // decodeStream rather than decodeFile: the same on a device, and it needs no FileDescriptor access on a JVM.
+        Bitmap source;
+        try (InputStream in = new FileInputStream(path)) {
+            source = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            source = null;
+        }
         if (source == null) {
             return path;
         }

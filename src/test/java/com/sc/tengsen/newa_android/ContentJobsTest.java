@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ContentJobsTest extends JobTest {
 
     /** The view with this content description under root (the stand-ins' buttons have no id or text). */
-    private static View described(View root, String description) {
+    static View described(View root, String description) {
         if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
             return root;
         }
