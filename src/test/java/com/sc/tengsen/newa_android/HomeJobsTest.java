@@ -2,18 +2,16 @@ package com.sc.tengsen.newa_android;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sc.tengsen.newa_android.activity.AuthenticityVerificationActivity;
 import com.sc.tengsen.newa_android.activity.ConnectingActivity;
 import com.sc.tengsen.newa_android.activity.LoginActivity;
+import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 import com.sc.tengsen.newa_android.activity.SignInActivity;
 import com.sc.tengsen.newa_android.activity.UserRecoredActivity;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +56,9 @@ public class HomeJobsTest extends JobTest {
         signUpWithDevice("ND_PRD00403");
         startApp();
         assertEquals("连接设备", text("button_connect_hardware"));
-        assertEquals(View.VISIBLE, ui.find("linear_main_title_right").getVisibility());
+        ui.tap("使用记录");
+        assertTrue(ui.current() instanceof UserRecoredActivity);
+        ui.back();
         ui.tap("连接设备");
         assertTrue(ui.current() instanceof ConnectingActivity);
     }
@@ -79,7 +79,7 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
-    public void velorapageOpensActivitiesAndServicePagesWithTheToken() throws Exception {
+    public void veloraPageOpensActivitiesAndServicePagesWithTheToken() throws Exception {
         String token = signUpWithDevice("ND_PRD00403");
         startApp();
         ui.tap("image_down_cut");
