@@ -460,7 +460,7 @@ class Routes {
         });
         on("Index/getCurProduct", Auth.TOKEN, c -> {
             User u = c.user;
-            return o("id", u.sn.isEmpty() ? "0" : u.pn, "model", u.pn, "is_smart", u.isSmart, "sn_code", u.sn);
+            return u.sn.isEmpty() ? "" : o("id", u.pn, "model", u.pn, "is_smart", u.isSmart, "sn_code", u.sn);
         });
         on("Com/getGuideUsePic", Auth.TOKEN, c -> {
             JSONArray list = new JSONArray();
@@ -1445,6 +1445,14 @@ class Routes {
             return list;
         });
         on("Face/getQuestionList", Auth.SIGNED, c -> {
+            if (!c.params.containsKey("cate")) {
+                // asked without a category (the older FAQ screen): every question with its answer
+                JSONArray all = new JSONArray();
+                for (Object q : st.seed.getJSONArray("questions")) {
+                    all.add(o("title", ((JSONObject) q).getString("title"), "content", ((JSONObject) q).getString("content")));
+                }
+                return all;
+            }
             String want = !c.opt("cate_id").isEmpty() ? c.opt("cate_id") : !c.opt("cate").isEmpty() ? c.opt("cate")
                     : !c.opt("id").isEmpty() ? c.opt("id") : c.opt("name");
             JSONObject cate = null;
