@@ -215,6 +215,20 @@ public class Run {
     void open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int launchMode;
+        try {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+        for (ActivityController<? extends Activity> task : stack) {
+            if (launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && task.get().getClass() == cls && !task.get().isFinishing()) {
+                // singleTask: the screens above it close and it gets the intent
+                while (stack.peek() != task) stack.pop().pause().stop().destroy();
+                task.newIntent(intent).restart().resume();
+                return;
+            }
+        }
         if (!stack.isEmpty() && !current().isFinishing()) stack.peek().pause().stop();
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
