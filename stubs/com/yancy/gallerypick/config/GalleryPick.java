@@ -9,12 +9,16 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.cjt2325.cameralibrary.JCameraView;
 import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -27,8 +31,10 @@ import java.util.Map;
  * Opens a list dialog of the picture files found under external storage (DCIM, Pictures, the
  * config's filePath and the storage root), newest first. One picture is picked with a tap (and
  * cropped when the config asks for it); several are ticked and confirmed with "确定". The
- * callback gets onStart, then onSuccess(paths) or onCancel, then onFinish. The camera is not
- * offered (isOpenCamera/isShowCamera only change nothing here).
+ * callback gets onStart, then onSuccess(paths) or onCancel, then onFinish. With isOpenCamera the
+ * camera takes the picture instead: what the camera stand-in (JCameraView.setImageSource) sees is
+ * kept in DCIM/Camera, as a camera app would, and cropped when asked (onCancel when it sees
+ * nothing). isShowCamera changes nothing here.
  */
 public class GalleryPick {
 
@@ -63,6 +69,14 @@ public class GalleryPick {
         final IHandlerCallBack callBack = config.getIHandlerCallBack() != null
                 ? config.getIHandlerCallBack() : new SilentCallBack();
         callBack.onStart();
+        if (config.isOpenCamera()) {
+            String photo = takePhoto(JCameraView.getImageSource());
+            if (photo != null && config.isCrop()) {
+                photo = cropToFile(activity, photo, config);
+            }
+            finishOnce(new boolean[]{false}, callBack, photo == null ? null : Collections.singletonList(photo));
+            return;
+        }
 
         final List<File> images = findImages(config.getFilePath());
         String[] labels = new String[images.size()];
@@ -166,6 +180,22 @@ public class GalleryPick {
         callBack.onFinish();
     }
 
+    /** Copies the picture the camera sees into DCIM/Camera; null when it sees nothing. */
+    static String takePhoto(String source) {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        if (source == null || !new File(source).isFile() || !(dir.isDirectory() || dir.mkdirs())) {
+            return null;
+        }
+        String name = new File(source).getName();
+        File photo = new File(dir, "IMG_" + System.currentTimeMillis() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg"));
+        try {
+            Files.copy(new File(source).toPath(), photo.toPath());
+            return photo.getAbsolutePath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     /** Picture files under DCIM, Pictures, the config folder and the storage root, newest first. */
     static List<File> findImages(String filePath) {
         File root = Environment.getExternalStorageDirectory();
@@ -225,7 +255,13 @@ public class GalleryPick {
      * Returns the new file's path, or the original path when the picture cannot be decoded/written.
      */
     static String cropToFile(Activity activity, String path, GalleryConfig config) {
-        Bitmap source = BitmapFactory.decodeFile(path);
+        // decodeStream rather than decodeFile: the same on a device, and it needs no FileDescriptor access on a JVM.
+        Bitmap source;
+        try (InputStream in = new FileInputStream(path)) {
+            source = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            source = null;
+        }
         if (source == null) {
             return path;
         }
