@@ -104,6 +104,40 @@ public class StandInServer {
         }
     }
 
+    /** Gives the account of a phone a coupon of the seed (as an operator would), however many it holds. */
+    public void grantCoupon(String phone, String couponId) {
+        synchronized (state) {
+            ServerState.User u = state.byPhone(phone);
+            if (u == null) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            ServerState.OwnedCoupon oc = new ServerState.OwnedCoupon();
+            oc.id = state.nextId();
+            oc.couponId = couponId;
+            oc.code = "NEWA" + state.randomDigits(8);
+            oc.time = java.time.LocalDateTime.now();
+            u.coupons.add(oc);
+        }
+    }
+
+    /**
+     * An operator's push to the account of a phone: kept in its message list and sent through the
+     * push service to the registration id its app last logged in with (printed, as the service's
+     * log would; the notification's extras are {flag, data}). Returns that registration id ("" if none).
+     */
+    public String push(String phone, String title, String summary, String flag, String data) {
+        synchronized (state) {
+            ServerState.User u = state.byPhone(phone);
+            if (u == null) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            state.message(u, title, summary, "1", flag, data);
+            System.out.println("[JPush to " + u.jpushRegId + "] " + title + " cn.jpush.android.EXTRA="
+                    + Routes.o("flag", flag, "data", data));
+            return u.jpushRegId;
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StandInServer server = start(port);

@@ -38,9 +38,9 @@ public class VoucherRefreshListener implements SpringView.OnFreshListener {
     @Override
     public void onLoadmore() {
         if (MyGrassGodVoucherActivity.checkHasInternet(activity)) {
-            // A list size that is a multiple of 20 asks for another page; 40 items loads more, 35
-            // ends the list.
-            if (activity.getAdapter(activity).getData() != null && activity.getAdapter(activity).getData().size() % 20 == 0) {
+            // Pages hold 10 items: a list size that is a multiple of 10 asks for the next page; 20
+            // items loads page 3, 15 ends the list.
+            if (activity.getAdapter(activity).getData() != null && activity.getAdapter(activity).getData().size() % 10 == 0) {
                 activity.loadPageOf(activity, (activity.getAdapter(activity).getData().size() / 10) + 1);
             } else {
                 activity.textNoMsg.setVisibility(View.VISIBLE);
