@@ -18,7 +18,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -135,6 +137,13 @@ public class StandInServer {
             System.out.println("[JPush to " + u.jpushRegId + "] " + title + " cn.jpush.android.EXTRA="
                     + Routes.o("flag", flag, "data", data));
             return u.jpushRegId;
+        }
+    }
+
+    /** The feedback received so far, oldest first, as the operator's back office lists it. */
+    public List<JSONObject> feedback() {
+        synchronized (state) {
+            return new ArrayList<>(state.feedback);
         }
     }
 
