@@ -1341,7 +1341,8 @@ class Routes {
             List<Message> all = new ArrayList<>(c.user.messages);
             Collections.reverse(all);
             JSONArray list = new JSONArray();
-            for (Message m : page(all, c, st.rule("page_size"))) {
+            // the app's message list pages by 20
+            for (Message m : page(all, c, 20)) {
                 list.add(o("id", m.id, "title", m.title, "summary", m.summary, "create_time", m.time.format(ServerState.TIME),
                         "is_read", m.read ? "1" : "2", "type", m.type, "value", o("flag", m.flag, "data", m.data)));
             }

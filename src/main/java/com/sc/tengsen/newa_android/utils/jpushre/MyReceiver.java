@@ -201,7 +201,7 @@ public class MyReceiver extends BroadcastReceiver {
                 }
 
             }else {
-                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("sc.tengsen.theparty.com");
+                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.sc.tengsen.newa_android");
 
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 launchIntent.putExtra("startactvityfromjpush", startMainBundle);
