@@ -28,6 +28,7 @@ import com.sc.tengsen.newa_android.activity.MyInfoSetActivity;
 import com.sc.tengsen.newa_android.activity.MySuggestActivity;
 import com.sc.tengsen.newa_android.activity.SmsInformActivity;
 import com.sc.tengsen.newa_android.activity.SplashActivity;
+import com.sc.tengsen.newa_android.activity.UseVideoNewActivity;
 import com.sc.tengsen.newa_android.activity.WebContentActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.umeng.socialize.ShareAction;
@@ -87,6 +88,9 @@ public class MineJobsTest extends JobTest {
         ui.tap("帮助与客服");
         assertEquals("service0001", clipboard());
         assertTrue(text("text_must_name").startsWith("已复制"));
+        ui.back();
+        ui.tap("使用指南");
+        assertTrue(ui.current() instanceof UseVideoNewActivity);
         ui.back();
         ui.tap("积分商城");
         assertEquals(2, main.mTabHost.getCurrentTab());
