@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +33,7 @@ import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -62,6 +62,11 @@ public class MineJobsTest extends JobTest {
     private static final String PHONE = "13800000001";
 
     private String token;
+
+    @After
+    public void cameraSeesNothing() {
+        JCameraView.setImageSource(null);
+    }
 
     /** J36: the tab shows what the server holds, and its rows open what the code names. */
     @Test
