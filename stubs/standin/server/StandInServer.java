@@ -18,7 +18,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -114,6 +116,47 @@ public class StandInServer {
             for (int i = 1; i <= days; i++) {
                 u.memberSigns.add(java.time.LocalDate.now().minusDays(i));
             }
+        }
+    }
+
+    /** Gives the account of a phone a coupon of the seed (as an operator would), however many it holds. */
+    public void grantCoupon(String phone, String couponId) {
+        synchronized (state) {
+            ServerState.User u = state.byPhone(phone);
+            if (u == null) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            ServerState.OwnedCoupon oc = new ServerState.OwnedCoupon();
+            oc.id = state.nextId();
+            oc.couponId = couponId;
+            oc.code = "NEWA" + state.randomDigits(8);
+            oc.time = java.time.LocalDateTime.now();
+            u.coupons.add(oc);
+        }
+    }
+
+    /**
+     * An operator's push to the account of a phone: kept in its message list and sent through the
+     * push service to the registration id its app last logged in with (printed, as the service's
+     * log would; the notification's extras are {flag, data}). Returns that registration id ("" if none).
+     */
+    public String push(String phone, String title, String summary, String flag, String data) {
+        synchronized (state) {
+            ServerState.User u = state.byPhone(phone);
+            if (u == null) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            state.message(u, title, summary, "1", flag, data);
+            System.out.println("[JPush to " + u.jpushRegId + "] " + title + " cn.jpush.android.EXTRA="
+                    + Routes.o("flag", flag, "data", data));
+            return u.jpushRegId;
+        }
+    }
+
+    /** The feedback received so far, oldest first, as the operator's back office lists it. */
+    public List<JSONObject> feedback() {
+        synchronized (state) {
+            return new ArrayList<>(state.feedback);
         }
     }
 
