@@ -123,6 +123,10 @@ public class Run {
 
     /** Opens the manifest's launcher activity, as the home screen would. */
     void launch() throws Exception {
+        // from now on the system reports the app's task as running
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.baseActivity = new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.sc.tengsen.newa_android.activity.SplashActivity");
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(task));
         open(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
     }
@@ -250,11 +254,14 @@ public class Run {
                     Robolectric.buildService(cls, service).create().startCommand(0, 1);
                     continue;
                 }
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
-                    open(next);
-                    continue;
+                // Robolectric hands the started activities back newest first: open them in the order they were started
+                Deque<Intent> started = new ArrayDeque<>();
+                for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.push(next);
+                for (Intent next : started) {
+                    if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) open(next);
+                    else System.out.println("(outside the app: " + next + ")");
                 }
+                if (!started.isEmpty()) continue;
                 ActivityController<? extends Activity> done = null;
                 for (ActivityController<? extends Activity> c : stack) if (c.get().isFinishing()) done = c;
                 if (done != null) {
