@@ -752,10 +752,11 @@ class Routes {
             t.orderNo = "T" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + st.nextId();
             t.image = c.opt("image");
             t.time = LocalDateTime.now();
-            if (img.bytes.length == 0) {
+            int[] s = img.bytes.length == 0 ? null : ServerState.analyze(img.bytes);
+            if (s == null || s[4] < 16) {
+                // nothing to read: an empty file, or a photo too dark to see the skin on
                 t.status = "2";
             } else {
-                int[] s = ServerState.analyze(img.bytes);
                 t.color = s[0];
                 t.blob = s[1];
                 t.texture = s[2];

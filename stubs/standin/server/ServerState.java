@@ -421,7 +421,7 @@ class ServerState {
 
     // ---------------------------------------------------------------- skin analysis
 
-    /** Scores {color, blob, texture, roughness} 60..99 from the picture's pixels (or raw bytes). */
+    /** Scores {color, blob, texture, roughness} 60..99 from the picture's pixels (or raw bytes), then its mean brightness 0..255. */
     static int[] analyze(byte[] bytes) {
         int[] samples = null;
         int width = 0;
@@ -473,7 +473,7 @@ class ServerState {
         int blob = scale(1 - Math.min(1, jumps * 4));
         int texture = scale(1 - Math.min(1, diff / 64));
         int roughness = scale(1 - Math.min(1, sd / 128));
-        return new int[]{color, blob, texture, roughness};
+        return new int[]{color, blob, texture, roughness, (int) mean};
     }
 
     private static int scale(double goodness) {

@@ -104,6 +104,13 @@ public class StandInServer {
         }
     }
 
+    /** Sets the skin tests the account of a phone has left, e.g. none after its earlier days' tests. */
+    public void setTestsLeft(String phone, int tests) {
+        synchronized (state) {
+            state.byPhone(phone).testsLeft = tests;
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StandInServer server = start(port);

@@ -47,7 +47,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
             holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_f24));
             holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date_nor);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
-            layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(30);
+            layoutParams.width = ScreenUtils.getInstance(context).dpToPx(30);
             layoutParams.height = ScreenUtils.getInstance(context).dpToPx(23);
             holder.imageOne.setLayoutParams(layoutParams);
             holder.linearOne.setAlpha(1f);
@@ -64,7 +64,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_ac));
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                 holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date);
-                layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(25);
+                layoutParams.width = ScreenUtils.getInstance(context).dpToPx(25);
                 layoutParams.height = ScreenUtils.getInstance(context).dpToPx(18);
                 holder.imageOne.setLayoutParams(layoutParams);
                 holder.linearOne.setAlpha(0.7f);
@@ -78,7 +78,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_ac));
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                 holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date);
-                layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(20);
+                layoutParams.width = ScreenUtils.getInstance(context).dpToPx(20);
                 layoutParams.height = ScreenUtils.getInstance(context).dpToPx(13);
                 holder.imageOne.setLayoutParams(layoutParams);
                 holder.linearOne.setAlpha(0.4f);
@@ -94,7 +94,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_ac));
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                 holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date);
-                layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(25);
+                layoutParams.width = ScreenUtils.getInstance(context).dpToPx(25);
                 layoutParams.height = ScreenUtils.getInstance(context).dpToPx(18);
                 holder.imageOne.setLayoutParams(layoutParams);
                 holder.linearOne.setAlpha(0.7f);
@@ -108,7 +108,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 holder.dateText.setTextColor(context.getResources().getColor(R.color.font_color_ac));
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                 holder.imageOne.setBackgroundResource(R.mipmap.icon_item_data_selelct_hor_date);
-                layoutParams.weight = ScreenUtils.getInstance(context).dpToPx(20);
+                layoutParams.width = ScreenUtils.getInstance(context).dpToPx(20);
                 layoutParams.height = ScreenUtils.getInstance(context).dpToPx(13);
                 holder.imageOne.setLayoutParams(layoutParams);
                 holder.linearOne.setAlpha(0.4f);

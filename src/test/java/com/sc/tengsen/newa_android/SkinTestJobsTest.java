@@ -1,0 +1,203 @@
+package com.sc.tengsen.newa_android;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cjt2325.cameralibrary.JCameraView;
+import com.sc.tengsen.newa_android.activity.SkinReportWebActivity;
+import com.sc.tengsen.newa_android.fragment.MainTwoHomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Iterator;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Skin tests (J20, J21, J22, J32): the photo to the report, the report page, the history, buying more tests. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SkinTestJobsTest extends JobTest {
+    private static final String PHONE = "13800000010";
+
+    @Before
+    public void freshTab() {
+        MainTwoHomeFragment.lastRefreshTime = -1;
+    }
+
+    @Test
+    public void takePhotoGivesAReport() throws Exception {
+        boundUser("ND_PRD00403");
+        JCameraView.setImageSource(picture(0xE0B090).getPath());
+        startApp();
+        ui.tap("皮肤检测");
+        assertEquals("今日可用：3", text("textview_available_num_today"));
+        assertEquals("总计可用：10", text("textview_available_num_all"));
+        assertEquals("", text("textview_score"));
+
+        takePhoto();
+        SkinReportWebActivity report = (SkinReportWebActivity) ui.current();
+        assertEquals("我的皮肤报告", text("text_main_top_title"));
+        JSONObject test = post("Face/getTestRecord", "token", token(), "page", "1").getJSONArray("data").getJSONObject(0);
+        assertEquals("1", test.getString("status"));
+        assertEquals(test.getString("url"), shadowOf(report.detailsWebView).getLastLoadedUrl());
+        String page = new String(get(test.getString("url")), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("综合得分："));
+        String image = page.replaceAll("(?s).*<img src='([^']*)'.*", "$1");
+        byte[] upload = get(image);
+        assertEquals("the upload is the cropped photo as a JPEG", 0xFF, upload[0] & 0xff);
+        assertEquals(0xD8, upload[1] & 0xff);
+
+        ui.back();
+        ui.settle(3000);
+        String score = page.replaceAll("(?s).*综合得分：(\\d+).*", "$1");
+        assertEquals(score, text("textview_score"));
+        assertEquals(java.time.LocalDate.now().toString(), text("text_date"));
+        JSONObject counts = post("Face/getTestCondition", "token", token()).getJSONObject("data");
+        assertEquals(2, counts.getIntValue("use_times"));
+        assertEquals(9, counts.getIntValue("surplus_times"));
+    }
+
+    @Test
+    public void aPhotoTooDarkToReadShowsTheFailureAndCostsNoTest() throws Exception {
+        boundUser("ND_PRD00403");
+        JCameraView.setImageSource(picture(0x050505).getPath());
+        startApp();
+        ui.tap("皮肤检测");
+        takePhoto();
+        assertEquals("上传照片存在问题，检测报告生成失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ui.current() instanceof MainActivity);
+        assertEquals("2", post("Face/getTestRecord", "token", token(), "page", "1").getJSONArray("data").getJSONObject(0).getString("status"));
+        assertEquals(10, post("Face/getTestCondition", "token", token()).getJSONObject("data").getIntValue("surplus_times"));
+    }
+
+    @Test
+    public void theSkinTabAsksForALogin() throws Exception {
+        startApp();
+        ui.tap("皮肤检测");
+        assertEquals("您还未登录，请先登录", text("text_must_name"));
+        ui.tap("button_update_negative");
+        assertEquals(0, ((MainActivity) ui.current()).mTabHost.getCurrentTab());
+    }
+
+    @Test
+    public void aPhotoWithoutABoundDeviceAsksToBindOne() throws Exception {
+        signUp(PHONE, "abc123");
+        startApp();
+        ui.tap("皮肤检测");
+        ui.tap("拍照检测");
+        assertEquals("你还没有绑定设备\n是否立即绑定？", text("text_must_name"));
+        assertTrue(ui.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void todaysTestsUsedUpShowTheTipAndTheCameraStaysShut() throws Exception {
+        boundUser("ND_PRD00403");
+        File face = picture(0xE0B090);
+        for (int i = 0; i < 3; i++) {
+            post("Face/doFaceTest", "token", token(), "image", upload(face));
+        }
+        startApp();
+        ui.tap("皮肤检测");
+        assertEquals("测肤提示", text("textview_title"));
+        assertEquals("今日检测次数已用完，请明天再来", text("text_must_name"));
+        ui.back();
+        assertEquals("今日可用：0", text("textview_available_num_today"));
+        assertEquals("总计可用：7", text("textview_available_num_all"));
+        ui.tap("拍照检测");
+        assertTrue(ui.current() instanceof MainActivity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private void takePhoto() {
+        ui.tap("拍照检测");
+        coverScreensBelow();
+        ui.tap("开始检测");
+        ui.tap("images_take_photo_ok");
+        ui.tap("确定");
+        ui.settle(1000);
+    }
+
+    private void boundUser(String pn) throws Exception {
+        signUp(PHONE, "abc123");
+        post("User/doBindingProduct", "token", token(), "pn_code", pn, "sn_code", "SN" + PHONE);
+    }
+
+    private static String token() {
+        return com.sc.tengsen.newa_android.base.BaseApplication.getDataManager().getUserToken();
+    }
+
+    /**
+     * The start opens a screen over another without pausing the one below; pauses and stops them
+     * here, as the system does, so that coming back resumes them.
+     */
+    private void coverScreensBelow() {
+        Iterator<ActivityController<? extends Activity>> it = ui.stack.iterator();
+        it.next();
+        while (it.hasNext()) {
+            ActivityController<? extends Activity> below = it.next();
+            if (((LifecycleOwner) below.get()).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) below.pause().stop();
+        }
+    }
+
+    private String text(String id) {
+        return ((TextView) ui.find(id)).getText().toString();
+    }
+
+    /** A picture for the camera to see: a face-coloured (or a dark) gradient. */
+    private static File picture(int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 160; y++) {
+            for (int x = 0; x < 120; x++) {
+                image.setRGB(x, y, rgb + (x + y) % 8);
+            }
+        }
+        File file = File.createTempFile("face", ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** A photo uploaded as the app uploads one (multipart, part "0"); its URL. */
+    private String upload(File file) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/Com/uploadImgs").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("--b0\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + token()
+                    + "\r\n--b0\r\nContent-Disposition: form-data; name=\"0\"; filename=\"face.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(Files.readAllBytes(file.toPath()));
+            out.write("\r\n--b0--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data").getString(0);
+        }
+    }
+
+    private static byte[] get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+}
