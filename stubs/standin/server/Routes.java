@@ -773,7 +773,8 @@ class Routes {
             List<SkinTest> all = new ArrayList<>(c.user.tests);
             Collections.reverse(all);
             JSONArray list = new JSONArray();
-            for (SkinTest t : page(all, c, st.rule("page_size"))) {
+            // the app pages this list by 20
+            for (SkinTest t : page(all, c, 20)) {
                 list.add(o("date", t.time.format(MINUTE), "order_no", t.orderNo, "status", t.status,
                         "url", st.url("/report/" + t.orderNo)));
             }

@@ -1,6 +1,10 @@
 package com.sc.tengsen.newa_android;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -117,7 +121,7 @@ public class SkinTestJobsTest extends JobTest {
         boundUser("ND_PRD00403");
         File face = picture(0xE0B090);
         for (int i = 0; i < 3; i++) {
-            post("Face/doFaceTest", "token", token(), "image", upload(face));
+            faceTest(face);
         }
         startApp();
         ui.tap("皮肤检测");
@@ -129,6 +133,35 @@ public class SkinTestJobsTest extends JobTest {
         ui.tap("拍照检测");
         assertTrue(ui.current() instanceof MainActivity);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void historyPagesByTwentyAndOpensAFinishedReport() throws Exception {
+        boundUser("ND_PRD00403");
+        String report = faceTest(picture(0xE0B090)).getString("url");
+        File dark = picture(0x050505);
+        for (int i = 0; i < 20; i++) {
+            faceTest(dark);
+        }
+        startApp();
+        ui.tap("皮肤检测");
+        ui.tap("历史记录");
+        assertEquals("历史记录", text("text_main_top_title"));
+        assertEquals(20, rows());
+        ui.tap("分析失败");
+        assertEquals("分析失败，无法生成报告", ShadowToast.getTextOfLatestToast());
+
+        pull(600);
+        assertEquals(20, rows());
+        pull(-600);
+        assertEquals(21, rows());
+        assertEquals("查看报告", text(last("text_is_photo_record")));
+        pull(-600);
+        assertEquals("没有更多数据啦", ShadowToast.getTextOfLatestToast());
+        assertEquals(21, rows());
+
+        ui.tap("查看报告");
+        assertEquals(report, shadowOf(((SkinReportWebActivity) ui.current()).detailsWebView).getLastLoadedUrl());
     }
 
     private void takePhoto() {
@@ -163,7 +196,33 @@ public class SkinTestJobsTest extends JobTest {
     }
 
     private String text(String id) {
-        return ((TextView) ui.find(id)).getText().toString();
+        return text(ui.find(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private int rows() {
+        return ((ViewGroup) ui.find("recycler_record")).getChildCount();
+    }
+
+    private View last(String id) {
+        ViewGroup list = (ViewGroup) ui.find("recycler_record");
+        return Run.find(list.getChildAt(list.getChildCount() - 1), id);
+    }
+
+    /** A finger dragging the list down (positive, to refresh) or up (negative, to load more). */
+    private void pull(int dy) {
+        View list = ui.find("spring_notify_cation");
+        long t = SystemClock.uptimeMillis();
+        float y = dy > 0 ? 100 : 900;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, y + dy, 0));
+        ui.settle(500);
     }
 
     /** A picture for the camera to see: a face-coloured (or a dark) gradient. */
@@ -193,6 +252,11 @@ public class SkinTestJobsTest extends JobTest {
         try (InputStream in = c.getInputStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data").getString(0);
         }
+    }
+
+    /** A skin test the server made of a photo uploaded as the app uploads one. */
+    private JSONObject faceTest(File photo) throws Exception {
+        return post("Face/doFaceTest", "token", token(), "image", upload(photo)).getJSONObject("data");
     }
 
     private static byte[] get(String url) throws Exception {
