@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -14,8 +15,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cjt2325.cameralibrary.JCameraView;
+import com.sc.tengsen.newa_android.activity.ConnectingActivity;
+import com.sc.tengsen.newa_android.activity.NewRecordIntentActivity;
 import com.sc.tengsen.newa_android.activity.SkinReportWebActivity;
+import com.sc.tengsen.newa_android.view.SharePop;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.sc.tengsen.newa_android.fragment.MainTwoHomeFragment;
+import com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +35,19 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import app.support.ProductTypeManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +62,7 @@ public class SkinTestJobsTest extends JobTest {
     @Before
     public void freshTab() {
         MainTwoHomeFragment.lastRefreshTime = -1;
+        ProductTypeManager.instance = null;
     }
 
     @Test
@@ -162,6 +176,91 @@ public class SkinTestJobsTest extends JobTest {
 
         ui.tap("查看报告");
         assertEquals(report, shadowOf(((SkinReportWebActivity) ui.current()).detailsWebView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theReportPageSetsTheAgeSharesExplainsAndLeadsOn() throws Exception {
+        boundUser("ND_PRD00403");
+        String report = faceTest(picture(0xE0B090)).getString("url");
+        startApp();
+        openReportFromHistory();
+        BridgeWebView page = ((SkinReportWebActivity) ui.current()).detailsWebView;
+
+        pageCalls(page, "setAge", "");
+        turnWheel(0, "1990");
+        ui.tap("确定");
+        assertTrue(profile().getString("birthday").startsWith("1990-"));
+
+        pageCalls(page, "showExplain", "{\"url\":\"" + server.baseUrl() + "/doc/face_test_explain\"}");
+        assertEquals("测肤说明", text("text_main_top_title"));
+        ui.back();
+        pageCalls(page, "testRecord", "");
+        assertTrue(ui.current() instanceof NewRecordIntentActivity);
+        ui.back();
+
+        pageCalls(page, "getShareMsg", "{\"title\":\"我的皮肤报告\",\"summary\":\"综合得分\",\"url\":\"" + report + "\"}");
+        ui.tap("分享");
+        SharePop sheet = SkinReportWebActivity.getSharePop((SkinReportWebActivity) ui.current());
+        View weibo = Run.find(sheet.getContentView(), "微博");
+        while (!weibo.isClickable()) weibo = (View) weibo.getParent();
+        ShareAction.clearShares();
+        weibo.performClick();
+        ui.settle(0);
+        ShareAction.Share shared = ShareAction.getShares().get(0);
+        assertEquals(SHARE_MEDIA.SINA, shared.platform);
+        assertEquals(report, shared.url);
+        assertEquals("我的皮肤报告", shared.title);
+
+        pageCalls(page, "useNEWA", "");
+        assertTrue(ui.current() instanceof ConnectingActivity);
+    }
+
+    @Test
+    public void useNewaWithAClassicDeviceLeadsToTheHomeTab() throws Exception {
+        boundUser("ND_PRD00402");
+        faceTest(picture(0xE0B090));
+        startApp();
+        openReportFromHistory();
+        pageCalls(((SkinReportWebActivity) ui.current()).detailsWebView, "useNEWA", "");
+        assertTrue(ui.current() instanceof MainActivity);
+        assertEquals(0, ((MainActivity) ui.current()).mTabHost.getCurrentTab());
+        assertEquals("1", ui.current().getIntent().getStringExtra("is_flag"));
+    }
+
+    private void openReportFromHistory() {
+        ui.tap("皮肤检测");
+        ui.tap("历史记录");
+        ui.tap("查看报告");
+    }
+
+    /** The report page calling a handler through its bridge, as its script does (NewaBridgeNative.send). */
+    private void pageCalls(BridgeWebView page, String handler, String data) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface(BridgeWebView.NATIVE_NAME);
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, handler, data, "cb_1");
+        ui.settle(0);
+    }
+
+    /** A person turning the n-th wheel of the picker dialog to the item showing value. */
+    private void turnWheel(int n, String value) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        NumberPicker wheel = wheels.get(n);
+        int old = wheel.getValue();
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(value));
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
+    }
+
+    private static <T> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    private JSONObject profile() throws Exception {
+        return post("Second/getUserCenterInfo", "token", token()).getJSONObject("data");
     }
 
     private void takePhoto() {
