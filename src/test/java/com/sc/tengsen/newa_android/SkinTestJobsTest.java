@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.sc.tengsen.newa_android.activity.ConnectingActivity;
 import com.sc.tengsen.newa_android.activity.NewRecordIntentActivity;
+import com.sc.tengsen.newa_android.activity.ShopCommodityDetailsActivity;
 import com.sc.tengsen.newa_android.activity.SkinReportWebActivity;
 import com.sc.tengsen.newa_android.view.SharePop;
 import com.umeng.socialize.ShareAction;
@@ -58,6 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinTestJobsTest extends JobTest {
     private static final String PHONE = "13800000010";
+    /** What the product page of the seed's test pack (5 tests for 50 points) posts to exchange it. */
+    private static final String TEST_PACK = "{\"product_id\":\"102\",\"is_address\":\"no\",\"money\":\"0.00\",\"score\":\"50\"}";
 
     @Before
     public void freshTab() {
@@ -225,6 +228,47 @@ public class SkinTestJobsTest extends JobTest {
         assertTrue(ui.current() instanceof MainActivity);
         assertEquals(0, ((MainActivity) ui.current()).mTabHost.getCurrentTab());
         assertEquals("1", ui.current().getIntent().getStringExtra("is_flag"));
+    }
+
+    @Test
+    public void noTestsLeftBuysMoreWithPointsAndTheCountsReload() throws Exception {
+        boundUser("ND_PRD00403");
+        server.setTestsLeft(PHONE, 0);
+        startApp();
+        ui.tap("皮肤检测");
+        assertEquals("总计可用：0", text("textview_available_num_all"));
+        ui.tap("拍照检测");
+        assertEquals("您的检测次数已用完，是否前去兑换检测次数？", text("text_must_name"));
+        ui.tap("前去兑换");
+        coverScreensBelow();
+        ShopCommodityDetailsActivity shop = (ShopCommodityDetailsActivity) ui.current();
+        assertEquals(server.baseUrl() + "/h5/product?id=102&user_token=" + token(), shadowOf(shop.webviewShopDetails).getLastLoadedUrl());
+
+        pageCalls(shop.webviewShopDetails, "exchange", TEST_PACK);
+        assertEquals("该商品需要50积分\n是否确认兑换?", text("text_must_name"));
+        ui.tap("确定");
+        assertEquals("商品兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("100", profile().getString("score"));
+        ui.back();
+        assertEquals("总计可用：5", text("textview_available_num_all"));
+        assertEquals("今日可用：3", text("textview_available_num_today"));
+    }
+
+    @Test
+    public void buyingTestsWithTooFewPointsShowsTheRefusal() throws Exception {
+        boundUser("ND_PRD00403");
+        for (int i = 0; i < 3; i++) {
+            post("Second/doExchange", "token", token(), "product_id", "102", "channel", "1");
+        }
+        server.setTestsLeft(PHONE, 0);
+        startApp();
+        ui.tap("皮肤检测");
+        ui.tap("拍照检测");
+        ui.tap("前去兑换");
+        pageCalls(((ShopCommodityDetailsActivity) ui.current()).webviewShopDetails, "exchange", TEST_PACK);
+        ui.tap("确定");
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, post("Face/getTestCondition", "token", token()).getJSONObject("data").getIntValue("surplus_times"));
     }
 
     private void openReportFromHistory() {
