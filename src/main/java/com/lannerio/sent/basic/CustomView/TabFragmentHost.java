@@ -22,7 +22,8 @@ import app.ui.widget2.SavedStateCreator;
 
 /**
  * TabHost whose tabs are fragments: selecting a tab shows its fragment in the container given to
- * setup (created on first selection, detached and re-attached afterwards). Without a TabWidget
+ * setup (created on first selection, hidden and shown again afterwards, as the tab fragments'
+ * onHiddenChanged expects). Without a TabWidget
  * (android:id/tabs) in its layout it builds its own tab row.
  */
 public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListener {
@@ -143,8 +144,8 @@ public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListe
         if (attached) {
             // A fragment with this tag may be left from an earlier state; it must not stay shown.
             info.fragment = fragmentManager.findFragmentByTag(tag);
-            if (info.fragment != null && !info.fragment.isDetached()) {
-                fragmentManager.beginTransaction().detach(info.fragment).commit();
+            if (info.fragment != null && !info.fragment.isHidden()) {
+                fragmentManager.beginTransaction().hide(info.fragment).commit();
             }
         }
         tabs.add(info);
@@ -164,14 +165,14 @@ public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListe
         // Fragments restored by the FragmentManager are taken over; only the current one stays.
         for (TabInfo tab : tabs) {
             tab.fragment = fragmentManager.findFragmentByTag(tab.tag);
-            if (tab.fragment != null && !tab.fragment.isDetached()) {
+            if (tab.fragment != null && !tab.fragment.isHidden()) {
                 if (tab.tag.equals(currentTag)) {
                     lastTab = tab;
                 } else {
                     if (ft == null) {
                         ft = fragmentManager.beginTransaction();
                     }
-                    ft.detach(tab.fragment);
+                    ft.hide(tab.fragment);
                 }
             }
         }
@@ -220,7 +221,7 @@ public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListe
         }
     }
 
-    /** Detaches the shown fragment and shows (creating it the first time) the one of tag. */
+    /** Hides the shown fragment and shows (creating it the first time) the one of tag. */
     private FragmentTransaction doTabChanged(String tag, FragmentTransaction ft) {
         TabInfo newTab = null;
         for (TabInfo tab : tabs) {
@@ -235,7 +236,7 @@ public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListe
             ft = fragmentManager.beginTransaction();
         }
         if (lastTab != null && lastTab.fragment != null) {
-            ft.detach(lastTab.fragment);
+            ft.hide(lastTab.fragment);
         }
         if (newTab.fragment == null) {
             newTab.fragment = fragmentManager.getFragmentFactory()
@@ -243,7 +244,7 @@ public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListe
             newTab.fragment.setArguments(newTab.args);
             ft.add(containerId, newTab.fragment, newTab.tag);
         } else {
-            ft.attach(newTab.fragment);
+            ft.show(newTab.fragment);
         }
         lastTab = newTab;
         return ft;
