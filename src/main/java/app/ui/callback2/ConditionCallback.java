@@ -24,6 +24,7 @@ public class ConditionCallback extends ApiClient.DefaultResultListener {
         LogUtils.logInfo("MainTwoHomeFragment", "测试条件的接口---》" + str);
         // The response is stored first so updateAvailableTimes runs against the new data.
         MainTwoHomeFragment.setConditionData(this.fragment, JSON.parseObject(str, ConditionDataBean.class));
+        MainTwoHomeFragment.lastRefreshTime = System.currentTimeMillis();
         MainTwoHomeFragment.accessUpdateAvailableTimes(this.fragment);
     }
 }

@@ -441,9 +441,9 @@ public class MainTwoHomeFragment extends BaseFragment {
      */
     private boolean refreshIfDue() {
         // lastRefreshTime is static, so one value is shared by every instance. Its initial -1
-        // makes the gap at least 60000 ms, so the first call always loads.
+        // makes the gap at least 60000 ms, so the first call always loads. This method only reads
+        // the value and never writes it.
         if (System.currentTimeMillis() - lastRefreshTime >= 60000) {
-            lastRefreshTime = System.currentTimeMillis();
             loadConditionData();
             return true;
         } else {
