@@ -1,7 +1,9 @@
 package com.sc.tengsen.newa_android;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -11,33 +13,47 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sc.tengsen.newa_android.activity.AuthenticityVerificationActivity;
 import com.sc.tengsen.newa_android.activity.BindEquipmentActivity;
+import com.sc.tengsen.newa_android.activity.ConnectingActivity;
+import com.sc.tengsen.newa_android.activity.IsUsingActivity;
 import com.sc.tengsen.newa_android.activity.LookNewPhotoActivity;
+import com.sc.tengsen.newa_android.activity.SelectPlaceActivity;
+import com.sc.tengsen.newa_android.activity.SkinBeautyPlanActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.utils.MBanner;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
 import app.ble.manager.BleSessionManager;
+import app.ble.manager.ConnectionTimeoutTask;
 import app.support.DailyCacheManager;
 import app.ui.widget2.LoadingDialogManager;
 import com.sc.tengsen.newa_android.blue.newablue.BluetoothLeService;
+import standin.device.DeviceStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Device jobs J12-J19: bind, guide, connect, treatment, sync, records, device info, purchase date. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +98,7 @@ public class DeviceJobsTest extends JobTest {
     }
 
     @Test
-    public void bindingAfterLoggingInWithATypedSnLeadsThroughTheGuideToTheFirstTab() throws Exception {
+    public void bindingAfterLoggingInWithATypedSnShowsTheGuideAndItsReward() throws Exception {
         post("Com/getPhoneCode", "phone", "13800000102", "flag", "1");
         post("User/register", "phone", "13800000102", "pwd", "abc123", "code", server.lastSmsCode("13800000102"));
         startApp();
@@ -142,7 +158,164 @@ public class DeviceJobsTest extends JobTest {
         assertTrue(ui.current() instanceof AuthenticityVerificationActivity);
     }
 
+    // ---- J14 connect ----
+
+    @Test
+    public void connectingFromTheFirstTabSetsTheDeviceClockAndOpensThePlaceChoice() throws Exception {
+        bound("13800000104", "NW2024000104");
+        DeviceStandIn.on();
+        startApp();
+        tap("button_connect_hardware");
+        settle(1000);
+        assertTrue(ui.current() instanceof SelectPlaceActivity);
+        assertTrue(DeviceStandIn.isConnected());
+        assertTrue(Math.abs(DeviceStandIn.clockMillis() - System.currentTimeMillis()) < 3000);
+        tap("linear_main_title_left");
+        assertEquals("开始使用", text("button_connect_hardware"));
+        tap("button_connect_hardware");
+        assertTrue(ui.current() instanceof SelectPlaceActivity);
+    }
+
+    @Test
+    @Config(shadows = Android13BluetoothAdapter.class)
+    public void connectingAsksForABindingForBluetoothAndForTheDeviceAndResetsAFullDevice() throws Exception {
+        signUp("13800000105", "abc123");
+        startApp();
+        tap("button_connect_hardware");
+        settle(500);
+        assertEquals("你还没有绑定设备\n是否立即绑定？", text("text_must_name"));
+        tap("现在绑定");
+        assertTrue(ui.current() instanceof AuthenticityVerificationActivity);
+        post("User/doBindingProduct", "token", BaseApplication.getDataManager().getUserToken(), "pn_code", "ND_PRD00403", "sn_code", "NW2024000105");
+        tap("linear_main_title_left");
+
+        // the phone's Bluetooth is off: Android 13+ doesn't let the app switch it on itself
+        ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
+        adapter.setState(BluetoothAdapter.STATE_OFF);
+        tap("button_connect_hardware");
+        settle(1000);
+        assertTrue(ui.current() instanceof ConnectingActivity);
+        assertEquals("请打开您手机的蓝牙", text("text_is_open_blue"));
+        assertEquals(View.VISIBLE, ui.find("button_open_blue").getVisibility());
+        adapter.setState(BluetoothAdapter.STATE_ON);
+        settle(1500);
+        assertEquals("正在连接，请稍等 …", text("text_is_connecting"));
+
+        // no device answers the scan: after its two minutes the retry text shows
+        BleSessionManager manager = BleSessionManager.instance;
+        manager.timer.cancel();
+        new ConnectionTimeoutTask(manager).run();
+        settle(500);
+        assertEquals("连接失败！点击重试！", text("text_is_connecting"));
+
+        // the device is switched on, full of records: it must be reset before a treatment
+        DeviceStandIn.on();
+        for (int i = 0; i < 230; i++) {
+            DeviceStandIn.treat(1, 40);
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        }
+        tap("text_is_connecting");
+        settle(1500);
+        assertEquals("必须重置设备才能进行治疗", text("text_must_name"));
+        tap("点击重置");
+        settle(500);
+        assertEquals(0, DeviceStandIn.recordCount());
+        assertTrue(ui.current() instanceof SelectPlaceActivity);
+    }
+
+    // ---- J15 treatment ----
+
+    @Test
+    public void aTreatmentOnAFaceAreaIsClassifiedRecordedOnTheServerAndGreysTheArea() throws Exception {
+        String token = bound("13800000106", "NW2024000106");
+        DeviceStandIn.on();
+        startApp();
+        tap("button_connect_hardware");
+        settle(1000);
+        tap("1.左上半脸颊");
+        tap("button_start_to_use_newa");
+        settle(300);
+        assertEquals("您还没有设置美肤计划，设置计划并坚持打卡可获得积分奖励", text("text_must_name"));
+        tap("去设置");
+        assertTrue(ui.current() instanceof SkinBeautyPlanActivity);
+        tap("linear_main_title_left");
+        tap("button_start_to_use_newa");
+        assertEquals("点按开始按钮,蓝色灯光闪烁表示正在治疗", text("text_must_name"));
+        tap("button_update_positive");
+        assertTrue(ui.current() instanceof IsUsingActivity);
+
+        treat(225, 40);
+        assertEquals("本次治疗结束", text("textview_use_title"));
+        assertEquals("本次治疗已完成，请选择其他部位", text("text_use_apply_tips"));
+        assertEquals("40℃", text("text_parameter_temperature"));
+        assertEquals("3:45", text("text_parameter_date"));
+        JSONObject record = post("Face/getTreatmentDetails", "token", token).getJSONArray("data").getJSONObject(0).getJSONArray("child").getJSONObject(0);
+        assertEquals("1.左上半脸颊", record.getString("position"));
+        assertEquals(225, record.getIntValue("treatment_duration"));
+        assertEquals(1, BaseApplication.getDataManager().getObject("lastesttreatmentidvalue", 0));
+
+        tap("选择其他部位");
+        assertTrue(ui.current() instanceof SelectPlaceActivity);
+        assertEquals(3, SelectPlaceActivity.getAdapter((SelectPlaceActivity) ui.current()).getData().get(0).getFlag());
+    }
+
+    @Test
+    public void anOverlongTreatmentIsInvalidBackIsRefusedWhileTreatingAndARecordCanBeDeleted() throws Exception {
+        String token = bound("13800000107", "NW2024000107");
+        post("Face/doTreatment", "token", token, "position_id", "2", "treatment_duration", "230", "average_temperature", "39");
+        BaseApplication.getDataManager().putObject("islayervalue", 2);
+        DeviceStandIn.on();
+        startApp();
+        tap("button_connect_hardware");
+        settle(1000);
+        tap("2.左下半脸颊");
+        tap("button_start_to_use_newa");
+        tap("button_update_positive");
+        ui.back();
+        assertEquals("治疗中无法返回", text("text_must_name"));
+        tap("button_update_positive");
+
+        treat(250, 40);
+        assertEquals("本次治疗无效", text("textview_use_title"));
+        assertEquals("治疗时间过长，本次治疗无效", text("text_use_apply_tips"));
+        assertEquals("重新开始治疗", text("btn_use_apply_look_details_record"));
+        tap("btn_use_apply_look_details_record");
+        assertTrue(ui.current() instanceof IsUsingActivity);
+        assertEquals(2, post("Face/getTreatmentDetails", "token", token).getJSONArray("data").getJSONObject(0).getJSONArray("child").size());
+
+        ((RecyclerView) ui.find("recycler_statistics")).getChildAt(0).performClick();
+        settle(0);
+        assertEquals("是否删除治疗记录?", text("text_must_name"));
+        tap("button_update_positive");
+        settle(500);
+        assertEquals(1, post("Face/getTreatmentDetails", "token", token).getJSONArray("data").getJSONObject(0).getJSONArray("child").size());
+    }
+
     // ---- helpers ----
+
+    /** The phone runs Android 13 or later: an app targeting it can't switch Bluetooth on itself. */
+    @Implements(BluetoothAdapter.class)
+    public static class Android13BluetoothAdapter extends ShadowBluetoothAdapter {
+        @Implementation
+        @Override
+        protected boolean enable() {
+            return false;
+        }
+    }
+
+    /** The person runs a treatment on the device; the device's own clock runs it through. */
+    private void treat(int seconds, int temperature) {
+        DeviceStandIn.treat(seconds, temperature);
+        ShadowLooper.idleMainLooper(seconds + 5, TimeUnit.SECONDS);
+        settle(1000);
+    }
+
+    /** A user the server knows with this device bound, logged in on this phone. */
+    private String bound(String phone, String sn) throws Exception {
+        String token = signUp(phone, "abc123");
+        post("User/doBindingProduct", "token", token, "pn_code", "ND_PRD00403", "sn_code", sn);
+        return token;
+    }
 
     private String text(String id) {
         return ((TextView) ui.find(id)).getText().toString();
