@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -18,6 +19,7 @@ import com.sc.tengsen.newa_android.activity.IsUsingActivity;
 import com.sc.tengsen.newa_android.activity.LookNewPhotoActivity;
 import com.sc.tengsen.newa_android.activity.SelectPlaceActivity;
 import com.sc.tengsen.newa_android.activity.SkinBeautyPlanActivity;
+import com.sc.tengsen.newa_android.activity.SynchronousDatasActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.utils.MBanner;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -47,6 +49,7 @@ import javax.imageio.ImageIO;
 import app.ble.manager.BleSessionManager;
 import app.ble.manager.ConnectionTimeoutTask;
 import app.support.DailyCacheManager;
+import f.l.a.a.util.ToastManager;
 import app.ui.widget2.LoadingDialogManager;
 import com.sc.tengsen.newa_android.blue.newablue.BluetoothLeService;
 import standin.device.DeviceStandIn;
@@ -65,6 +68,7 @@ public class DeviceJobsTest extends JobTest {
         BleSessionManager.bluetoothAdapter = null;
         BluetoothLeService.resetConnection();
         DailyCacheManager.instance = null;
+        ToastManager.instance = null;
     }
 
     // ---- J12 bind / unbind ----
@@ -289,6 +293,43 @@ public class DeviceJobsTest extends JobTest {
         tap("button_update_positive");
         settle(500);
         assertEquals(1, post("Face/getTreatmentDetails", "token", token).getJSONArray("data").getJSONObject(0).getJSONArray("child").size());
+    }
+
+    // ---- J16 sync ----
+
+    @Test
+    public void treatmentsStoredOnTheDeviceAreReadOneByOneAndUploadedTogether() throws Exception {
+        String token = bound("13800000108", "NW2024000108");
+        DeviceStandIn.on();
+        for (int seconds : new int[] {220, 225, 230}) {
+            DeviceStandIn.treat(seconds, 40);
+            ShadowLooper.idleMainLooper(seconds + 2, TimeUnit.SECONDS);
+        }
+        startApp();
+        tap("我的");
+        tap("linear_synchronous");
+        settle(1000);
+        assertTrue(ui.current() instanceof SynchronousDatasActivity);
+        tap("linear_main_title_right");
+        assertEquals("没有需要同步的数据", ShadowToast.getTextOfLatestToast());
+
+        tap("读取数据");
+        settle(1000);
+        RecyclerView list = (RecyclerView) ui.find("recycler_content_lists");
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Treatment ID：1", ((TextView) list.getChildAt(0).findViewById(R.id.text_use_id)).getText().toString());
+        tap("linear_main_title_right");
+        settle(500);
+        assertTrue(ui.current() instanceof MainActivity);
+        JSONArray uploaded = post("Face/getTreatmentDetails", "token", token).getJSONArray("data").getJSONObject(0).getJSONArray("child");
+        assertEquals(3, uploaded.size());
+        assertEquals(230, uploaded.getJSONObject(2).getIntValue("treatment_duration"));
+        assertEquals(3, BaseApplication.getDataManager().getObject("lastesttreatmentidvalue", 0));
+
+        tap("linear_synchronous");
+        tap("读取数据");
+        settle(500);
+        assertEquals(View.VISIBLE, ui.find("linear_no_have_msg").getVisibility());
     }
 
     // ---- helpers ----
