@@ -108,6 +108,8 @@ public class ProductTypeManager {
             CurproductDataEntity curproductDataEntity = JSON.parseObject(response, CurproductDataEntity.class);
             manager.productType = curproductDataEntity.getData();
             manager.writeCache(response);
+            // Tells the screens that show the product (the first tab's connect button) to redraw.
+            manager.activity.sendBroadcast(new Intent("com.tengsen.news.producttype_refresh"));
         }
     }
 

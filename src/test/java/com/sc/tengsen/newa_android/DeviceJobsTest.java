@@ -3,7 +3,9 @@ package com.sc.tengsen.newa_android;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -17,9 +19,14 @@ import com.sc.tengsen.newa_android.activity.BindEquipmentActivity;
 import com.sc.tengsen.newa_android.activity.ConnectingActivity;
 import com.sc.tengsen.newa_android.activity.IsUsingActivity;
 import com.sc.tengsen.newa_android.activity.LookNewPhotoActivity;
+import com.sc.tengsen.newa_android.activity.NewaSmartIntronceActivity;
 import com.sc.tengsen.newa_android.activity.SelectPlaceActivity;
 import com.sc.tengsen.newa_android.activity.SkinBeautyPlanActivity;
 import com.sc.tengsen.newa_android.activity.SynchronousDatasActivity;
+import com.sc.tengsen.newa_android.activity.UserRecoredActivity;
+import com.sc.tengsen.newa_android.activity.WebContentActivity;
+import com.scts.calendarview.CalendarView;
+import com.scts.calendarview.MonthView;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.utils.MBanner;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -41,7 +48,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -49,6 +59,7 @@ import javax.imageio.ImageIO;
 import app.ble.manager.BleSessionManager;
 import app.ble.manager.ConnectionTimeoutTask;
 import app.support.DailyCacheManager;
+import app.support.ProductTypeManager;
 import f.l.a.a.util.ToastManager;
 import app.ui.widget2.LoadingDialogManager;
 import com.sc.tengsen.newa_android.blue.newablue.BluetoothLeService;
@@ -69,6 +80,7 @@ public class DeviceJobsTest extends JobTest {
         BluetoothLeService.resetConnection();
         DailyCacheManager.instance = null;
         ToastManager.instance = null;
+        ProductTypeManager.instance = null;
     }
 
     // ---- J12 bind / unbind ----
@@ -332,6 +344,57 @@ public class DeviceJobsTest extends JobTest {
         assertEquals(View.VISIBLE, ui.find("linear_no_have_msg").getVisibility());
     }
 
+    // ---- J17 records ----
+
+    @Test
+    public void usageRecordsShowAsDayCardsAndOnACalendarWhoseMarkedDayOpensItsCard() throws Exception {
+        String token = bound("13800000109", "NW2024000109");
+        post("Face/doTreatment", "token", token, "position_id", "1", "treatment_duration", "225", "average_temperature", "40");
+        post("Face/doTreatment", "token", token, "position_id", "4", "treatment_duration", "230", "average_temperature", "39");
+        startApp();
+        tap("使用记录");
+        settle(500);
+        assertTrue(ui.current() instanceof UserRecoredActivity);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        assertEquals(today + "采集使用仪器数据", text("text_title_date"));
+        RecyclerView rows = (RecyclerView) ui.find("recycler_use_car");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("1.左上半脸颊", ((TextView) rows.getChildAt(0).findViewById(R.id.text_parameter_order)).getText().toString());
+
+        tap("日历模式");
+        settle(500);
+        CalendarView calendar = (CalendarView) ui.find("calendarView");
+        assertEquals("8min", calendar.getSchemeDate().get(0).getScheme());
+        tapDay(calendar, java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        settle(500);
+        assertEquals("日历模式", text("text_main_title_linear_right_title"));
+        assertEquals(today + "采集使用仪器数据", text("text_title_date"));
+    }
+
+    // ---- J18 device info ----
+
+    @Test
+    public void aNonSmartDeviceShowsItsModelOnTheFirstTabAndItsInfoLeadsToTheShop() throws Exception {
+        String token = signUp("13800000110", "abc123");
+        post("User/doBindingProduct", "token", token, "pn_code", "ND_PRD00402", "sn_code", "NW2024000110");
+        startApp();
+        settle(500);
+        assertEquals("打卡", text("button_connect_hardware"));
+        assertEquals("点击查看NEWA最新使用情况", text("textview_connect_indroduce"));
+        tap("textview_connect_indroduce");
+        settle(500);
+        assertTrue(ui.current() instanceof NewaSmartIntronceActivity);
+        assertEquals("我的设备", text("text_main_top_title"));
+        assertEquals(R.mipmap.newa_4, shadowOf(((ImageView) ui.find("images_one")).getDrawable()).getCreatedFromResId());
+        tap("查看详情");
+        assertTrue(ui.current() instanceof WebContentActivity);
+        assertEquals(server.baseUrl() + "/doc/tmall_url", ui.current().getIntent().getStringExtra("web_url"));
+
+        ui.start("MyEquipmentActivity", "");
+        assertEquals("我的设备", text("text_main_top_title"));
+        assertEquals(R.mipmap.newa_4, shadowOf(((ImageView) ui.find("images_one")).getDrawable()).getCreatedFromResId());
+    }
+
     // ---- helpers ----
 
     /** The phone runs Android 13 or later: an app targeting it can't switch Bluetooth on itself. */
@@ -349,6 +412,23 @@ public class DeviceJobsTest extends JobTest {
         DeviceStandIn.treat(seconds, temperature);
         ShadowLooper.idleMainLooper(seconds + 5, TimeUnit.SECONDS);
         settle(1000);
+    }
+
+    /** A finger on a day of the calendar's month grid (six weeks of seven days, Sunday first). */
+    private void tapDay(CalendarView calendar, int day) {
+        View grid = null;
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            if (calendar.getChildAt(i) instanceof MonthView) {
+                grid = calendar.getChildAt(i);
+            }
+        }
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day - 1;
+        float x = (cell % 7 + 0.5f) * grid.getWidth() / 7;
+        float y = (cell / 7 + 0.5f) * grid.getHeight() / 6;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A user the server knows with this device bound, logged in on this phone. */
