@@ -18,7 +18,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -90,6 +92,13 @@ public class StandInServer {
     public String lastSmsCode(String phone) {
         synchronized (state) {
             return state.lastCodes.get(phone);
+        }
+    }
+
+    /** The purchase-voucher pictures of a phone's account waiting for review (as an operator sees them). */
+    public List<String> voucherPictures(String phone) {
+        synchronized (state) {
+            return new ArrayList<>(state.byPhone(phone).voucherImgs);
         }
     }
 

@@ -1,11 +1,16 @@
 package com.sc.tengsen.newa_android;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 
@@ -14,6 +19,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sc.tengsen.newa_android.activity.AddShopDataActivity;
+import com.sc.tengsen.newa_android.activity.AddShopDataImagesActivity;
 import com.sc.tengsen.newa_android.activity.AuthenticityVerificationActivity;
 import com.sc.tengsen.newa_android.activity.BindEquipmentActivity;
 import com.sc.tengsen.newa_android.activity.ConnectingActivity;
@@ -42,15 +49,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -395,6 +406,72 @@ public class DeviceJobsTest extends JobTest {
         assertEquals(R.mipmap.newa_4, shadowOf(((ImageView) ui.find("images_one")).getDrawable()).getCreatedFromResId());
     }
 
+    // ---- J19 purchase date ----
+
+    @Test
+    public void anOldPurchaseDateAsksForAVoucherPictureThatGoesUpForReview() throws Exception {
+        String token = bound("13800000111", "NW2024000111");
+        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/receipt.png");
+        picture.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", picture);
+        startApp();
+        tap("我的");
+        settle(500);
+        tap("linear_select_equipment_date");
+        settle(500);
+        assertTrue(ui.current() instanceof AddShopDataActivity);
+        assertEquals("NW2024000111", text("text_sn"));
+        tap("linear_select_date");
+        NumberPicker year = wheels().get(0);
+        turn(year, year.getValue() - 1);
+        tap("确定");
+        tap("提交");
+        settle(500);
+        assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
+        assertTrue(ui.current() instanceof AddShopDataImagesActivity);
+
+        ((RecyclerView) ui.find("recycler_select_photo")).getChildAt(0).performClick();
+        tap("从相册中选择");
+        ListView pictures = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        tap("确定");
+        tap("提交");
+        settle(1000);
+        assertEquals("购买日期凭证上传成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(ui.current() instanceof MainActivity);
+        assertEquals(4, ((MainActivity) ui.current()).mTabHost.getCurrentTab());
+        assertEquals("2", profile(token).getString("examine_status"));
+        assertEquals(1, server.voucherPictures("13800000111").size());
+    }
+
+    @Test
+    public void aRecentPurchaseDateNeedsNoVoucherADateIsRequiredAndAnUnboundUserIsSentToBind() throws Exception {
+        String token = bound("13800000112", "NW2024000112");
+        startApp();
+        tap("我的");
+        settle(500);
+        tap("linear_select_equipment_date");
+        settle(500);
+        tap("提交");
+        assertEquals("请选择购买日期", ShadowToast.getTextOfLatestToast());
+        tap("linear_select_date");
+        tap("确定");
+        tap("提交");
+        settle(500);
+        assertEquals("添加购买日期成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ui.current() instanceof MainActivity);
+        assertEquals("1", profile(token).getString("examine_status"));
+        tap("linear_select_equipment_date");
+        assertTrue(ui.current() instanceof MainActivity);
+
+        post("User/unBindingProduct", "token", token);
+        tap("首页");
+        tap("我的");
+        settle(500);
+        tap("linear_select_equipment_date");
+        assertTrue(ui.current() instanceof AuthenticityVerificationActivity);
+    }
+
     // ---- helpers ----
 
     /** The phone runs Android 13 or later: an app targeting it can't switch Bluetooth on itself. */
@@ -412,6 +489,29 @@ public class DeviceJobsTest extends JobTest {
         DeviceStandIn.treat(seconds, temperature);
         ShadowLooper.idleMainLooper(seconds + 5, TimeUnit.SECONDS);
         settle(1000);
+    }
+
+    /** The wheels of the picker dialog on screen. */
+    private List<NumberPicker> wheels() {
+        List<NumberPicker> found = new ArrayList<>();
+        collect(ui.root(), found);
+        return found;
+    }
+
+    private static void collect(View v, List<NumberPicker> found) {
+        if (v instanceof NumberPicker) {
+            found.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** A finger turning the wheel to a value (the wheel tells its listener, as a turn does). */
+    private static void turn(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, value), ReflectionHelpers.ClassParameter.from(boolean.class, true));
     }
 
     /** A finger on a day of the calendar's month grid (six weeks of seven days, Sunday first). */

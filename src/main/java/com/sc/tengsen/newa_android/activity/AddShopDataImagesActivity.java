@@ -140,7 +140,7 @@ public class AddShopDataImagesActivity extends BaseActivity {
         // Placeholder entry. Before upload, every entry whose text contains "add" is dropped.
         imagePaths.add("add");
 
-        imageAdapter.setData(imagePaths);
+        imageAdapter.addAll(imagePaths);
         imageAdapter.setOnItemClickListener(new ImageAddClickListener(this));
 
         imageAdapter.setOnDeleteClickListener(new ImageRemoveListener(this));
