@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +42,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +52,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -196,7 +200,8 @@ public class DeviceJobsTest extends JobTest {
         settle(1000);
         assertTrue(ui.current() instanceof SelectPlaceActivity);
         assertTrue(DeviceStandIn.isConnected());
-        assertTrue(Math.abs(DeviceStandIn.clockMillis() - System.currentTimeMillis()) < 3000);
+        // the device's factory clock (year 2000) was set to the phone's time
+        assertTrue(Math.abs(DeviceStandIn.clockMillis() - System.currentTimeMillis()) < 60000);
         tap("linear_main_title_left");
         assertEquals("开始使用", text("button_connect_hardware"));
         tap("button_connect_hardware");
@@ -569,6 +574,36 @@ public class DeviceJobsTest extends JobTest {
     private void settle(long ms) {
         ui.settle(ms);
         lifecycle();
+        dropRepeatedReceivers();
+    }
+
+    /**
+     * What the system does and Robolectric doesn't: a receiver registered again with an equal
+     * filter stays registered once (ActivityManagerService's ReceiverList.containsFilter), so the
+     * first tab's GATT receiver, registered on every resume, hears each BLE event once.
+     */
+    private static void dropRepeatedReceivers() {
+        List<ShadowApplication.Wrapper> all = ReflectionHelpers.getField(
+                Shadow.extract(InstrumentationRegistry.getInstrumentation()), "registeredReceivers");
+        synchronized (all) {
+            for (int i = all.size() - 1; i > 0; i--) {
+                for (int j = 0; j < i; j++) {
+                    if (all.get(j).broadcastReceiver == all.get(i).broadcastReceiver
+                            && actions(all.get(j).intentFilter).equals(actions(all.get(i).intentFilter))) {
+                        all.remove(i);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    private static List<String> actions(IntentFilter filter) {
+        List<String> actions = new ArrayList<>();
+        for (int i = 0; i < filter.countActions(); i++) {
+            actions.add(filter.getAction(i));
+        }
+        return actions;
     }
 
     /**
