@@ -95,6 +95,13 @@ public class StandInServer {
         }
     }
 
+    /** The purchase-voucher pictures of a phone's account waiting for review (as an operator sees them). */
+    public List<String> voucherPictures(String phone) {
+        synchronized (state) {
+            return new ArrayList<>(state.byPhone(phone).voucherImgs);
+        }
+    }
+
     /** Credits points to the account of a phone (as an operator would), e.g. before an exchange. */
     public void grantPoints(String phone, int points) {
         synchronized (state) {
