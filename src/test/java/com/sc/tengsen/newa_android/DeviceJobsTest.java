@@ -470,8 +470,8 @@ public class DeviceJobsTest extends JobTest {
         assertTrue(ui.current() instanceof MainActivity);
 
         post("User/unBindingProduct", "token", token);
-        tap("首页");
-        tap("我的");
+        // the person leaves the app and comes back: the mine tab reloads on resume
+        ui.stack.peek().pause().stop().restart().resume();
         settle(500);
         tap("linear_select_equipment_date");
         assertTrue(ui.current() instanceof AuthenticityVerificationActivity);
