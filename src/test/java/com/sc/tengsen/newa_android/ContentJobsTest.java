@@ -56,7 +56,7 @@ public class ContentJobsTest extends JobTest {
         ui.tap("治疗手法演示");
         assertEquals(server.baseUrl() + "/static/video_3.mp4", screen.videoItemPlayer.getUrl());
         assertEquals("治疗手法演示", screen.videoItemPlayer.getTitle());
-        described(screen.videoItemPlayer, "start").performClick();
+        ui.tap(described(screen.videoItemPlayer, "start"));
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, screen.videoItemPlayer.getCurrentState());
         assertTrue(screen.videoStarted);
         ui.start("UseVideoActivity", "");

@@ -154,7 +154,7 @@ public class DeviceJobsTest extends JobTest {
 
         // J13: the guide's last page tells of the binding reward; its picture leads to tab 1
         assertTrue(ui.current() instanceof LookNewPhotoActivity);
-        MBanner.getViewPager((MBanner) ui.find("banner")).setCurrentItem(3);
+        for (int page = 0; page < 3; page++) ui.drag("banner", 1, -250, 0);
         settle(500);
         assertEquals("绑定设备成功，恭喜获得100积分", text("text_must_name"));
         assertEquals("", post("Com/getLookScore", "token", token).getJSONObject("data").getString("msg"));
@@ -315,8 +315,7 @@ public class DeviceJobsTest extends JobTest {
         assertTrue(ui.current() instanceof IsUsingActivity);
         assertEquals(2, post("Face/getTreatmentDetails", "token", token).getJSONArray("data").getJSONObject(0).getJSONArray("child").size());
 
-        ((RecyclerView) ui.find("recycler_statistics")).getChildAt(0).performClick();
-        settle(0);
+        ui.tap(((RecyclerView) ui.find("recycler_statistics")).getChildAt(0));
         assertEquals("是否删除治疗记录?", text("text_must_name"));
         tap("button_update_positive");
         settle(500);
@@ -435,10 +434,10 @@ public class DeviceJobsTest extends JobTest {
         assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
         assertTrue(ui.current() instanceof AddShopDataImagesActivity);
 
-        ((RecyclerView) ui.find("recycler_select_photo")).getChildAt(0).performClick();
+        ui.tap(((RecyclerView) ui.find("recycler_select_photo")).getChildAt(0));
         tap("从相册中选择");
         ListView pictures = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        ui.tap(pictures.getChildAt(0));
         tap("确定");
         tap("提交");
         settle(1000);
@@ -514,9 +513,8 @@ public class DeviceJobsTest extends JobTest {
     }
 
     /** A finger turning the wheel to a value (the wheel tells its listener, as a turn does). */
-    private static void turn(NumberPicker wheel, int value) {
-        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
-                ReflectionHelpers.ClassParameter.from(int.class, value), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    private void turn(NumberPicker wheel, int value) {
+        ui.turn(wheel, value);
     }
 
     /** A finger on a day of the calendar's month grid (six weeks of seven days, Sunday first). */
@@ -532,8 +530,7 @@ public class DeviceJobsTest extends JobTest {
         int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day - 1;
         float x = (cell % 7 + 0.5f) * grid.getWidth() / 7;
         float y = (cell / 7 + 0.5f) * grid.getHeight() / 6;
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ui.tapAt(grid, x, y);
     }
 
     /** A user the server knows with this device bound, logged in on this phone. */
@@ -574,36 +571,7 @@ public class DeviceJobsTest extends JobTest {
     private void settle(long ms) {
         ui.settle(ms);
         lifecycle();
-        dropRepeatedReceivers();
-    }
-
-    /**
-     * What the system does and Robolectric doesn't: a receiver registered again with an equal
-     * filter stays registered once (ActivityManagerService's ReceiverList.containsFilter), so the
-     * first tab's GATT receiver, registered on every resume, hears each BLE event once.
-     */
-    private static void dropRepeatedReceivers() {
-        List<ShadowApplication.Wrapper> all = ReflectionHelpers.getField(
-                Shadow.extract(InstrumentationRegistry.getInstrumentation()), "registeredReceivers");
-        synchronized (all) {
-            for (int i = all.size() - 1; i > 0; i--) {
-                for (int j = 0; j < i; j++) {
-                    if (all.get(j).broadcastReceiver == all.get(i).broadcastReceiver
-                            && actions(all.get(j).intentFilter).equals(actions(all.get(i).intentFilter))) {
-                        all.remove(i);
-                        break;
-                    }
-                }
-            }
-        }
-    }
-
-    private static List<String> actions(IntentFilter filter) {
-        List<String> actions = new ArrayList<>();
-        for (int i = 0; i < filter.countActions(); i++) {
-            actions.add(filter.getAction(i));
-        }
-        return actions;
+        Run.dropRepeatedReceivers();
     }
 
     /**

@@ -149,10 +149,7 @@ public class DiaryJobsTest extends JobTest {
     }
 
     private void tapIn(View root, String text) {
-        View view = Run.find(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        ui.settle(0);
+        ui.tap(Run.find(root, text));
     }
 
     private List<String> tabTitles() {

@@ -56,8 +56,8 @@ public class LaunchJobTest extends JobTest {
         ui.answerPermissions(true);
         assertNotNull(shown("当前有了重要更新，前往更新后才可使用....."));
         assertNull(shown("取消"));
-        ui.find("确定").performClick();
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ui.tap("确定");
+        Intent download = ui.outside.get(ui.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.baseUrl() + "/download/newa-android.apk", download.getDataString());
         assertTrue(ui.current().isFinishing());
@@ -70,8 +70,8 @@ public class LaunchJobTest extends JobTest {
         ui.launch();
         ui.answerPermissions(true);
         assertNotNull(shown("当前没有网络连接，是否前往开启网络？"));
-        ui.find("确定").performClick();
-        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        ui.tap("确定");
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, ui.outside.get(ui.outside.size() - 1).getAction());
 
         ui = new Run();
         ui.launch();

@@ -53,21 +53,12 @@ public class MallJobsTest extends JobTest {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        Run.find(v, what).performClick();
-        ui.settle(0);
+        ui.tap(Run.find(v, what));
     }
 
     /** A finger pulling the list down (dy > 0) or up (dy < 0) and letting go. */
     private void pull(String id, float dy) {
-        View list = ui.find(id);
-        long t = SystemClock.uptimeMillis();
-        float y = list.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, y + dy, 0));
-        ui.settle(500);
+        ui.touch(ui.find(id), Float.NaN, Float.NaN, 0, dy, 150);
     }
 
     private void fillAddress(String name, String phone, String address) {

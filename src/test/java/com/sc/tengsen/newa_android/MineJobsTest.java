@@ -336,9 +336,8 @@ public class MineJobsTest extends JobTest {
         assertEquals("NEWA 美肤", share.title);
         assertEquals(server.baseUrl() + "/h5/share?from=app", share.url);
 
-        ((View) ui.find("去评分").getParent()).performClick();
-        Intent rate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ui.settle(0);
+        ui.tap("去评分");
+        Intent rate = ui.outside.get(ui.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("http://www.vendor.example/index.php", rate.getDataString());
 
@@ -437,10 +436,7 @@ public class MineJobsTest extends JobTest {
 
     /** Taps the view showing text in the popup window on screen (the share panel). */
     private void tapInPopup(String text) {
-        View view = Run.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        ui.settle(0);
+        ui.tap(Run.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text));
     }
 
     private int rows(String id) {
@@ -448,36 +444,25 @@ public class MineJobsTest extends JobTest {
     }
 
     private void tapRow(String id, int position) {
-        ((RecyclerView) ui.find(id)).findViewHolderForAdapterPosition(position).itemView.performClick();
-        ui.settle(0);
+        ui.tap(((RecyclerView) ui.find(id)).findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Pulls the list up past its end and lets go, as a finger would to load more. */
     private void pullUp(String id) {
-        View list = ui.find(id);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
-        for (int i = 1; i <= 40; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 800 - i * 20, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 0, 0));
+        ui.drag(ui.find(id), 0, -300);
         ui.settle(1000);
     }
 
     /** Taps the row at position of the list dialog on screen (the gallery's pictures). */
     private void pickFromList(int position) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-        ui.settle(0);
+        ui.tap(list.getChildAt(position));
     }
 
     /** Turns the wheel at index of the picker on screen to value, as a finger would. */
     private void wheel(int index, String value) throws Exception {
         NumberPicker picker = wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).get(index);
-        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        turn.invoke(picker, Arrays.asList(picker.getDisplayedValues()).indexOf(value) + picker.getMinValue(), true);
-        ui.settle(0);
+        ui.turn(picker, Arrays.asList(picker.getDisplayedValues()).indexOf(value) + picker.getMinValue());
     }
 
     private static List<NumberPicker> wheels(View v, List<NumberPicker> found) {

@@ -242,7 +242,7 @@ public class PlanJobsTest extends JobTest {
     /** Taps the weekday chips today + offset in one row of the plan screen. */
     private void pick(String row, int... offsets) {
         for (int offset : offsets) {
-            Run.find(ui.find(row), DAYS[(today - 1 + offset) % 7]).performClick();
+            ui.tap(Run.find(ui.find(row), DAYS[(today - 1 + offset) % 7]));
             ui.settle(0);
         }
     }
@@ -270,20 +270,13 @@ public class PlanJobsTest extends JobTest {
 
     /** A finger swiping the month grid to the right, to the previous month. */
     private void swipeToPreviousMonth(View calendar) {
-        long t = SystemClock.uptimeMillis();
-        int y = calendar.getHeight() / 2;
-        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, calendar.getWidth() - 10, y, 0));
-        ui.settle(0);
+        ui.drag(calendar, 170, 0);
     }
 
     /** A finger turning the first wheel of the time picker on screen to value. */
     private void turnFirstWheel(int value) {
         NumberPicker wheel = (NumberPicker) ui.find("numberpicker_input").getParent();
-        int old = wheel.getValue();
-        wheel.setValue(value);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
+        ui.turn(wheel, value);
     }
 
     /** The H5 page on screen calls a native bridge handler, as its script's callHandler(name) does. */

@@ -58,12 +58,15 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Run {
-    static final String HELP = "commands: screen, tap <id|text>, type <id> <text>, back, wait <ms>, shot <png>,"
+    static final String HELP = "commands: screen, tap <id|text> [n] [@x,y (dp within it)], long <id|text> [n] (a long press),"
+            + " drag <id|text> [n] <dx> <dy> (a finger moved by dx, dy dp), type <id> <text>, back, wait <ms>, shot <png>,"
             + " start <Activity> [k=v ...], broadcast <action> [k=v ...], grant|deny (the permission request),"
-            + " device on|off|treat <seconds> <temperature>, camera <image>, scan <image>,"
+            + " device on|off|treat <seconds> <temperature>, camera <image|video.mp4>, scan <image>,"
             + " signin <qq|wechat|weibo> <uid> <name>, js <handler> [json] (the web page calls the app),"
             + " pull <id> [down|up] (drag a list to refresh / load more), quit";
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The intents for outside the app (the system's screens, other apps), oldest first. */
+    final java.util.List<Intent> outside = new java.util.ArrayList<>();
     String lastToast;
 
     public static void main(String[] args) throws Exception {
@@ -95,7 +98,17 @@ public class Run {
             try {
                 switch (w[0]) {
                     case "screen": break;
-                    case "tap": tap(line.trim().substring(4)); break;
+                    case "tap":
+                        if (w.length > 2 && line.trim().matches(".*@[\\d.]+,[\\d.]+")) {
+                            // a point within the view, in dp from its top left
+                            String[] xy = word(line, 0).substring(1).split(",");
+                            float dp = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+                            String rest = line.trim().substring(0, line.trim().lastIndexOf('@')).trim();
+                            tapAt(find(target(rest, 0), nth(rest, 0)), Float.parseFloat(xy[0]) * dp, Float.parseFloat(xy[1]) * dp);
+                        } else tap(target(line, 0), nth(line, 0));
+                        break;
+                    case "long": longPress(target(line, 0), nth(line, 0)); break;
+                    case "drag": drag(target(line, 2), nth(line, 2), Float.parseFloat(word(line, 1)), Float.parseFloat(word(line, 0))); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
                     case "wait": settle(Long.parseLong(w[1])); break;
@@ -104,7 +117,10 @@ public class Run {
                     case "grant": case "deny": answerPermissions(w[0].equals("grant")); break;
                     case "broadcast": RuntimeEnvironment.getApplication().sendBroadcast(extras(new Intent(w[1]), w.length > 2 ? w[2] : "")); break;
                     case "device": device(line.trim().split("\\s+")); break;
-                    case "camera": com.cjt2325.cameralibrary.JCameraView.setImageSource(w[1]); break;
+                    case "camera":
+                        if (w[1].endsWith(".mp4")) com.cjt2325.cameralibrary.JCameraView.setVideoSource(w[1]);
+                        else com.cjt2325.cameralibrary.JCameraView.setImageSource(w[1]);
+                        break;
                     case "scan": com.yzq.zxinglibrary.android.CaptureActivity.setImageSource(w[1]); break;
                     case "signin": signin(line.trim().split("\\s+")); break;
                     case "js": js(w[1], w.length > 2 ? w[2] : ""); break;
@@ -182,15 +198,26 @@ public class Run {
 
     /** A finger dragging the view down (refresh) or up (load more). */
     void pull(String id, boolean up) {
-        View view = find(id);
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + (up ? -60 : 60) * i, 0));
-        }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y + (up ? -600 : 600), 0));
-        settle(500);
+        drag(id, 1, 0, up ? -300 : 300);
+    }
+
+    /** The command's words: the last ones from the end (0 = the last word). */
+    static String word(String line, int fromEnd) {
+        String[] w = line.trim().split("\\s+");
+        return w[w.length - 1 - fromEnd];
+    }
+
+    /** Which match a command means: a number after the view's name or text (skipping `numbers` words at the end), else the first. */
+    static int nth(String line, int numbers) {
+        String[] w = line.trim().split("\\s+");
+        return w.length > 2 + numbers && w[w.length - 1 - numbers].matches("\\d+") ? Integer.parseInt(w[w.length - 1 - numbers]) : 1;
+    }
+
+    /** The view's name or text in a command: the words after the command, less the numbers at the end. */
+    static String target(String line, int numbers) {
+        String[] w = line.trim().split("\\s+");
+        int end = w.length - numbers - (nth(line, numbers) > 1 || (w.length > 2 + numbers && w[w.length - 1 - numbers].equals("1")) ? 1 : 0);
+        return String.join(" ", Arrays.copyOfRange(w, 1, end));
     }
 
     static View find(View v, java.util.function.Predicate<View> which) {
@@ -245,6 +272,7 @@ public class Run {
     void settle(long ms) {
         try {
             for (int i = 0; i < 200 + ms / 50; i++) {
+                dropRepeatedReceivers();
                 if (i < 4 || i * 50 < ms) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 else ShadowLooper.idleMainLooper();
                 Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -259,7 +287,10 @@ public class Run {
                 for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.push(next);
                 for (Intent next : started) {
                     if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) open(next);
-                    else System.out.println("(outside the app: " + next + ")");
+                    else {
+                        outside.add(next);
+                        System.out.println("(outside the app: " + next + ")");
+                    }
                 }
                 if (!started.isEmpty()) continue;
                 ActivityController<? extends Activity> done = null;
@@ -287,6 +318,35 @@ public class Run {
         }
     }
 
+    /**
+     * What the system does and Robolectric doesn't: a receiver registered again with an equal
+     * filter stays registered once (ActivityManagerService's ReceiverList.containsFilter), so the
+     * first tab's GATT receiver, registered on every resume, hears each BLE event once.
+     */
+    static void dropRepeatedReceivers() {
+        java.util.List<org.robolectric.shadows.ShadowApplication.Wrapper> all = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.shadow.api.Shadow.extract(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()), "registeredReceivers");
+        synchronized (all) {
+            for (int i = all.size() - 1; i > 0; i--) {
+                for (int j = 0; j < i; j++) {
+                    if (all.get(j).broadcastReceiver == all.get(i).broadcastReceiver
+                            && actions(all.get(j).intentFilter).equals(actions(all.get(i).intentFilter))) {
+                        all.remove(i);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    private static java.util.List<String> actions(android.content.IntentFilter filter) {
+        java.util.List<String> actions = new java.util.ArrayList<>();
+        for (int i = 0; i < filter.countActions(); i++) {
+            actions.add(filter.getAction(i));
+        }
+        return actions;
+    }
+
     /** A request of the app's still on its way (its network threads are running). */
     static boolean networkBusy() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
@@ -296,36 +356,170 @@ public class Run {
     }
 
     void tap(String what) {
-        View view = find(what.trim());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        settle(0);
+        tap(what, 1);
+    }
+
+    /** A finger's tap on the nth visible match: a touch at the centre of its visible area. */
+    void tap(String what, int n) {
+        tap(find(what, n));
+    }
+
+    void tap(View view) {
+        touch(view, Float.NaN, Float.NaN, 0, 0, 0);
+    }
+
+    /** A tap at x, y (px) within the view (a day of a calendar, a row of a wheel that draws itself). */
+    void tapAt(View view, float x, float y) {
+        touch(view, x, y, 0, 0, 0);
+    }
+
+    void longPress(String what, int n) {
+        longPress(find(what, n));
+    }
+
+    void longPress(View view) {
+        touch(view, Float.NaN, Float.NaN, 0, 0, android.view.ViewConfiguration.getLongPressTimeout() + 200);
+    }
+
+    /** A finger put down on the view's centre, moved by dx, dy (dp), held still and lifted. */
+    void drag(String what, int n, float dx, float dy) {
+        drag(find(what, n), dx, dy);
+    }
+
+    void drag(View view, float dx, float dy) {
+        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        touch(view, Float.NaN, Float.NaN, dx * density, dy * density, 150);
+    }
+
+    /** A finger turning a wheel to value: dragging it by as many rows (a row is a third of the wheel). */
+    void turn(android.widget.NumberPicker wheel, int value) {
+        float rows = value - wheel.getValue(), slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop();
+        if (rows != 0) touch(wheel, Float.NaN, Float.NaN, 0, -(rows * wheel.getHeight() / 3f + Math.signum(rows) * slop), 150);
+    }
+
+    /**
+     * Puts a finger down on the view, at x, y (px, within the view; NaN: the centre of its visible
+     * on-screen area), moves it by dx, dy (px), holds it for holdMs and lifts it. The topmost window
+     * at that point takes the touch, as on a phone: a view that is gone, has no size or lies under
+     * another window can't be touched.
+     */
+    void touch(View view, float x0, float y0, float dx, float dy, long holdMs) {
+        android.graphics.Rect area = new android.graphics.Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(area) || area.isEmpty()) {
+            throw new IllegalStateException("can't touch " + describe(view) + ": not on screen (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        int[] origin = new int[2], at = new int[2];
+        view.getRootView().getLocationOnScreen(origin);
+        view.getLocationInWindow(at);
+        float x = Float.isNaN(x0) ? area.exactCenterX() : at[0] + x0, y = Float.isNaN(y0) ? area.exactCenterY() : at[1] + y0;
+        if (!area.contains((int) x, (int) y)) throw new IllegalStateException("can't touch " + describe(view) + " at " + x0 + "," + y0 + ": not on screen");
+        x += origin[0];
+        y += origin[1];
+        View top = windowAt(x, y);
+        if (top != view.getRootView()) {
+            throw new IllegalStateException("can't touch " + describe(view) + ": covered by " + describe(top));
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        inject(down, down, android.view.MotionEvent.ACTION_DOWN, x, y);
+        int steps = dx == 0 && dy == 0 ? 0 : 12;
+        for (int i = 1; i <= steps; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            inject(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x + dx * i / steps, y + dy * i / steps);
+        }
+        ShadowLooper.idleMainLooper(Math.max(holdMs, 50), TimeUnit.MILLISECONDS);
+        inject(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x + dx, y + dy);
+        settle(steps > 0 ? 500 : 0);
+    }
+
+    static void inject(long down, long time, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, time, action, x, y, 0);
+        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        org.robolectric.shadows.ShadowUiAutomation.injectInputEvent(event);
+        event.recycle();
+    }
+
+    /** The window that takes a touch at x, y (screen): the topmost one there, or a modal one above it. */
+    View windowAt(float x, float y) {
+        for (View root : windows()) {
+            android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            boolean inside = x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight();
+            boolean modal = (params.flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            if (inside || modal) return root;
+        }
+        return null;
+    }
+
+    /**
+     * The app's windows that show, topmost first: popup windows, dialogs, then the current screen
+     * (the order ShadowUiAutomation hands touches down in: by window type, then the newest first).
+     */
+    java.util.List<View> windows() {
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        java.util.List<android.view.WindowManager.LayoutParams> types = new java.util.ArrayList<>();
+        android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
+        java.util.List<View> views = org.robolectric.util.ReflectionHelpers.getField(global, "mViews");
+        java.util.List<android.view.WindowManager.LayoutParams> params = org.robolectric.util.ReflectionHelpers.getField(global, "mParams");
+        View screen = stack.isEmpty() ? null : current().getWindow().getDecorView();
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View root = views.get(i);
+            android.view.WindowManager.LayoutParams p = params.get(i);
+            if (p.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && root != screen) continue;
+            if (!root.isShown() || root.getWidth() == 0 || (p.flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            int at = 0;
+            while (at < types.size() && types.get(at).type >= p.type) at++;
+            roots.add(at, root);
+            types.add(at, p);
+        }
+        return roots;
+    }
+
+    static String describe(View v) {
+        if (v == null) return "nothing";
+        String id = name(v);
+        return v.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id) + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
     }
 
     void type(String id, String text) {
-        ((EditText) find(id)).setText(text);
+        EditText field = (EditText) find(id);
+        tap(field);
+        field.setText(text);
     }
 
     void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-        else {
-            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        for (View window : windows()) {
+            if ((((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            break;
         }
         settle(0);
     }
 
     View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return current().getWindow().getDecorView();
+        return windows().get(0);
     }
 
     View find(String what) {
-        View found = find(root(), what);
-        if (found == null) throw new IllegalArgumentException("no view " + what);
-        return found;
+        return find(what, 1);
+    }
+
+    /** The nth view shown with this id name, text or description, in the windows from the top down. */
+    View find(String what, int n) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        for (View window : windows()) collect(window, what, found);
+        if (found.size() < n) throw new IllegalArgumentException("no view " + what + (n > 1 ? " #" + n : ""));
+        return found.get(n - 1);
+    }
+
+    static void collect(View v, String what, java.util.List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (what.equals(name(v)) || (v instanceof TextView && what.equals(((TextView) v).getText().toString()))
+                || (v.getContentDescription() != null && what.equals(v.getContentDescription().toString()))) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), what, found);
+        }
     }
 
     static View find(View v, String what) {
@@ -360,7 +554,12 @@ public class Run {
         lastToast = toast;
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("== " + current().getClass().getSimpleName() + (dialog != null && dialog.isShowing() ? " + dialog" : ""));
-        print(root(), "  ");
+        java.util.List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            int type = ((android.view.WindowManager.LayoutParams) windows.get(i).getLayoutParams()).type;
+            if (i < windows.size() - 1) System.out.println("-- " + (type >= 1000 ? "popup" : "dialog"));
+            print(windows.get(i), "  ");
+        }
         System.out.flush();
     }
 
@@ -369,15 +568,35 @@ public class Run {
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         String id = name(v);
         if (!id.isEmpty() || !text.isEmpty()) System.out.println(indent + v.getClass().getSimpleName() + " " + id + text);
+        if (v instanceof android.webkit.WebView) {
+            // what the page is and what the app ran in it (the page's answers)
+            System.out.println(indent + "  address: " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+            String script = shadowOf((android.webkit.WebView) v).getLastEvaluatedJavascript();
+            if (script != null) System.out.println(indent + "  script: " + (script.length() > 300 ? script.substring(0, 300) + "..." : script));
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");
         }
     }
 
+    /** What the screen shows: every window drawn where it stands, the lowest first. */
     void shot(String file) throws Exception {
-        View view = root();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        java.util.List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            if (i < windows.size() - 1 && (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor((int) (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).dimAmount * 255) << 24);
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File out = new File(file);
         if (out.getParentFile() != null) out.getParentFile().mkdirs();
         try (FileOutputStream os = new FileOutputStream(out)) {

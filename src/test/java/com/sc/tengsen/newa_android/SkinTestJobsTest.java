@@ -204,10 +204,8 @@ public class SkinTestJobsTest extends JobTest {
         ui.tap("分享");
         SharePop sheet = SkinReportWebActivity.getSharePop((SkinReportWebActivity) ui.current());
         View weibo = Run.find(sheet.getContentView(), "微博");
-        while (!weibo.isClickable()) weibo = (View) weibo.getParent();
         ShareAction.clearShares();
-        weibo.performClick();
-        ui.settle(0);
+        ui.tap(weibo);
         ShareAction.Share shared = ShareAction.getShares().get(0);
         assertEquals(SHARE_MEDIA.SINA, shared.platform);
         assertEquals(report, shared.url);
@@ -290,9 +288,7 @@ public class SkinTestJobsTest extends JobTest {
         List<NumberPicker> wheels = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
         NumberPicker wheel = wheels.get(n);
-        int old = wheel.getValue();
-        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(value));
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
+        ui.turn(wheel, Arrays.asList(wheel.getDisplayedValues()).indexOf(value) + wheel.getMinValue());
     }
 
     private static <T> void collect(View v, Class<T> type, List<T> out) {
@@ -356,15 +352,7 @@ public class SkinTestJobsTest extends JobTest {
 
     /** A finger dragging the list down (positive, to refresh) or up (negative, to load more). */
     private void pull(int dy) {
-        View list = ui.find("spring_notify_cation");
-        long t = SystemClock.uptimeMillis();
-        float y = dy > 0 ? 100 : 900;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10f, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, y + dy, 0));
-        ui.settle(500);
+        ui.touch(ui.find("spring_notify_cation"), Float.NaN, Float.NaN, 0, dy, 150);
     }
 
     /** A picture for the camera to see: a face-coloured (or a dark) gradient. */

@@ -58,8 +58,7 @@ public class WebPageJobsTest extends JobTest {
         startApp();
         ui.tap("image_down_cut");
         RecyclerView list = (RecyclerView) ui.find("recycler_main_one_two");
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ui.settle(0);
+        ui.tap(list.findViewHolderForAdapterPosition(0).itemView);
         MainWebDetailsActivity page = (MainWebDetailsActivity) ui.current();
         BridgeWebView web = page.webviewShopDetails;
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
@@ -138,8 +137,7 @@ public class WebPageJobsTest extends JobTest {
         ui.settle(0);
         ui.tap("录制视频");
         VideoRecordingActivity camera = (VideoRecordingActivity) ui.current();
-        ContentJobsTest.described(camera.jCameraView, "shutter").performLongClick();
-        ui.settle(0);
+        ui.longPress(ContentJobsTest.described(camera.jCameraView, "shutter"));
         assertTrue(ui.current() == page);
         String url = awaitAnswer(page, id);
         assertTrue(url, url.startsWith(server.baseUrl() + "/"));
@@ -181,10 +179,7 @@ public class WebPageJobsTest extends JobTest {
         String share = pageCalls(page, "doSharePage", "{\"title\":\"打卡赢好礼\",\"desc\":\"一起来打卡\",\"url\":\"" + server.baseUrl() + "/h5/activity?id=1\",\"img\":\"" + server.baseUrl() + "/static/activity_1.png\"}");
         View pop = MainWebDetailsActivity.getSharePop(page).getContentView();
         View weChatItem = Run.find(pop, "微信");
-        while (!weChatItem.isClickable()) {
-            weChatItem = (View) weChatItem.getParent();
-        }
-        weChatItem.performClick();
+        ui.tap(weChatItem);
         assertEquals("1", awaitAnswer(page, share));
         ShareAction.Share sent = ShareAction.getShares().get(ShareAction.getShares().size() - 1);
         assertEquals(SHARE_MEDIA.WEIXIN, sent.platform);
