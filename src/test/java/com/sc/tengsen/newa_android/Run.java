@@ -391,10 +391,16 @@ public class Run {
         touch(view, Float.NaN, Float.NaN, dx * density, dy * density, 150);
     }
 
-    /** A finger turning a wheel to value: dragging it by as many rows (a row is a third of the wheel). */
+    /**
+     * A finger turning a wheel to value: dragging it by as many rows (a row is a third of the wheel),
+     * a few at a time, and looking again, until it shows the value.
+     */
     void turn(android.widget.NumberPicker wheel, int value) {
-        float rows = value - wheel.getValue(), slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop();
-        if (rows != 0) touch(wheel, Float.NaN, Float.NaN, 0, -(rows * wheel.getHeight() / 3f + Math.signum(rows) * slop), 150);
+        float slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop();
+        for (int tries = 0; wheel.getValue() != value && tries < 40; tries++) {
+            float rows = Math.max(-3, Math.min(3, value - wheel.getValue()));
+            touch(wheel, Float.NaN, Float.NaN, 0, -(rows * wheel.getHeight() / 3f + Math.signum(rows) * slop), 150);
+        }
     }
 
     /**
@@ -466,6 +472,10 @@ public class Run {
             View root = views.get(i);
             android.view.WindowManager.LayoutParams p = params.get(i);
             if (p.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && root != screen) continue;
+            // a dialog or popup of a screen that is not in front is hidden with it
+            android.content.Context owner = root.getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (owner instanceof Activity && screen != null && owner != current()) continue;
             if (!root.isShown() || root.getWidth() == 0 || (p.flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
             int at = 0;
             while (at < types.size() && types.get(at).type >= p.type) at++;
