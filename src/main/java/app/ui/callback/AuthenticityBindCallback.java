@@ -10,6 +10,7 @@ import app.api.ApiClient;
 import app.api.AppApi;
 import f.l.a.a.util.LogUtils;
 import app.support.AppHelper;
+import app.support.ProductTypeManager;
 
 /**
  * 个人信息验证---》绑定设备
@@ -37,6 +38,7 @@ public class AuthenticityBindCallback extends ApiClient.DefaultResultListener {
             AppHelper.showToastSafely(activity, "绑定成功");
             //保存设备号
             BaseApplication.getDataManager().putString("sn", activity.textSelectSn.getText().toString());
+            ProductTypeManager.getInstance(activity).loadProductType();
             AppHelper.startActivity(activity, LookNewPhotoActivity.class);
             activity.finish();
         }

@@ -7,6 +7,7 @@ import com.sc.tengsen.newa_android.entitty.CkeckToken;
 import app.api.ApiClient;
 import app.api.AppApi;
 import app.support.AppHelper;
+import app.support.ProductTypeManager;
 import f.l.a.a.util.LogUtils;
 
 public class AuthenticityUnbindCallback extends ApiClient.DefaultResultListener {
@@ -25,6 +26,7 @@ public class AuthenticityUnbindCallback extends ApiClient.DefaultResultListener 
         // the screen open with no toast.
         if (checkToken.getMsg().equals("ok")){
             AppHelper.showToastSafely(activity,"解绑设备成功");
+            ProductTypeManager.getInstance(activity).loadProductType();
             activity.finish();
         }
     }

@@ -9,6 +9,7 @@ import com.sc.tengsen.newa_android.entitty.CkeckToken;
 import app.api.ApiClient;
 import app.api.AppApi;
 import app.support.AppHelper;
+import app.support.ProductTypeManager;
 import f.l.a.a.util.LogUtils;
 
 /** 绑定设备的回调。绑定成功后保存 sn 并跳到 LookNewPhotoActivity。 */
@@ -28,6 +29,7 @@ public class BindEquipmentBindResponse extends ApiClient.DefaultResultListener {
         if (token.getMsg().equals("ok")) {
             AppHelper.showToastSafely(activity, "绑定成功");
             BaseApplication.getDataManager().putString("sn", activity.textSn.getText().toString());
+            ProductTypeManager.getInstance(activity).loadProductType();
             AppHelper.startActivity(activity, LookNewPhotoActivity.class);
             activity.finish();
         }

@@ -7,6 +7,7 @@ import com.sc.tengsen.newa_android.entitty.CkeckToken;
 import app.api.ApiClient;
 import app.api.AppApi;
 import app.support.AppHelper;
+import app.support.ProductTypeManager;
 import f.l.a.a.util.LogUtils;
 
 /** 解绑设备的回调。解绑成功后提示并关闭界面。 */
@@ -25,6 +26,7 @@ public class UnbindEquipmentResponse extends ApiClient.DefaultResultListener {
         CkeckToken token = JSON.parseObject(r, CkeckToken.class);
         if (token.getMsg().equals("ok")) {
             AppHelper.showToastSafely(activity, "解绑设备成功");
+            ProductTypeManager.getInstance(activity).loadProductType();
             activity.finish();
         }
     }
