@@ -515,6 +515,8 @@ class ServerState {
                 return report(tail);
             case "h5":
                 return page(tail, query, viewer);
+            case "Back":
+                return page("index.html".equals(tail) ? "back" : "myApply.html".equals(tail) ? "apply" : "", query, viewer);
             default:
                 return null;
         }
@@ -575,6 +577,8 @@ class ServerState {
             }
         } else if ("sign".equals(name) && viewer != null) {
             b.append("<p>累计打卡").append(viewer.memberSigns.size()).append("次</p>");
+        } else if (("back".equals(name) || "apply".equals(name)) && viewer != null) {
+            b.append("<p>").append(viewer.sn.isEmpty() ? "未绑定设备" : "设备：" + esc(viewer.pn) + " " + esc(viewer.sn) + (overTime(viewer).isEmpty() ? "" : "，保修至" + overTime(viewer))).append("</p>");
         }
         return html(title, b.toString());
     }

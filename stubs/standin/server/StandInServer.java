@@ -68,6 +68,16 @@ public class StandInServer {
         return state.baseUrl;
     }
 
+    /**
+     * Points the app at this server: its base URL and its web hosts (the system properties
+     * ApiClient reads), as the start and the tests do before the app starts.
+     */
+    public void pointApp() {
+        for (String setting : new String[]{"newa.baseUrl", "newa.crmUrl", "newa.crmApiUrl", "newa.wxCrmApiUrl"}) {
+            System.setProperty(setting, baseUrl());
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

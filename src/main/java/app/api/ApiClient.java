@@ -170,6 +170,27 @@ public abstract class ApiClient extends BaseApi {
         return System.getProperty("newa.baseUrl", "http://api.example");
     }
 
+    /**
+     * The after-sales web host; the system property "newa.crmUrl" overrides the default.
+     */
+    public String getCrmUrl() {
+        return System.getProperty("newa.crmUrl", "http://crm.example");
+    }
+
+    /**
+     * The host of the web pages' videos; the system property "newa.crmApiUrl" overrides the default.
+     */
+    public String getCrmApiUrl() {
+        return System.getProperty("newa.crmApiUrl", "http://crmapi.example");
+    }
+
+    /**
+     * The after-sales service host; the system property "newa.wxCrmApiUrl" overrides the default.
+     */
+    public String getWxCrmApiUrl() {
+        return System.getProperty("newa.wxCrmApiUrl", "https://wxcrmapi.shop.example");
+    }
+
     public abstract class DefaultResultListener implements ApiClient.ResultListener {
         @Override
         public void onError2(String msg) {

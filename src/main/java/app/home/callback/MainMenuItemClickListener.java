@@ -15,6 +15,7 @@ import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.entitty.MainFourBottomData;
 import com.sc.tengsen.newa_android.fragment.update.MainNewFourHomeFragment;
 
+import app.api.AppApi;
 import app.support.AppHelper;
 import app.ui.BaseRecyclerAdapter;
 
@@ -76,7 +77,7 @@ public class MainMenuItemClickListener implements BaseRecyclerAdapter.OnItemClic
                 if (fragment.checkLogin()) {
                     fragment.webParams.clear();
                     fragment.webParams.put("title_text", "售后申请");
-                    fragment.webParams.put("web_url", "http://crm.example/Back/myApply.html?user_token=" + BaseApplication.getDataManager().getUserToken());
+                    fragment.webParams.put("web_url", AppApi.getInstance().getCrmUrl() + "/Back/myApply.html?user_token=" + BaseApplication.getDataManager().getUserToken());
                     fragment.webParams.put("open_type", 1);
                     AppHelper.startActivityWithExtras(fragment.getActivity(), MainWebDetailsActivity.class, fragment.webParams);
                 }

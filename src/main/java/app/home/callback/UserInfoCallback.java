@@ -45,7 +45,7 @@ public class UserInfoCallback extends ApiClient.DefaultResultListener {
                 if (MainNewFourHomeFragment.getInfoData(fragment).getData().getHeadimg().contains("http")) {
                     fragment.simpleMyHead.setImageURI(MainNewFourHomeFragment.getInfoData(fragment).getData().getHeadimg());
                 } else {
-                    fragment.simpleMyHead.setImageURI("http://crm.example" + MainNewFourHomeFragment.getInfoData(fragment).getData().getHeadimg());
+                    fragment.simpleMyHead.setImageURI(AppApi.getInstance().getCrmUrl() + MainNewFourHomeFragment.getInfoData(fragment).getData().getHeadimg());
                 }
             }
             if (!TextUtils.isEmpty(MainNewFourHomeFragment.getInfoData(fragment).getData().getNickname())) {

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 import com.sc.tengsen.newa_android.entitty.DoPlayVideoData;
 
+import app.api.AppApi;
 import app.ui.widget.bridge.JsBridgeHandler;
 import app.ui.widget.bridge.JsResponseCallback;
 import f.l.a.a.util.LogUtils;
@@ -32,11 +33,11 @@ public class PlayVideoHandler implements JsBridgeHandler {
         if (!TextUtils.isEmpty(param.getPath())) {
             // The path is appended straight to the host, so it needs a leading "/". The extension
             // comes from that full URL, e.g. "/v/a.mp4" gives "mp4".
-            String extension = MimeTypeMap.getFileExtensionFromUrl("http://crmapi.example" + param.getPath());
+            String extension = MimeTypeMap.getFileExtensionFromUrl(AppApi.getInstance().getCrmApiUrl() + param.getPath());
             // An unknown extension yields a null type, and the intent then carries the URI alone.
             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setDataAndType(Uri.parse("http://crmapi.example" + param.getPath()), type);
+            intent.setDataAndType(Uri.parse(AppApi.getInstance().getCrmApiUrl() + param.getPath()), type);
             activity.startActivity(intent);
         }
     }

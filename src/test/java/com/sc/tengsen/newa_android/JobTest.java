@@ -42,7 +42,7 @@ public abstract class JobTest {
     @Before
     public void startServer() {
         server = StandInServer.start(0);
-        System.setProperty("newa.baseUrl", server.baseUrl());
+        server.pointApp();
         ActivityStack.activities = null;
         ui = new Run();
     }

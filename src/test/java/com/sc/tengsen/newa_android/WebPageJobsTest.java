@@ -21,6 +21,7 @@ import com.sc.tengsen.newa_android.activity.AuthenticityVerificationActivity;
 import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 import com.sc.tengsen.newa_android.activity.SignInTryActivity;
 import com.sc.tengsen.newa_android.activity.VideoRecordingActivity;
+import com.sc.tengsen.newa_android.activity.WebContentActivity;
 import com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -173,7 +174,8 @@ public class WebPageJobsTest extends JobTest {
         pageCalls(page, "doPlayVideo", "{\"path\":\"/static/video_1.mp4\"}");
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, player.getAction());
-        assertEquals("http://crmapi.example/static/video_1.mp4", player.getDataString());
+        assertEquals(server.baseUrl() + "/static/video_1.mp4", player.getDataString());
+        assertEquals("placeholder video video_1.mp4", new String(fetch(player.getDataString()), StandardCharsets.UTF_8));
 
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -215,6 +217,28 @@ public class WebPageJobsTest extends JobTest {
         assertTrue(ui.current() instanceof MainActivity);
         assertEquals("3", ui.current().getIntent().getStringExtra("is_flag"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void afterSalesPagesLoadFromTheServer() throws Exception {
+        String token = signUp("13800000022", "abc123");
+        post("User/doBindingProduct", "token", token, "pn_code", "ND_PRD00403", "sn_code", "NW2024000122");
+        startApp();
+        ui.tap("我的");
+        ui.tap("售后申请");
+        String apply = shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/Back/myApply.html?user_token=" + token, apply);
+        assertTrue(new String(fetch(apply), StandardCharsets.UTF_8).contains("售后申请</h1><p>用户：NEWA用户"));
+        assertTrue(new String(fetch(apply), StandardCharsets.UTF_8).contains("设备：ND_PRD00403 NW2024000122"));
+        ui.back();
+
+        ui.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), WebContentActivity.class.getName())
+                .putExtra("title_text", "售后申请").putExtra("web_url", apply).putExtra("open_type", 1));
+        ui.tap("申请售后");
+        ui.settle(0);
+        String service = shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/Back/index.html?user_token=" + token, service);
+        assertTrue(new String(fetch(service), StandardCharsets.UTF_8).contains("售后服务</h1><p>用户：NEWA用户"));
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.sc.tengsen.newa_android.R;
 import com.sc.tengsen.newa_android.base.BaseActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 
+import app.api.AppApi;
 import app.ui.callback.ExternalLinkWebViewClient;
 import app.ui.callback.WebContentChromeClient;
 import app.support.AppHelper;
@@ -158,7 +159,7 @@ public class WebContentActivity extends BaseActivity {
             case R.id.linear_main_title_right:
                 Map<String, Object> mainhashMap = new HashMap<>();
                 mainhashMap.put("title_text", "售后服务");
-                mainhashMap.put("web_url", "https://wxcrmapi.shop.example/Back/index.html" + "?user_token=" + BaseApplication.getDataManager().getUserToken());
+                mainhashMap.put("web_url", AppApi.getInstance().getWxCrmApiUrl() + "/Back/index.html" + "?user_token=" + BaseApplication.getDataManager().getUserToken());
                 AppHelper.startActivityWithExtras(WebContentActivity.this, MainWebDetailsActivity.class, mainhashMap);
                 break;
             default:
