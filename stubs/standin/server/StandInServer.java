@@ -226,10 +226,6 @@ public class StandInServer {
     private String post(HttpExchange ex, String path) throws IOException {
         String[] seg = path.replaceAll("^/+|/+$", "").split("/");
         String key = seg.length >= 2 ? seg[seg.length - 2] + "/" + seg[seg.length - 1] : path;
-        Routes.Route route = routes.find(key);
-        if (route == null) {
-            return log(key, envelope("接口不存在", null));
-        }
         byte[] raw = readAll(ex.getRequestBody());
         String contentType = ex.getRequestHeaders().getFirst("Content-Type");
         Routes.Call call = new Routes.Call();
@@ -238,36 +234,43 @@ public class StandInServer {
         } else {
             call.params.putAll(parseForm(new String(raw, StandardCharsets.ISO_8859_1)));
         }
+        Routes.Route route = routes.find(key);
+        if (route == null) {
+            return log(key, call, envelope("接口不存在", null));
+        }
         if (route.auth == Routes.Auth.TOKEN) {
             call.user = state.userByToken(call.params.get("token"));
             if (call.user == null) {
-                return log(key, envelope("token_expire", null));
+                return log(key, call, envelope("token_expire", null));
             }
             call.token = call.params.get("token");
         } else if (route.auth == Routes.Auth.SIGNED) {
             String given = call.params.get("signature");
             if (given == null || call.params.get("timetamp") == null) {
-                return log(key, envelope("缺少签名参数", null));
+                return log(key, call, envelope("缺少签名参数", null));
             }
             Map<String, String> unsigned = new LinkedHashMap<>(call.params);
             unsigned.remove("signature");
             if (!given.equalsIgnoreCase(new SignHelper().signParams(unsigned))) {
-                return log(key, envelope("签名校验失败", null));
+                return log(key, call, envelope("签名校验失败", null));
             }
         } else if (route.auth == Routes.Auth.OPTIONAL_TOKEN) {
             call.user = state.userByToken(call.params.get("token"));
         }
         try {
             Object data = route.handler.handle(call);
-            return log(key, envelope("ok", data == null ? new JSONObject() : data));
+            return log(key, call, envelope("ok", data == null ? new JSONObject() : data));
         } catch (Routes.Refusal r) {
-            return log(key, envelope(r.getMessage(), null));
+            return log(key, call, envelope(r.getMessage(), null));
         }
     }
 
-    private static String log(String route, String body) {
+    /** Prints the route, the fields as sent (files by name and size) and the reply. */
+    private static String log(String route, Routes.Call call, String body) {
         String shown = body.length() > 300 ? body.substring(0, 300) + "..." : body;
-        System.out.println("[stand-in server] " + route + " -> " + shown);
+        Map<String, Object> sent = new LinkedHashMap<>(call.params);
+        call.files.forEach((name, file) -> sent.put(name, file.name + " (" + file.bytes.length + " bytes)"));
+        System.out.println("[stand-in server] " + route + " " + sent + " -> " + shown);
         return body;
     }
 

@@ -27,6 +27,7 @@ import com.sc.tengsen.newa_android.activity.BindEquipmentActivity;
 import com.sc.tengsen.newa_android.activity.ConnectingActivity;
 import com.sc.tengsen.newa_android.activity.IsUsingActivity;
 import com.sc.tengsen.newa_android.activity.LookNewPhotoActivity;
+import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 import com.sc.tengsen.newa_android.activity.NewaSmartIntronceActivity;
 import com.sc.tengsen.newa_android.activity.SelectPlaceActivity;
 import com.sc.tengsen.newa_android.activity.SkinBeautyPlanActivity;
@@ -60,7 +61,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -108,8 +111,9 @@ public class DeviceJobsTest extends JobTest {
         tap("linear_select_equ_info");
         assertTrue(ui.current() instanceof AuthenticityVerificationActivity);
         tap("linear_select_pin");
+        turn(wheels().get(0), 1);
         tap("确定");
-        assertEquals("ND_PRD00403", text("text_select_pin"));
+        assertEquals("ND_PRD00402", text("text_select_pin"));
         CaptureActivity.setImageSource(qrImage("NW2024000101"));
         tap("linear_select_sn");
         assertEquals("NW2024000101", text("text_select_sn"));
@@ -118,14 +122,28 @@ public class DeviceJobsTest extends JobTest {
         assertTrue(ui.current() instanceof LookNewPhotoActivity);
         assertEquals("NW2024000101", profile(token).getString("sn_code"));
 
+        // without logging in again, tab 1 knows the bound check-in product and its after-sales page opens
         tap("linear_main_title_left");
         settle(500);
+        tap("首页");
+        assertEquals("打卡", text("button_connect_hardware"));
+        tap("image_down_cut");
+        tap("售后服务");
+        assertTrue(ui.current() instanceof MainWebDetailsActivity);
+        tap("linear_main_title_left");
+
+        tap("我的");
         tap("linear_select_equipment_code");
         assertEquals("解绑设备", text("text_main_top_title"));
         tap("btn_verification");
         tap("button_update_positive");
         assertEquals("解绑设备成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", profile(token).getString("sn_code"));
+        settle(500);
+        tap("首页");
+        assertEquals("连接设备", text("button_connect_hardware"));
+        tap("售后服务");
+        assertTrue(ui.current() instanceof AuthenticityVerificationActivity);
     }
 
     @Test
@@ -138,10 +156,22 @@ public class DeviceJobsTest extends JobTest {
         tap("relative_code_login");
         ui.type("edit_phone", "13800000102");
         ui.type("edit_password", "abc123");
-        tap("btn_login");
-        settle(500);
+        // the server's log shows what the app sent beside the reply
+        PrintStream console = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            tap("btn_login");
+            settle(500);
+        } finally {
+            System.setOut(console);
+        }
+        console.print(log.toString("UTF-8"));
+        String line = log.toString("UTF-8").replaceAll("(?s).*(User/login [^\n]*).*", "$1");
+        assertTrue(line, line.contains("phone=13800000102") && line.contains("pwd=abc123") && line.contains("} -> {\"msg\":\"ok\""));
         assertTrue(ui.current() instanceof BindEquipmentActivity);
         tap("linear_select_pin");
+        turn(wheels().get(0), 1);
         tap("确定");
         tap("text_input_sn");
         ui.type("dialog_ed_text", "NW2024000102");
@@ -161,6 +191,8 @@ public class DeviceJobsTest extends JobTest {
         tap("button_update_positive");
         assertTrue(ui.current() instanceof MainActivity);
         assertEquals("NW2024000102", text("text_equipment_code_name"));
+        tap("首页");
+        assertEquals("打卡", text("button_connect_hardware"));
     }
 
     @Test
