@@ -71,7 +71,7 @@ public class Run {
 
     public static void main(String[] args) throws Exception {
         StandInServer server = StandInServer.start(0);
-        System.setProperty("newa.baseUrl", server.baseUrl());
+        server.pointApp();
         System.out.println("server stand-in at " + server.baseUrl());
         org.junit.runner.Result result = new JUnitCore().run(Run.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
