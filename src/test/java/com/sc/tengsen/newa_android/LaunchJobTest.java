@@ -60,7 +60,7 @@ public class LaunchJobTest extends JobTest {
         Intent download = ui.outside.get(ui.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.baseUrl() + "/download/newa-android.apk", download.getDataString());
-        assertTrue(ui.current().isFinishing());
+        assertTrue(ui.stack.isEmpty());
     }
 
     @Test
