@@ -53,6 +53,7 @@ public class ContentJobsTest extends JobTest {
         ui.tap("视频");
         RecyclerView list = (RecyclerView) ui.find("recycler_view");
         assertEquals(3, list.getAdapter().getItemCount());
+        ui.drag(list, 0, -200);
         ui.tap("治疗手法演示");
         assertEquals(server.baseUrl() + "/static/video_3.mp4", screen.videoItemPlayer.getUrl());
         assertEquals("治疗手法演示", screen.videoItemPlayer.getTitle());

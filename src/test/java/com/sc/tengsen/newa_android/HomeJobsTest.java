@@ -85,6 +85,7 @@ public class HomeJobsTest extends JobTest {
         ui.tap("image_down_cut");
         RecyclerView list = (RecyclerView) ui.find("recycler_main_one_two");
         assertEquals(2, list.getAdapter().getItemCount());
+        ui.drag(list, 0, -300);
         ui.tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(server.baseUrl() + "/h5/activity?id=2", shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).getLastLoadedUrl());
         ui.back();

@@ -269,12 +269,18 @@ public class Run {
      * the activities and services the app started, drops the finished activities and hands their
      * results back.
      */
+    static final Canvas FRAME = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+
     void settle(long ms) {
         try {
             for (int i = 0; i < 200 + ms / 50; i++) {
                 dropRepeatedReceivers();
-                if (i < 4 || i * 50 < ms) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                else ShadowLooper.idleMainLooper();
+                // the first second lets animations (a pager turning a page) run to their end, as before a person looks again
+                if (i < 4 || i * 50 < ms) {
+                    ShadowLooper.idleMainLooper(i < 4 ? 250 : 100, TimeUnit.MILLISECONDS);
+                    // the display draws a frame: scrolling views (a pager turning a page) move on as they draw
+                    for (View window : windows()) window.draw(FRAME);
+                } else ShadowLooper.idleMainLooper();
                 Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
                 if (service != null && service.getComponent() != null) {
                     @SuppressWarnings("unchecked")
