@@ -184,7 +184,7 @@ public class DeviceJobsTest extends JobTest {
 
         // J13: the guide's last page tells of the binding reward; its picture leads to tab 1
         assertTrue(ui.current() instanceof LookNewPhotoActivity);
-        for (int page = 0; page < 3; page++) ui.drag("banner", 1, -250, 0);
+        for (int page = 0; page < 3 && ui.windows().size() == 1; page++) ui.drag("banner", 1, -250, 0);
         settle(500);
         assertEquals("绑定设备成功，恭喜获得100积分", text("text_must_name"));
         assertEquals("", post("Com/getLookScore", "token", token).getJSONObject("data").getString("msg"));

@@ -269,8 +269,6 @@ public class Run {
      * the activities and services the app started, drops the finished activities and hands their
      * results back.
      */
-    static final Canvas FRAME = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-
     void settle(long ms) {
         try {
             for (int i = 0; i < 200 + ms / 50; i++) {
@@ -279,7 +277,8 @@ public class Run {
                 if (i < 4 || i * 50 < ms) {
                     ShadowLooper.idleMainLooper(i < 4 ? 250 : 100, TimeUnit.MILLISECONDS);
                     // the display draws a frame: scrolling views (a pager turning a page) move on as they draw
-                    for (View window : windows()) window.draw(FRAME);
+                    Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+                    for (View window : windows()) window.draw(frame);
                 } else ShadowLooper.idleMainLooper();
                 Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
                 if (service != null && service.getComponent() != null) {
@@ -429,7 +428,9 @@ public class Run {
         y += origin[1];
         View top = windowAt(x, y);
         if (top != view.getRootView()) {
-            throw new IllegalStateException("can't touch " + describe(view) + ": covered by " + describe(top));
+            java.util.List<String> words = new java.util.ArrayList<>();
+            texts(top, words);
+            throw new IllegalStateException("can't touch " + describe(view) + ": covered by " + describe(top) + " " + words);
         }
         long down = android.os.SystemClock.uptimeMillis();
         inject(down, down, android.view.MotionEvent.ACTION_DOWN, x, y);
@@ -489,6 +490,12 @@ public class Run {
             types.add(at, p);
         }
         return roots;
+    }
+
+    static void texts(View v, java.util.List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
     static String describe(View v) {
