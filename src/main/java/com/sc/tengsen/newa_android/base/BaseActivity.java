@@ -38,6 +38,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().push(this);
+        // The first commit's screens assume a see-through status bar (the page runs up under it;
+        // MainWebLayoutListener lifts the web page over its status-bar-high top_view spacer).
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(getLayoutId());
         initViews();
     }
