@@ -10,8 +10,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +42,7 @@ public abstract class GSYVideoPlayer extends FrameLayout {
     private final TextView infoView;
     private final TextView titleView;
     private final ImageView backButton;
-    private final ImageView startButton;
+    private final TextView startButton;
     private final ImageView fullscreenButton;
     private final ImageView lockButton;
 
@@ -74,9 +77,12 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         infoView = new TextView(context);
         infoView.setTextColor(Color.WHITE);
         infoView.setGravity(Gravity.CENTER);
+        // Along the bottom, clear of the start button in the middle and the full-screen button at the end.
+        infoView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        infoView.setPadding(dp(44), 0, dp(44), 0);
         LayoutParams infoParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM);
-        infoParams.bottomMargin = dp(48);
+        infoParams.bottomMargin = dp(4);
         addView(infoView, infoParams);
 
         LinearLayout top = new LinearLayout(context);
@@ -98,7 +104,14 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         top.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         addView(top, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
 
-        startButton = icon(context, android.R.drawable.ic_media_play);
+        // The start button holds its word (播放 / 暂停) on a dark disc, readable over any thumbnail.
+        startButton = new TextView(context);
+        ShapeDrawable disc = new ShapeDrawable(new OvalShape());
+        disc.getPaint().setColor(0xCC000000);
+        startButton.setBackground(disc);
+        startButton.setTextColor(Color.WHITE);
+        startButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        startButton.setGravity(Gravity.CENTER);
         startButton.setContentDescription("start");
         startButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -340,8 +353,7 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         titleView.setText(title);
         infoView.setText((title == null ? "" : title + "\n") + (url == null ? "" : url + "\n") + stateName());
         thumbContainer.setVisibility(state == CURRENT_STATE_NORMAL ? VISIBLE : INVISIBLE);
-        startButton.setImageResource(state == CURRENT_STATE_PLAYING
-                ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        startButton.setText(state == CURRENT_STATE_PLAYING ? "暂停" : "播放");
         boolean full = origin != null;
         lockButton.setVisibility(full && needLockFull ? VISIBLE : GONE);
         lockButton.setAlpha(locked ? 1f : 0.5f);
