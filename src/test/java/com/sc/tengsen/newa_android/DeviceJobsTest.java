@@ -190,6 +190,7 @@ public class DeviceJobsTest extends JobTest {
         assertEquals("", post("Com/getLookScore", "token", token).getJSONObject("data").getString("msg"));
         tap("button_update_positive");
         assertTrue(ui.current() instanceof MainActivity);
+        tap("linear_select_equ_info");
         assertEquals("NW2024000102", text("text_equipment_code_name"));
         tap("首页");
         assertEquals("打卡", text("button_connect_hardware"));

@@ -153,6 +153,11 @@ public class Run {
 
     void start(String activity, String extras) throws Exception {
         String name = activity.contains(".") ? activity : "com.sc.tengsen.newa_android.activity." + activity;
+        try {
+            Class.forName(name);
+        } catch (ClassNotFoundException notAScreenOfThatPackage) {
+            name = "com.sc.tengsen.newa_android." + activity;
+        }
         open(extras(new Intent().setClassName(RuntimeEnvironment.getApplication(), name), extras));
         settle(0);
     }
@@ -506,7 +511,7 @@ public class Run {
 
     void type(String id, String text) {
         EditText field = (EditText) find(id);
-        tap(field);
+        if (!field.isFocused()) tap(field);
         field.setText(text);
     }
 
