@@ -128,6 +128,7 @@ public class DeviceJobsTest extends JobTest {
         tap("首页");
         assertEquals("打卡", text("button_connect_hardware"));
         tap("image_down_cut");
+        ui.scrollTo("售后服务", 1);
         tap("售后服务");
         assertTrue(ui.current() instanceof MainWebDetailsActivity);
         tap("linear_main_title_left");

@@ -53,6 +53,7 @@ public class MallJobsTest extends JobTest {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
+        ui.scrollTo(Run.find(v, what));
         ui.tap(Run.find(v, what));
     }
 
@@ -156,6 +157,7 @@ public class MallJobsTest extends JobTest {
     @Test
     public void couponForPointsFromTheMemberCenter() throws Exception {
         openMemberCenter();
+        ui.scrollTo("满100减20优惠券", 1);
         ui.tap("满100减20优惠券");
         assertEquals("该优惠券需要50积分\n是否立即兑换？", text("text_must_name"));
         ui.tap("确定");
@@ -172,6 +174,7 @@ public class MallJobsTest extends JobTest {
     @Test
     public void couponForPointsFromTheCouponListIsMarkedExchanged() throws Exception {
         openMemberCenter();
+        ui.scrollTo("超值兑换  更多", 1);
         ui.tap("超值兑换  更多");
         assertTrue(ui.current() instanceof GrassGodVoucherActivity);
         assertEquals(3, ((RecyclerView) ui.find("recycler_net_red_explosions")).getAdapter().getItemCount());
@@ -189,6 +192,7 @@ public class MallJobsTest extends JobTest {
     @Test
     public void couponListReloadsPageOneOnPullDownAndHasNoPageTwoAfterAShortPage() throws Exception {
         openMemberCenter();
+        ui.scrollTo("超值兑换  更多", 1);
         ui.tap("超值兑换  更多");
         RecyclerView list = (RecyclerView) ui.find("recycler_net_red_explosions");
         pull("spring_view", 600);
@@ -206,6 +210,7 @@ public class MallJobsTest extends JobTest {
             post("Second/doExchange", "token", token, "product_id", "102", "channel", "1");
         }
         assertEquals("0", serverScore());
+        ui.scrollTo("满100减20优惠券", 1);
         ui.tap("满100减20优惠券");
         ui.tap("确定");
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
@@ -222,6 +227,7 @@ public class MallJobsTest extends JobTest {
         token = signUp(PHONE, "abc12345");
         startApp();
         ui.tap("会员中心");
+        ui.scrollTo("满100减20优惠券", 1);
         ui.tap("满100减20优惠券");
         assertEquals("你还没有绑定设备\n是否立即绑定？", text("text_must_name"));
         ui.back();
@@ -326,6 +332,7 @@ public class MallJobsTest extends JobTest {
         assertEquals("600", serverScore());
         ui.back();
 
+        ui.scrollTo("NEWA 修护面膜（积分+现金）", 1);
         ui.tap("NEWA 修护面膜（积分+现金）");
         shop = (ShopCommodityDetailsActivity) ui.current();
         pressPageExchange(shop);

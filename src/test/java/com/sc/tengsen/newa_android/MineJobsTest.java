@@ -84,6 +84,7 @@ public class MineJobsTest extends JobTest {
         assertTrue(ui.current() instanceof MainWebDetailsActivity);
         assertEquals(server.baseUrl() + "/h5/lottery?user_token=" + token, ui.current().getIntent().getStringExtra("web_url"));
         ui.back();
+        ui.scrollTo("个人资料", 1);
         ui.tap("个人资料");
         assertTrue(ui.current() instanceof MyInfoSetActivity);
         ui.back();
@@ -161,6 +162,7 @@ public class MineJobsTest extends JobTest {
         token = signUp(PHONE, "123456");
         startApp();
         ui.tap("我的");
+        ui.scrollTo("个人资料", 1);
         ui.tap("个人资料");
         ui.tap("手机号");
         ui.type("edit_phone", "13900000002");
@@ -227,6 +229,7 @@ public class MineJobsTest extends JobTest {
         token = signUp(PHONE, "123456");
         startApp();
         ui.tap("我的");
+        ui.scrollTo("有奖反馈", 1);
         ui.tap("有奖反馈");
         ui.type("ed_suggest", "希望增加夜间模式");
         ui.type("ed_suggest_phone", "13900000009");

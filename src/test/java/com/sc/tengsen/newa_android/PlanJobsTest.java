@@ -74,6 +74,7 @@ public class PlanJobsTest extends JobTest {
 
         assertTrue(((ToggleButton) ui.find("tog_sms")).isChecked());
         ui.tap("tog_sms");
+        ui.scrollTo("linear_select_tips_date", 1);
         ui.tap("linear_select_tips_date");
         turnFirstWheel(21);
         ui.tap("确定");

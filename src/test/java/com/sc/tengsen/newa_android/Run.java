@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Run {
     static final String HELP = "commands: screen, tap <id|text> [n] [@x,y (dp within it)], long <id|text> [n] (a long press),"
-            + " drag <id|text> [n] <dx> <dy> (a finger moved by dx, dy dp), type <id> <text>, back, wait <ms>, shot <png>,"
+            + " drag <id|text> [n] <dx> <dy> (a finger moved by dx, dy dp), scroll <id|text> [n] (drag its list until it shows), type <id> <text>, back, wait <ms>, shot <png>,"
             + " start <Activity> [k=v ...], broadcast <action> [k=v ...], grant|deny (the permission request),"
             + " device on|off|treat <seconds> <temperature>, camera <image|video.mp4>, scan <image>,"
             + " signin <qq|wechat|weibo> <uid> <name>, js <handler> [json] (the web page calls the app),"
@@ -108,6 +108,7 @@ public class Run {
                         } else tap(target(line, 0), nth(line, 0));
                         break;
                     case "long": longPress(target(line, 0), nth(line, 0)); break;
+                    case "scroll": scrollTo(target(line, 0), nth(line, 0)); break;
                     case "drag": drag(target(line, 2), nth(line, 2), Float.parseFloat(word(line, 1)), Float.parseFloat(word(line, 0))); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
@@ -401,6 +402,31 @@ public class Run {
         touch(view, Float.NaN, Float.NaN, dx * density, dy * density, 150);
     }
 
+    void scrollTo(String what, int n) {
+        scrollTo(find(what, n));
+    }
+
+    /**
+     * A finger dragging the list or page that holds the view until the whole view is on screen
+     * (as far as the list moves): up to half the list's height a drag, looking again after each.
+     */
+    void scrollTo(View view) {
+        for (int tries = 0; tries < 30; tries++) {
+            View box = view;
+            while (box.getParent() instanceof View && !(box.canScrollVertically(1) || box.canScrollVertically(-1))) box = (View) box.getParent();
+            android.graphics.Rect shown = new android.graphics.Rect();
+            if (!box.getGlobalVisibleRect(shown)) return;
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int top = at[1], bottom = at[1] + view.getHeight();
+            int dy = top < shown.top ? top - shown.top - 10 : bottom > shown.bottom ? Math.min(bottom - shown.bottom + 10, top - shown.top) : 0;
+            if (dy == 0 || !(box.canScrollVertically(dy > 0 ? 1 : -1))) return;
+            dy = Math.max(-shown.height() / 2, Math.min(shown.height() / 2, dy));
+            float slop = android.view.ViewConfiguration.get(box.getContext()).getScaledTouchSlop();
+            touch(box, Float.NaN, Float.NaN, 0, -dy - Math.signum(dy) * slop, 150);
+        }
+    }
+
     /**
      * A finger turning a wheel to value: dragging it by as many rows (a row is a third of the wheel),
      * a few at a time, and looking again, until it shows the value.
@@ -489,6 +515,8 @@ public class Run {
             while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) owner = ((android.content.ContextWrapper) owner).getBaseContext();
             if (owner instanceof Activity && screen != null && owner != current()) continue;
             if (!root.isShown() || root.getWidth() == 0 || (p.flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            // the text-selection toolbar (the system's, placed by the window manager beside the selection, at 0,0 here)
+            if (p.type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION_ABOVE_SUB_PANEL) continue;
             int at = 0;
             while (at < types.size() && types.get(at).type >= p.type) at++;
             roots.add(at, root);

@@ -59,6 +59,7 @@ public class WebPageJobsTest extends JobTest {
         startApp();
         ui.tap("image_down_cut");
         RecyclerView list = (RecyclerView) ui.find("recycler_main_one_two");
+        ui.scrollTo(list.findViewHolderForAdapterPosition(0).itemView);
         ui.tap(list.findViewHolderForAdapterPosition(0).itemView);
         MainWebDetailsActivity page = (MainWebDetailsActivity) ui.current();
         BridgeWebView web = page.webviewShopDetails;
@@ -220,6 +221,7 @@ public class WebPageJobsTest extends JobTest {
         post("User/doBindingProduct", "token", token, "pn_code", "ND_PRD00403", "sn_code", "NW2024000122");
         startApp();
         ui.tap("我的");
+        ui.scrollTo("售后申请", 1);
         ui.tap("售后申请");
         String apply = shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/Back/myApply.html?user_token=" + token, apply);
