@@ -49,7 +49,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
@@ -88,7 +87,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Device jobs J12-J19: bind, guide, connect, treatment, sync, records, device info, purchase date. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceJobsTest extends JobTest {
 
     @Before

@@ -92,6 +92,7 @@ public class DiaryJobsTest extends JobTest {
         startApp();
         ui.tap("皮肤检测");
         ui.tap("历史记录");
+        ui.scrollTo("查看报告", 1);
         ui.tap("查看报告");
         pageCalls(((SkinReportWebActivity) ui.current()).detailsWebView, "testRecord", "");
         assertTrue(ui.current() instanceof NewRecordIntentActivity);

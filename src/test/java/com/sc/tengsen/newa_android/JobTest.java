@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.ByteArrayOutputStream;
@@ -30,9 +31,11 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Base of the job tests: a server stand-in of its own, the app pointed at it, and the person's
- * finger and eyes of the start program (Run) to drive the screens.
+ * finger and eyes of the start program (Run) to drive the screens, with the start's real text
+ * measuring and drawing (native graphics), so a word takes the room it takes on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class JobTest {

@@ -36,7 +36,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -57,7 +56,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The "mine" tab: profile, phone, coupons, feedback, messages, push, settings and about. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineJobsTest extends JobTest {
     private static final String PHONE = "13800000001";
 
@@ -80,6 +78,7 @@ public class MineJobsTest extends JobTest {
         assertEquals("NEWA用户0001", text("text_my_head_name"));
         assertEquals("0", text("text_card_packages_num"));
 
+        ui.scrollTo("每日抽奖", 1);
         ui.tap("每日抽奖");
         assertTrue(ui.current() instanceof MainWebDetailsActivity);
         assertEquals(server.baseUrl() + "/h5/lottery?user_token=" + token, ui.current().getIntent().getStringExtra("web_url"));
@@ -88,16 +87,20 @@ public class MineJobsTest extends JobTest {
         ui.tap("个人资料");
         assertTrue(ui.current() instanceof MyInfoSetActivity);
         ui.back();
+        ui.scrollTo("有奖反馈", 1);
         ui.tap("有奖反馈");
         assertTrue(ui.current() instanceof MySuggestActivity);
         ui.back();
+        ui.scrollTo("帮助与客服", 1);
         ui.tap("帮助与客服");
         assertEquals("service0001", clipboard());
         assertTrue(text("text_must_name").startsWith("已复制"));
         ui.back();
+        ui.scrollTo("使用指南", 1);
         ui.tap("使用指南");
         assertTrue(ui.current() instanceof UseVideoNewActivity);
         ui.back();
+        ui.scrollTo("积分商城", 1);
         ui.tap("积分商城");
         assertEquals(2, main.mTabHost.getCurrentTab());
     }

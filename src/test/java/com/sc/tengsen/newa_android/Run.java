@@ -283,8 +283,7 @@ public class Run {
                 if (i < 4 || i * 50 < ms) {
                     ShadowLooper.idleMainLooper(i < 4 ? 250 : 100, TimeUnit.MILLISECONDS);
                     // the display draws a frame: scrolling views (a pager turning a page) move on as they draw
-                    Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-                    for (View window : windows()) window.draw(frame);
+                    for (View window : windows()) frame(window);
                 } else ShadowLooper.idleMainLooper();
                 Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
                 if (service != null && service.getComponent() != null) {
@@ -356,6 +355,13 @@ public class Run {
             actions.add(filter.getAction(i));
         }
         return actions;
+    }
+
+    /** What drawing a frame does for a scrolling view and its children: takes the scroll on to where it is now. */
+    static void frame(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
     }
 
     /** A request of the app's still on its way (its network threads are running). */
@@ -645,8 +651,17 @@ public class Run {
             View window = windows.get(i);
             int[] at = new int[2];
             window.getLocationOnScreen(at);
-            if (i < windows.size() - 1 && (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor((int) (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).dimAmount * 255) << 24);
+            android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            if (at[0] == 0 && at[1] == 0 && (window.getWidth() < screen.widthPixels || window.getHeight() < screen.heightPixels)) {
+                // Robolectric leaves a smaller window at 0,0: draw it where the window manager puts it (its gravity)
+                android.graphics.Rect place = new android.graphics.Rect();
+                android.view.Gravity.apply(params.gravity == 0 ? android.view.Gravity.CENTER : params.gravity, window.getWidth(), window.getHeight(),
+                        new android.graphics.Rect(0, 0, screen.widthPixels, screen.heightPixels), params.x, params.y, place);
+                at[0] = place.left;
+                at[1] = place.top;
+            }
+            if (i < windows.size() - 1 && (params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor((int) (params.dimAmount * 255) << 24);
             }
             canvas.save();
             canvas.translate(at[0], at[1]);

@@ -27,7 +27,6 @@ import com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +54,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Skin tests (J20, J21, J22, J32): the photo to the report, the report page, the history, buying more tests. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinTestJobsTest extends JobTest {
     private static final String PHONE = "13800000010";
     /** What the product page of the seed's test pack (5 tests for 50 points) posts to exchange it. */
@@ -272,6 +270,7 @@ public class SkinTestJobsTest extends JobTest {
     private void openReportFromHistory() {
         ui.tap("皮肤检测");
         ui.tap("历史记录");
+        ui.scrollTo("查看报告", 1);
         ui.tap("查看报告");
     }
 

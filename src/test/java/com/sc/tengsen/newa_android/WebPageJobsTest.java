@@ -30,7 +30,6 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +49,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** H5 activity pages (MainWebDetailsActivity) calling the app's native powers through the JS bridge. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebPageJobsTest extends JobTest {
     private int callbackId;
 
