@@ -112,7 +112,7 @@ public class Run {
                     case "drag": drag(target(line, 2), nth(line, 2), Float.parseFloat(word(line, 1)), Float.parseFloat(word(line, 0))); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
-                    case "wait": settle(Long.parseLong(w[1])); break;
+                    case "wait": pass(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
                     case "start": start(w[1], w.length > 2 ? w[2] : ""); break;
                     case "grant": case "deny": answerPermissions(w[0].equals("grant")); break;
@@ -355,6 +355,15 @@ public class Run {
             actions.add(filter.getAction(i));
         }
         return actions;
+    }
+
+    /** Time passing (a treatment's minutes): the clock runs a second at a time, then the screen settles. */
+    void pass(long ms) {
+        for (; ms > 2000; ms -= 1000) {
+            dropRepeatedReceivers();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        settle(ms);
     }
 
     /** What drawing a frame does for a scrolling view and its children: takes the scroll on to where it is now. */
