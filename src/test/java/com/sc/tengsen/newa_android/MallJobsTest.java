@@ -231,6 +231,7 @@ public class MallJobsTest extends JobTest {
         ui.tap("满100减20优惠券");
         assertEquals("你还没有绑定设备\n是否立即绑定？", text("text_must_name"));
         ui.back();
+        ui.scrollTo("积分商城  更多", 1);
         ui.tap("积分商城  更多");
         tapIn("皮肤检测次数 x5", "text_net_red_exchange");
         assertEquals("你还没有绑定设备\n是否立即绑定？", text("text_must_name"));

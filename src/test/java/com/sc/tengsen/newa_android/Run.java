@@ -485,7 +485,12 @@ public class Run {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             inject(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x + dx * i / steps, y + dy * i / steps);
         }
-        ShadowLooper.idleMainLooper(Math.max(holdMs, 50), TimeUnit.MILLISECONDS);
+        if (steps == 0) ShadowLooper.idleMainLooper(Math.max(holdMs, 50), TimeUnit.MILLISECONDS);
+        for (long held = 0; steps > 0 && held < holdMs; held += 16) {
+            // held still before lifting: no fling
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            inject(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy);
+        }
         inject(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x + dx, y + dy);
         settle(steps > 0 ? 500 : 0);
     }
@@ -623,9 +628,8 @@ public class Run {
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
         lastToast = toast;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        System.out.println("== " + current().getClass().getSimpleName() + (dialog != null && dialog.isShowing() ? " + dialog" : ""));
         java.util.List<View> windows = windows();
+        System.out.println("== " + current().getClass().getSimpleName() + (windows.size() > 1 ? " + " + (windows.size() - 1) + " window(s)" : ""));
         for (int i = windows.size() - 1; i >= 0; i--) {
             int type = ((android.view.WindowManager.LayoutParams) windows.get(i).getLayoutParams()).type;
             if (i < windows.size() - 1) System.out.println("-- " + (type >= 1000 ? "popup" : "dialog"));

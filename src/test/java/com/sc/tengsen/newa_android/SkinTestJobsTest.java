@@ -174,8 +174,8 @@ public class SkinTestJobsTest extends JobTest {
         assertEquals("没有更多数据啦", ShadowToast.getTextOfLatestToast());
         assertEquals(21, rows());
 
-        ui.scrollTo("查看报告", 1);
-        ui.tap("查看报告");
+        ui.scrollTo(last("text_is_photo_record"));
+        ui.tap(last("text_is_photo_record"));
         assertEquals(report, shadowOf(((SkinReportWebActivity) ui.current()).detailsWebView).getLastLoadedUrl());
     }
 
