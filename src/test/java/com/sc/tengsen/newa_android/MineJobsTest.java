@@ -221,6 +221,7 @@ public class MineJobsTest extends JobTest {
         assertEquals("没更多奖励啦", ShadowToast.getTextOfLatestToast());
         assertEquals(12, rows("recycler_net_red_explosions"));
 
+        ui.scrollTo("复制", 1);
         ui.tap("复制");
         JSONObject newest = post("User/getMyCoupon", "token", token, "page", "1").getJSONArray("data").getJSONObject(0);
         assertEquals(newest.getString("value"), clipboard());
@@ -450,11 +451,13 @@ public class MineJobsTest extends JobTest {
     }
 
     private void tapRow(String id, int position) {
+        ui.scrollTo(((RecyclerView) ui.find(id)).findViewHolderForAdapterPosition(position).itemView);
         ui.tap(((RecyclerView) ui.find(id)).findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Pulls the list up past its end and lets go, as a finger would to load more. */
     private void pullUp(String id) {
+        ui.scrollToEnd(ui.find(id));
         ui.drag(ui.find(id), 0, -300);
         ui.settle(1000);
     }

@@ -417,6 +417,15 @@ public class Run {
         touch(view, Float.NaN, Float.NaN, dx * density, dy * density, 150);
     }
 
+    /** A finger dragging the list or page in (or around) the view up until it can go no further. */
+    void scrollToEnd(View view) {
+        View box = find(view, v -> v.canScrollVertically(1) || v.canScrollVertically(-1));
+        if (box == null) box = view;
+        while (box.getParent() instanceof View && !(box.canScrollVertically(1) || box.canScrollVertically(-1))) box = (View) box.getParent();
+        float slop = android.view.ViewConfiguration.get(box.getContext()).getScaledTouchSlop();
+        for (int tries = 0; tries < 30 && box.canScrollVertically(1); tries++) touch(box, Float.NaN, Float.NaN, 0, -(box.getHeight() / 2f + slop), 150);
+    }
+
     void scrollTo(String what, int n) {
         scrollTo(find(what, n));
     }

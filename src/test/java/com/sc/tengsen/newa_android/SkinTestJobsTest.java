@@ -352,7 +352,7 @@ public class SkinTestJobsTest extends JobTest {
 
     /** A finger dragging the list down (positive, to refresh) or up (negative, to load more). */
     private void pull(int dy) {
-        if (dy < 0) ui.scrollTo(last("text_is_photo_record"));
+        if (dy < 0) ui.scrollToEnd(ui.find("recycler_record"));
         ui.touch(ui.find("spring_notify_cation"), Float.NaN, Float.NaN, 0, dy, 150);
     }
 
