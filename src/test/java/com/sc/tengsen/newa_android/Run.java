@@ -67,6 +67,8 @@ public class Run {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The intents for outside the app (the system's screens, other apps), oldest first. */
     final java.util.List<Intent> outside = new java.util.ArrayList<>();
+    /** The page each web view has finished loading (the start's js command finishes it). */
+    final Map<View, String> loaded = new HashMap<>();
     String lastToast;
 
     public static void main(String[] args) throws Exception {
@@ -194,7 +196,13 @@ public class Run {
 
     /** What the page's script does (a WebView runs no script here): calls the app's bridge handler. */
     void js(String handler, String data) throws Exception {
-        View web = find(root(), v -> v instanceof com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView);
+        View web = null;
+        for (View window : windows()) if (web == null) web = find(window, v -> v instanceof com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView);
+        // a page whose script runs has finished loading: the web view tells its client so, once a page
+        String address = shadowOf((android.webkit.WebView) web).getLastLoadedUrl();
+        if (address != null && !address.equals(loaded.put(web, address))) {
+            shadowOf((android.webkit.WebView) web).getWebViewClient().onPageFinished((android.webkit.WebView) web, address);
+        }
         Object bridge = shadowOf((android.webkit.WebView) web).getJavascriptInterface(com.sc.tengsen.newa_android.view.webviewjs.BridgeWebView.NATIVE_NAME);
         java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
         send.setAccessible(true);
