@@ -53,8 +53,9 @@ public class MallJobsTest extends JobTest {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        ui.scrollTo(Run.find(v, what));
-        ui.tap(Run.find(v, what));
+        View control = Run.find(v, what);
+        ui.scrollTo(control);
+        ui.tap(control);
     }
 
     /** A finger pulling the list down (dy > 0) or up (dy < 0) and letting go. */

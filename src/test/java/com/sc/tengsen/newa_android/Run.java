@@ -221,17 +221,21 @@ public class Run {
         return w[w.length - 1 - fromEnd];
     }
 
-    /** Which match a command means: a number after the view's name or text (skipping `numbers` words at the end), else the first. */
+    /** Whether a command gives a match number after the view's name or text (skipping `numbers` words at the end). */
+    static boolean counted(String[] w, int numbers) {
+        return w.length > 2 + numbers && w[w.length - 1 - numbers].matches("\\d+");
+    }
+
+    /** Which match a command means: the number after the view's name or text, else the first. */
     static int nth(String line, int numbers) {
         String[] w = line.trim().split("\\s+");
-        return w.length > 2 + numbers && w[w.length - 1 - numbers].matches("\\d+") ? Integer.parseInt(w[w.length - 1 - numbers]) : 1;
+        return counted(w, numbers) ? Integer.parseInt(w[w.length - 1 - numbers]) : 1;
     }
 
     /** The view's name or text in a command: the words after the command, less the numbers at the end. */
     static String target(String line, int numbers) {
         String[] w = line.trim().split("\\s+");
-        int end = w.length - numbers - (nth(line, numbers) > 1 || (w.length > 2 + numbers && w[w.length - 1 - numbers].equals("1")) ? 1 : 0);
-        return String.join(" ", Arrays.copyOfRange(w, 1, end));
+        return String.join(" ", Arrays.copyOfRange(w, 1, w.length - numbers - (counted(w, numbers) ? 1 : 0)));
     }
 
     static View find(View v, java.util.function.Predicate<View> which) {
@@ -427,11 +431,21 @@ public class Run {
 
     /** A finger dragging the list or page in (or around) the view up until it can go no further. */
     void scrollToEnd(View view) {
-        View box = find(view, v -> v.canScrollVertically(1) || v.canScrollVertically(-1));
-        if (box == null) box = view;
-        while (box.getParent() instanceof View && !(box.canScrollVertically(1) || box.canScrollVertically(-1))) box = (View) box.getParent();
+        View inside = find(view, Run::scrolls);
+        View box = scroller(inside == null ? view : inside);
         float slop = android.view.ViewConfiguration.get(box.getContext()).getScaledTouchSlop();
         for (int tries = 0; tries < 30 && box.canScrollVertically(1); tries++) touch(box, Float.NaN, Float.NaN, 0, -(box.getHeight() / 2f + slop), 150);
+    }
+
+    static boolean scrolls(View v) {
+        return v.canScrollVertically(1) || v.canScrollVertically(-1);
+    }
+
+    /** The view itself or the nearest view around it that scrolls (else the window's root). */
+    static View scroller(View view) {
+        View box = view;
+        while (box.getParent() instanceof View && !scrolls(box)) box = (View) box.getParent();
+        return box;
     }
 
     void scrollTo(String what, int n) {
@@ -444,8 +458,7 @@ public class Run {
      */
     void scrollTo(View view) {
         for (int tries = 0; tries < 30; tries++) {
-            View box = view;
-            while (box.getParent() instanceof View && !(box.canScrollVertically(1) || box.canScrollVertically(-1))) box = (View) box.getParent();
+            View box = scroller(view);
             android.graphics.Rect shown = new android.graphics.Rect();
             if (!box.getGlobalVisibleRect(shown)) return;
             int[] at = new int[2];
