@@ -167,7 +167,7 @@ class Routes {
         }
     }
 
-    private User register(String phone, String pwd) {
+    User register(String phone, String pwd) {
         User u = st.newUser();
         u.phone = phone;
         u.pwd = pwd;

@@ -517,6 +517,9 @@ class ServerState {
                 return page(tail, query, viewer);
             case "Back":
                 return page("index.html".equals(tail) ? "back" : "myApply.html".equals(tail) ? "apply" : "", query, viewer);
+            case "Archives":
+            case "Freeuse":
+                return page("index.html".equals(tail) ? head.toLowerCase() : "", query, viewer);
             default:
                 return null;
         }
@@ -577,6 +580,12 @@ class ServerState {
             }
         } else if ("sign".equals(name) && viewer != null) {
             b.append("<p>累计打卡").append(viewer.memberSigns.size()).append("次</p>");
+        } else if ("archives".equals(name) && viewer != null) {
+            for (SkinTest t : viewer.tests) {
+                b.append("<p>").append(t.time.format(TIME)).append(" ").append("1".equals(t.status) ? "综合得分：" + t.score : "检测失败").append("</p>");
+            }
+        } else if ("freeuse".equals(name) && viewer != null) {
+            b.append("<p>手机：").append(esc(viewer.phone)).append("</p>");
         } else if (("back".equals(name) || "apply".equals(name)) && viewer != null) {
             b.append("<p>").append(viewer.sn.isEmpty() ? "未绑定设备" : "设备：" + esc(viewer.pn) + " " + esc(viewer.sn) + (overTime(viewer).isEmpty() ? "" : "，保修至" + overTime(viewer))).append("</p>");
         }

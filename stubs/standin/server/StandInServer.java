@@ -39,6 +39,23 @@ public class StandInServer {
         this.executor = executor;
         this.state = new ServerState(loadSeed(), "http://127.0.0.1:" + http.getAddress().getPort());
         this.routes = new Routes(state);
+        for (Object o : state.seed.getJSONArray("accounts")) {
+            seedAccount((JSONObject) o);
+        }
+    }
+
+    /** A ready-made account of the seed, made through the routes a person's app calls; its plan and check-ins dated back. */
+    private void seedAccount(JSONObject a) {
+        Routes.Call c = new Routes.Call();
+        c.user = routes.register(a.getString("phone"), a.getString("pwd"));
+        c.params.put("pn_code", a.getString("pn"));
+        c.params.put("sn_code", a.getString("sn"));
+        c.params.put("first_plan", a.getString("first_plan"));
+        c.params.put("last_plan", a.getString("last_plan"));
+        routes.find("User/doBindingProduct").handler.handle(c);
+        routes.find("Member/setPlan").handler.handle(c);
+        c.user.plan.start = java.time.LocalDate.now().minusDays(a.getIntValue("plan_days_ago"));
+        addPastSignIns(a.getString("phone"), a.getIntValue("signed_days"));
     }
 
     /** Starts the server on 127.0.0.1 and the given port (0 = any free port). */

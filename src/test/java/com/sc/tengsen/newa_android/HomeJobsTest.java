@@ -18,6 +18,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import app.support.ProductTypeManager;
 
 import static org.junit.Assert.assertEquals;
@@ -79,7 +83,7 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
-    public void veloraPageOpensActivitiesAndServicePagesWithTheToken() throws Exception {
+    public void veloraPageOpensActivitiesAndTheServiceArchiveAndTrialPagesWithTheUsersData() throws Exception {
         String token = signUpWithDevice("ND_PRD00403");
         startApp();
         ui.tap("image_down_cut");
@@ -91,6 +95,21 @@ public class HomeJobsTest extends JobTest {
         ui.back();
         ui.tap("售后服务");
         assertEquals(server.baseUrl() + "/Back/index.html?user_token=" + token, shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).getLastLoadedUrl());
+        ui.back();
+        ui.tap("皮肤档案");
+        assertTrue(loadedPage("/Archives/index.html?user_token=" + token).contains("<h1>皮肤档案</h1><p>用户：NEWA用户0014"));
+        ui.back();
+        ui.tap("免费试用");
+        assertTrue(loadedPage("/Freeuse/index.html?user_token=" + token).contains("<p>手机：13800000014</p>"));
+    }
+
+    /** The page the web view on screen loaded (its address checked), as the server answers it; an unserved page throws. */
+    private String loadedPage(String address) throws Exception {
+        String url = shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + address, url);
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -223,6 +223,25 @@ public class PlanJobsTest extends JobTest {
         assertEquals("2", post("Member/getGiftList", "token", token, "type", "1").getJSONArray("data").getJSONObject(0).getString("status"));
     }
 
+    @Test
+    public void seedAccountLogsInAndClaimsThePlanRewardItsPastCheckInsReached() throws Exception {
+        startApp();
+        ui.tap("连接设备");
+        ui.tap("确定");
+        ui.tap("账号密码登录");
+        ui.type("edit_phone", "13600000001");
+        ui.type("edit_password", "newa123");
+        ui.tap("登录");
+        ui.tap("打卡");
+        ui.tap("美肤计划奖励");
+        ui.tap("领取奖励");
+        ui.type("ed_name", "张三");
+        ui.type("ed_phone", "13900000002");
+        ui.type("ed_address", "成都市高新区天府大道1号");
+        ui.tap("btn_use_apply_look_details_record");
+        assertEquals("已经领取", text("btn_item_awards"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private void signedUpWithDevice() throws Exception {
