@@ -614,11 +614,11 @@ class ServerState {
         return "application/octet-stream";
     }
 
-    /** Seed pictures are drawn here (a plain PNG coloured from the name); seed videos are tiny placeholders. */
+    /** Seed pictures are drawn here (a plain PNG of a light colour from the name, under which dark text reads); seed videos are tiny placeholders. */
     private Resource staticMedia(String name) {
         if (name.endsWith(".png")) {
             int h = name.hashCode();
-            return new Resource("image/png", png(64, 64, (h >> 16) & 0xff, (h >> 8) & 0xff, h & 0xff));
+            return new Resource("image/png", png(64, 64, 128 + ((h >> 16) & 0x7f), 128 + ((h >> 8) & 0x7f), 128 + (h & 0x7f)));
         }
         if (name.endsWith(".mp4")) {
             return new Resource("video/mp4", ("placeholder video " + name).getBytes(StandardCharsets.UTF_8));

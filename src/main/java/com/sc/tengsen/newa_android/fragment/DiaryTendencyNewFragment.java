@@ -203,7 +203,7 @@ public class DiaryTendencyNewFragment extends BaseFragment {
         barDataSet.setHighlightEnabled(false);
 
         barDataSet.setValueTextSize(9f);
-        barDataSet.setValueTextColor(Color.parseColor("#FFFFFF"));
+        barDataSet.setValueTextColor(Color.parseColor("#F24785"));
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -81,6 +82,13 @@ public class MainOneNewFragment extends BaseFragment {
         fragments.add(twoFragment);
         pagerAdapter = new FragmentListPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
         viewpagerMainOneNew.setAdapter(pagerAdapter);
+        // The second page has its own title bar, so this one shows on the first page only.
+        viewpagerMainOneNew.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mainDefaultOne.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
     }
     private void setupTitleBar() {
         linearMainTitleLeft.setVisibility(View.INVISIBLE);

@@ -79,17 +79,17 @@ public class MeiZuMonthTwoView extends MonthView {
         int top = y - mItemHeight / 6;
 
         if (hasScheme) {
-            // This is drawn before the filled circle, which paints over it where they overlap.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx,
-                    mTextBaseLine + top,
-                    calendar.isCurrentDay() ? mCurDayTextPaint :
-                            calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
-
             // White is set on every scheme cell. textPaint is used only in this branch.
             textPaint.setColor(Color.WHITE);
             circlePaint.setColor(calendar.getSchemeColor());
             circlePaint.setStyle(Paint.Style.FILL);
             canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2 - padding, radius - padding / 2, circlePaint);
+
+            // The day number is drawn over the filled circle with the scheme text paint
+            // (today's paint has the circle's colour), so the mark keeps it readable.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx,
+                    mTextBaseLine + top,
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
             // Both labels are placed from the cell's top-left corner and scale with text size. At
             // 16px text and 8px padding, this baseline is y + 16 and the scheme baseline is y +
