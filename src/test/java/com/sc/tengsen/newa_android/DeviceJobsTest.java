@@ -74,7 +74,6 @@ import java.util.concurrent.TimeUnit;
 import javax.imageio.ImageIO;
 
 import app.ble.manager.BleSessionManager;
-import app.ble.manager.ConnectionTimeoutTask;
 import app.support.DailyCacheManager;
 import app.support.ProductTypeManager;
 import f.l.a.a.util.ToastManager;
@@ -266,10 +265,7 @@ public class DeviceJobsTest extends JobTest {
         assertEquals("正在连接，请稍等 …", text("text_is_connecting"));
 
         // no device answers the scan: after its two minutes the retry text shows
-        BleSessionManager manager = BleSessionManager.instance;
-        manager.timer.cancel();
-        new ConnectionTimeoutTask(manager).run();
-        settle(500);
+        ui.pass(BleSessionManager.SCAN_PERIOD_MS);
         assertEquals("连接失败！点击重试！", text("text_is_connecting"));
 
         // the device is switched on, full of records: it must be reset before a treatment

@@ -295,7 +295,7 @@ public class PlanJobsTest extends JobTest {
 
     /** A finger turning the first wheel of the time picker on screen to value. */
     private void turnFirstWheel(int value) {
-        NumberPicker wheel = (NumberPicker) ui.find("numberpicker_input").getParent();
+        NumberPicker wheel = (NumberPicker) ui.find("numberpicker_input");
         ui.turn(wheel, value);
     }
 

@@ -40,7 +40,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.device.DeviceStandIn;
 import standin.server.StandInServer;
@@ -69,7 +68,8 @@ public class Run {
     final java.util.List<Intent> outside = new java.util.ArrayList<>();
     /** The page each web view has finished loading (the start's js command finishes it). */
     final Map<View, String> loaded = new HashMap<>();
-    String lastToast;
+    /** How many of the toasts shown are printed. */
+    int toastsPrinted;
 
     public static void main(String[] args) throws Exception {
         StandInServer server = StandInServer.start(0);
@@ -373,22 +373,47 @@ public class Run {
     void pass(long ms) {
         for (; ms > 2000; ms -= 1000) {
             dropRepeatedReceivers();
+            passTimers(1000);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
+        passTimers(ms);
         settle(ms);
     }
 
-    /** What drawing a frame does for a scrolling view and its children: takes the scroll on to where it is now. */
-    static void frame(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        v.computeScroll();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
+    /** The app's java.util.Timer tasks wait in real time: each one still to come comes ms sooner. */
+    static void passTimers(long ms) {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!t.getClass().getName().equals("java.util.TimerThread")) continue;
+            Object queue = org.robolectric.util.ReflectionHelpers.getField(t, "queue");
+            synchronized (queue) {
+                for (Object task : (Object[]) org.robolectric.util.ReflectionHelpers.getField(queue, "queue")) {
+                    if (task != null) {
+                        long next = org.robolectric.util.ReflectionHelpers.getField(task, "nextExecutionTime");
+                        org.robolectric.util.ReflectionHelpers.setField(task, "nextExecutionTime", next - ms);
+                    }
+                }
+                queue.notify();
+            }
+        }
     }
 
-    /** A request of the app's still on its way (its network threads are running). */
+    static Bitmap display;
+
+    /** The display draws a frame of a window: scrolling views take their scroll on, pictures on screen start loading. */
+    static void frame(View window) {
+        if (window.getVisibility() != View.VISIBLE) return;
+        android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        if (display == null) display = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(display));
+    }
+
+    /** A request of the app's still on its way, a picture being fetched or decoded, a timer task running (their threads are running). */
     static boolean networkBusy() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if ((t.getName().startsWith("Rx") || t.getName().startsWith("OkHttp")) && t.getState() == Thread.State.RUNNABLE) return true;
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey().getState() != Thread.State.RUNNABLE) continue;
+            String name = t.getKey().getName();
+            if (name.startsWith("Rx") || name.startsWith("OkHttp") || name.startsWith("Fresco") || name.startsWith("Timer-")) return true;
+            for (StackTraceElement frame : t.getValue()) if (frame.getClassName().startsWith("com.facebook.imagepipeline")) return true;
         }
         return false;
     }
@@ -621,6 +646,12 @@ public class Run {
 
     static void collect(View v, String what, java.util.List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.NumberPicker) {
+            // a wheel goes by its input's name and value, though the input hides once the wheel is touched
+            TextView input = (TextView) ((ViewGroup) v).getChildAt(0);
+            if (what.equals(name(input)) || what.equals(input.getText().toString())) found.add(v);
+            return;
+        }
         if (what.equals(name(v)) || (v instanceof TextView && what.equals(((TextView) v).getText().toString()))
                 || (v.getContentDescription() != null && what.equals(v.getContentDescription().toString()))) found.add(v);
         if (v instanceof ViewGroup) {
@@ -655,9 +686,10 @@ public class Run {
             System.out.println("== no activity");
             return;
         }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
-        lastToast = toast;
+        java.util.List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsPrinted < toasts.size(); toastsPrinted++) {
+            System.out.println("toast: " + org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(toasts.get(toastsPrinted)), "text"));
+        }
         java.util.List<View> windows = windows();
         System.out.println("== " + current().getClass().getSimpleName() + (windows.size() > 1 ? " + " + (windows.size() - 1) + " window(s)" : ""));
         for (int i = windows.size() - 1; i >= 0; i--) {
@@ -670,6 +702,11 @@ public class Run {
 
     static void print(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.NumberPicker) {
+            TextView input = (TextView) ((ViewGroup) v).getChildAt(0);
+            System.out.println(indent + "NumberPicker " + name(input) + " \"" + input.getText() + "\"");
+            return;
+        }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         String id = name(v);
         if (!id.isEmpty() || !text.isEmpty()) System.out.println(indent + v.getClass().getSimpleName() + " " + id + text);
