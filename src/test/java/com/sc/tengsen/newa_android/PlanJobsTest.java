@@ -13,6 +13,7 @@ import com.sc.tengsen.newa_android.activity.AuthenticityVerificationActivity;
 import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 import com.sc.tengsen.newa_android.activity.SignInTryActivity;
 import com.sc.tengsen.newa_android.activity.SkinBeautyPlanActivity;
+import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.scts.calendarview.Calendar;
 import com.scts.calendarview.CalendarView;
 
@@ -183,30 +184,6 @@ public class PlanJobsTest extends JobTest {
     }
 
     @Test
-    public void checkInRewardIsClaimedWithAnAddressAndShownAsClaimed() throws Exception {
-        signedUpWithDevice();
-        post("Member/setPlan", "token", token, "first_plan", days(0, 1, 2), "last_plan", days(0));
-        server.addPastSignIns(PHONE, 2);
-        post("Member/doSign", "token", token);
-        startApp();
-        ui.tap("button_connect_hardware");
-        ui.tap("美肤计划奖励");
-        assertEquals("美肤计划奖励", text("text_main_top_title"));
-        assertEquals(2, ((android.view.ViewGroup) ui.find("recycler_awards")).getChildCount());
-        ui.back();
-        ui.tap("打卡次数奖励");
-        ui.tap("领取奖励");
-        ui.type("ed_name", "张三");
-        ui.type("ed_phone", "13900000002");
-        ui.type("ed_address", "成都市高新区天府大道1号");
-        ui.tap("btn_use_apply_look_details_record");
-        assertEquals("已经领取", text("btn_item_awards"));
-        JSONObject gift = post("Member/getGiftList", "token", token, "type", "1").getJSONArray("data").getJSONObject(0);
-        assertEquals("301", gift.getString("task_id"));
-        assertEquals("1", gift.getString("status"));
-    }
-
-    @Test
     public void rewardAddressWithAnEmptyFieldIsRefusedAndNothingIsClaimed() throws Exception {
         signedUpWithDevice();
         post("Member/setPlan", "token", token, "first_plan", days(0, 1, 2), "last_plan", days(0));
@@ -224,7 +201,7 @@ public class PlanJobsTest extends JobTest {
     }
 
     @Test
-    public void seedAccountLogsInAndClaimsThePlanRewardItsPastCheckInsReached() throws Exception {
+    public void seedAccountLogsInAndClaimsARewardItsPastCheckInsReached() throws Exception {
         startApp();
         ui.tap("连接设备");
         ui.tap("确定");
@@ -234,12 +211,19 @@ public class PlanJobsTest extends JobTest {
         ui.tap("登录");
         ui.tap("打卡");
         ui.tap("美肤计划奖励");
+        assertEquals("美肤计划奖励", text("text_main_top_title"));
+        assertEquals(2, ((android.view.ViewGroup) ui.find("recycler_awards")).getChildCount());
+        ui.back();
+        ui.tap("打卡次数奖励");
         ui.tap("领取奖励");
         ui.type("ed_name", "张三");
         ui.type("ed_phone", "13900000002");
         ui.type("ed_address", "成都市高新区天府大道1号");
         ui.tap("btn_use_apply_look_details_record");
         assertEquals("已经领取", text("btn_item_awards"));
+        JSONObject gift = post("Member/getGiftList", "token", BaseApplication.getDataManager().getUserToken(), "type", "1").getJSONArray("data").getJSONObject(0);
+        assertEquals("301", gift.getString("task_id"));
+        assertEquals("1", gift.getString("status"));
     }
 
     // ---------------------------------------------------------------- helpers
