@@ -451,8 +451,9 @@ public class MineJobsTest extends JobTest {
     }
 
     private void tapRow(String id, int position) {
-        ui.scrollTo(((RecyclerView) ui.find(id)).findViewHolderForAdapterPosition(position).itemView);
-        ui.tap(((RecyclerView) ui.find(id)).findViewHolderForAdapterPosition(position).itemView);
+        View row = ((RecyclerView) ui.find(id)).findViewHolderForAdapterPosition(position).itemView;
+        ui.scrollTo(row);
+        ui.tap(row);
     }
 
     /** Pulls the list up past its end and lets go, as a finger would to load more. */

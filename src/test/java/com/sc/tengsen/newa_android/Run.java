@@ -333,7 +333,7 @@ public class Run {
                     continue;
                 }
                 Thread.sleep(50);
-                if (i > 3 && i * 50 >= ms && ShadowLooper.getShadowMainLooper().isIdle() && !networkBusy()) break;
+                if (i > 3 && i * 50 >= ms && ShadowLooper.getShadowMainLooper().isIdle() && !appThreadsBusy()) break;
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -402,13 +402,15 @@ public class Run {
     /** The display draws a frame of a window: scrolling views take their scroll on, pictures on screen start loading. */
     static void frame(View window) {
         if (window.getVisibility() != View.VISIBLE) return;
-        android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        if (display == null) display = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        if (display == null) {
+            android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+            display = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        }
         window.draw(new Canvas(display));
     }
 
     /** A request of the app's still on its way, a picture being fetched or decoded, a timer task running (their threads are running). */
-    static boolean networkBusy() {
+    static boolean appThreadsBusy() {
         for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
             if (t.getKey().getState() != Thread.State.RUNNABLE) continue;
             String name = t.getKey().getName();
@@ -648,7 +650,7 @@ public class Run {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof android.widget.NumberPicker) {
             // a wheel goes by its input's name and value, though the input hides once the wheel is touched
-            TextView input = (TextView) ((ViewGroup) v).getChildAt(0);
+            TextView input = wheelInput(v);
             if (what.equals(name(input)) || what.equals(input.getText().toString())) found.add(v);
             return;
         }
@@ -670,6 +672,11 @@ public class Run {
             }
         }
         return null;
+    }
+
+    /** A wheel's (NumberPicker's) input, its only child: it holds the wheel's value. */
+    static TextView wheelInput(View wheel) {
+        return (TextView) ((ViewGroup) wheel).getChildAt(0);
     }
 
     static String name(View v) {
@@ -703,7 +710,7 @@ public class Run {
     static void print(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof android.widget.NumberPicker) {
-            TextView input = (TextView) ((ViewGroup) v).getChildAt(0);
+            TextView input = wheelInput(v);
             System.out.println(indent + "NumberPicker " + name(input) + " \"" + input.getText() + "\"");
             return;
         }

@@ -174,8 +174,9 @@ public class SkinTestJobsTest extends JobTest {
         assertEquals("没有更多数据啦", ShadowToast.getTextOfLatestToast());
         assertEquals(21, rows());
 
-        ui.scrollTo(last("text_is_photo_record"));
-        ui.tap(last("text_is_photo_record"));
+        View newest = last("text_is_photo_record");
+        ui.scrollTo(newest);
+        ui.tap(newest);
         assertEquals(report, shadowOf(((SkinReportWebActivity) ui.current()).detailsWebView).getLastLoadedUrl());
     }
 
