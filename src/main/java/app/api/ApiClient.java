@@ -144,7 +144,7 @@ public abstract class ApiClient extends BaseApi {
         for (int i = 0; i < base64ImgList.size(); i++) {
 //            参数分别为, 请求key ,文件名称 , RequestBody
             File file = new File(base64ImgList.get(i));
-            builder.addFormDataPart("" + i, file.getName(), RequestBody.create(MediaType.parse("image*//*"), file));
+            builder.addFormDataPart("" + i, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
         MultipartBody requestBody = builder.build();
 
@@ -271,8 +271,8 @@ public abstract class ApiClient extends BaseApi {
                 LogUtils.logError("FilterObserverImpInterf", "数据返回:" + response);
                 handleResponse(response);
                 saveCache(response);
+                listener.onFinish();
             }
-            listener.onFinish();
         }
 
         private void handleResponse(String response) {
