@@ -530,7 +530,7 @@ public class AppApi extends ApiClient {
         // own name. An empty list leaves only the text fields in the form.
         for (int i = 0; i < videoPaths.size(); i++) {
             File file = new File(videoPaths.get(i));
-            builder.addFormDataPart("" + i, file.getName(), RequestBody.create(MediaType.parse("video*//*"), file));
+            builder.addFormDataPart("" + i, file.getName(), RequestBody.create(MediaType.parse("video/*"), file));
         }
         MultipartBody multipartBody = builder.build();
         // A new Retrofit and client are built for every upload, using the same base URL and
@@ -581,7 +581,7 @@ public class AppApi extends ApiClient {
         }
         for (int i = 0; i < imagePaths.size(); i++) {
             File file = new File(imagePaths.get(i));
-            builder.addFormDataPart("" + i, file.getName(), RequestBody.create(MediaType.parse("image*//*"), file));
+            builder.addFormDataPart("" + i, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
         MultipartBody multipartBody = builder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
