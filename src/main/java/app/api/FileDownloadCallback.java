@@ -31,6 +31,11 @@ public class FileDownloadCallback implements Callback {
         FileOutputStream outputStream = null;
         byte[] bytes = new byte[2048];
         try {
+            if (!response.isSuccessful()) {
+                response.close();
+                listener.onError2("下载失败,请重试");
+                return;
+            }
             inputStream = response.body().byteStream();
             response.body().contentLength();
             File file = new File(filePath.toString());
