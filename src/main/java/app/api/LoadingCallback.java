@@ -33,11 +33,16 @@ public class LoadingCallback implements Callback<ResponseBody> {
         LoadingDialogManager.getInstance().dismiss();
         try {
 
-            String jsonStr = response.body().string();
-            callback.onSuccess(jsonStr);
+            if (response.body() == null) {
+                callback.onEmpty();
+            } else {
+                String jsonStr = response.body().string();
+                callback.onSuccess(jsonStr);
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onEmpty();
         }
         if (callback != null) {
             callback.onFinish();
