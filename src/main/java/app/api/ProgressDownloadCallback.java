@@ -34,6 +34,11 @@ public class ProgressDownloadCallback implements Callback {
         byte[] bytes = new byte[2048];
         long l = 0L;
         try {
+            if (!response.isSuccessful()) {
+                response.close();
+                listener.onError2("下载失败,请重试");
+                return;
+            }
             inputStream = response.body().byteStream();
             long len = response.body().contentLength();
             File file = new File(filePath.toString());
@@ -47,10 +52,10 @@ public class ProgressDownloadCallback implements Callback {
                 outputStream.write(bytes, 0, len2);
                 //读取的长度
                 l += (long) len2;
-                int progress = (int) (l * 1.0f / len * 100);
-                float maxSize = (progress * len) / (1024 * 1024);
+                int progress = len > 0 ? (int) (l * 1.0f / len * 100) : 0;
+                float maxSize = l * 1.0f / (1024 * 1024);
 
-                String value = "已下载文件  " + String.format("%f.2", maxSize) + "M";
+                String value = "已下载文件  " + String.format("%.2f", maxSize) + "M";
                 Message msg = Message.obtain();
                 msg.what = 1;
                 msg.arg1 = progress * 100;
