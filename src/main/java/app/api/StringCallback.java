@@ -30,11 +30,16 @@ public class StringCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
 
-            String jsonStr = response.body().string();
-            callback.onSuccess(jsonStr);
+            if (response.body() == null) {
+                callback.onEmpty();
+            } else {
+                String jsonStr = response.body().string();
+                callback.onSuccess(jsonStr);
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onEmpty();
         }
         if (callback != null) {
             callback.onFinish();
