@@ -60,10 +60,10 @@ public class BleGattCallback extends BluetoothGattCallback {
                 // timestamp() on a version-1 UUID combines time_low, time_mid and the low 12 bits
                 // of time_hi. For 0000fff0-0000-1000-8000-00805f9b34fb that gives 0xfff0 + 0 + 0 =
                 // 0xfff0, the 16-bit id.
-                if (gattService.getUuid().timestamp() == 0xfff0) {
+                if (gattService.getUuid().version() == 1 && gattService.getUuid().timestamp() == 0xfff0) {
                     System.out.println("搜到服务 FFF0");
                     for (BluetoothGattCharacteristic gattCharacteristic : gattService.getCharacteristics()) {
-                        if (gattCharacteristic.getUuid().timestamp() == 0xfff1) {
+                        if (gattCharacteristic.getUuid().version() == 1 && gattCharacteristic.getUuid().timestamp() == 0xfff1) {
                             System.out.println("搜到特征值");
                             // Each matching characteristic sets the flag, becomes the target, is
                             // broadcast and gets notifications enabled. If several match, the last
