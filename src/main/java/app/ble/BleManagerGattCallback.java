@@ -69,10 +69,10 @@ public class BleManagerGattCallback extends BluetoothGattCallback {
                 System.out.println(gattService.getUuid());
                 // timestamp() of 0000fff0-0000-1000-8000-00805f9b34fb is 0xfff0, taken from
                 // time_low with zero time_mid and version-masked time_hi.
-                if (gattService.getUuid().timestamp() == 0xfff0) {
+                if (gattService.getUuid().version() == 1 && gattService.getUuid().timestamp() == 0xfff0) {
                     Log.e("CustomBlueManager", "onServicesDiscovered: 搜到服务 FFF0");
                     for (BluetoothGattCharacteristic gattCharacteristic : gattService.getCharacteristics()) {
-                        if (gattCharacteristic.getUuid().timestamp() == 0xfff1) {
+                        if (gattCharacteristic.getUuid().version() == 1 && gattCharacteristic.getUuid().timestamp() == 0xfff1) {
                             Log.e("CustomBlueManager", "onServicesDiscovered: 搜到特征值");
                             // Each match becomes the write characteristic and gets notifications.
                             // With several matches, the last one stays the write characteristic.
