@@ -28,11 +28,11 @@ public class DescriptorValues {
      */
     public static HashMap<String, String> getWriteStatusMap(
             BluetoothGattDescriptor descriptor, Context context) {
-        // Needs at least two bytes, and only bit 0 of each byte is tested.
+        // Needs at least one byte, and only bits 0 and 1 of the first byte are tested.
         final HashMap<String, String> readWriteStatus = new HashMap<String, String>();
 
         byte firstByte = descriptor.getValue()[0];
-        String valueTwo = ((descriptor.getValue()[1] & 1) != 0) ? "可写的辅机启用" : "可写的辅机禁用";
+        String valueTwo = ((firstByte & 2) != 0) ? "可写的辅机启用" : "可写的辅机禁用";
 
         readWriteStatus.put("FIRST BIT VALUE KEY", ((firstByte & 1) != 0) ? "启动写入" : "警用写入");
         readWriteStatus.put("SECOND BIT VALUE KEY", valueTwo);
