@@ -70,7 +70,7 @@ public class GattUuidNames {
         uuidNames.put(BleUuids.optimalTemperatureCounterUuid, "optimal_temperature_counter");
         uuidNames.put(BleUuids.maximumTemperatureCounterUuid, "maximum_temperature_counter");
         uuidNames.put(BleUuids.badContactCounterUuid, "bad_contact_counter");
-        uuidNames.put(BleUuids.averageTemperatureUuid, "averag_temperature");
+        uuidNames.put(BleUuids.averageTemperatureUuid, "average_temperature");
         uuidNames.put(BleUuids.noMotionCounterUuid, "no_motion_counter");
         uuidNames.put(BleUuids.treatmentEndedNoMotionUuid, "treatment_ended_no_motion");
         uuidNames.put(BleUuids.resetAllTreatmentDataUuid, "reset_all_treatment_data");
