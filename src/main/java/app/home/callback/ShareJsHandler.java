@@ -23,9 +23,7 @@ public class ShareJsHandler implements JsBridgeHandler {
         LogUtils.logInfo("qt", "js调用我们--doSharePage-->" + msg);
         DoSharePageData doSharePageData = JSON.parseObject(msg, DoSharePageData.class);
         if (!TextUtils.isEmpty(doSharePageData.getTitle()) && !TextUtils.isEmpty(doSharePageData.getDesc()) && !TextUtils.isEmpty(doSharePageData.getUrl()) && !TextUtils.isEmpty(doSharePageData.getImg())) {
-            if (NewsSkinBeautyProgramFragment.getDataListener(fragment) == null) {
-                NewsSkinBeautyProgramFragment.setDataListener(fragment, new ShareHelper(fragment.getActivity(), doSharePageData.getTitle(), doSharePageData.getImg(), doSharePageData.getDesc(), doSharePageData.getUrl()));
-            }
+            NewsSkinBeautyProgramFragment.setDataListener(fragment, new ShareHelper(fragment.getActivity(), doSharePageData.getTitle(), doSharePageData.getImg(), doSharePageData.getDesc(), doSharePageData.getUrl()));
             NewsSkinBeautyProgramFragment.callShowSharePop(fragment, callback);
         }
     }
