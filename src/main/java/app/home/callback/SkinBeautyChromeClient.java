@@ -18,11 +18,11 @@ public class SkinBeautyChromeClient extends WebChromeClient {
         this.fragment = fragment;
     }
 
-    public void openFileChooserWithType(ValueCallback<Uri> uploadFile, String acceptType) {
+    public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType) {
         setUploadMessage(uploadFile);
     }
 
-    public void openFileChooserWithCapture(ValueCallback<Uri> uploadMsgs, String acceptType, String capture) {
+    public void openFileChooser(ValueCallback<Uri> uploadMsgs, String acceptType, String capture) {
         setUploadMessage(uploadMsgs);
     }
 
