@@ -98,7 +98,7 @@ public abstract class BaseApi {
 		observable = observable.map(createResultMapper());  //校验返回结果
 		// isEnabled is called unconditionally, so resultCallback must not be null.
 		if (resultCallback.isEnabled()) {
-			observable.observeOn(Schedulers.io()).map(new ApiResultMapper(this, resultCallback));
+			observable = observable.observeOn(Schedulers.io()).map(new ApiResultMapper(this, resultCallback));
 		}
 		// Callbacks are delivered on the main thread.
 		observable
@@ -131,7 +131,7 @@ public abstract class BaseApi {
 				.subscribeOn(Schedulers.io());
 		observable = observable.map(createResultMapper());
 		if (resultCallback.isEnabled()) {
-			observable.observeOn(Schedulers.io()).map(new PostResultMapper(this, resultCallback));
+			observable = observable.observeOn(Schedulers.io()).map(new PostResultMapper(this, resultCallback));
 		}
 		observable
 				.observeOn(AndroidSchedulers.mainThread())
@@ -170,7 +170,7 @@ public abstract class BaseApi {
 				break;
 		}
 		if (resultCallback.isEnabled()) {
-			observable.observeOn(Schedulers.io()).map(new ForwardingFunction3(this, resultCallback));
+			observable = observable.observeOn(Schedulers.io()).map(new ForwardingFunction3(this, resultCallback));
 		}
 		observable
 				.observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +199,7 @@ public abstract class BaseApi {
 		observable = observable.map(createResultMapper());
 		// mapper is optional, but observer must not be null, as it receives every event.
 		if (mapper != null) {
-			observable.observeOn(Schedulers.io()).map(mapper);
+			observable = observable.observeOn(Schedulers.io()).map(mapper);
 		}
 		observable
 				.observeOn(AndroidSchedulers.mainThread())
@@ -228,7 +228,7 @@ public abstract class BaseApi {
 		Observable<String> observable = formPostApi.postForm(model, params == null ? new HashMap<>() : params).subscribeOn(Schedulers.io());
 		observable = observable.map(createResultMapper());
 		if (resultCallback.isEnabled()) {
-			observable.observeOn(Schedulers.io()).map(new ForwardingFunction2(this, resultCallback));
+			observable = observable.observeOn(Schedulers.io()).map(new ForwardingFunction2(this, resultCallback));
 		}
 		observable
 				.observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +261,7 @@ public abstract class BaseApi {
 		Observable<String> observable = getApi.get(model, params == null ? new HashMap<>() : params).subscribeOn(Schedulers.io());
 		observable = observable.map(createResultMapper());
 		if (resultCallback.isEnabled()) {
-			observable.observeOn(Schedulers.io()).map(new GetResultMapper(this, resultCallback));
+			observable = observable.observeOn(Schedulers.io()).map(new GetResultMapper(this, resultCallback));
 		}
 		observable
 				.observeOn(AndroidSchedulers.mainThread())
@@ -324,7 +324,7 @@ public abstract class BaseApi {
 				.subscribeOn(Schedulers.io());
 		observable = observable.map(createResultMapper());
 		if (resultCallback.isEnabled()) {
-			observable.observeOn(Schedulers.io()).map(new ForwardingFunction1(this, resultCallback));
+			observable = observable.observeOn(Schedulers.io()).map(new ForwardingFunction1(this, resultCallback));
 		}
 		// If no item arrives within timeout ms, the stream errors with TimeoutException and
 		// upstream is disposed, which cancels the HTTP call.
