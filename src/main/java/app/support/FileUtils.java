@@ -136,20 +136,32 @@ public class FileUtils {
         int BUFFER_SIZE = 6 * 1024;
         InputStream in = new FileInputStream(src);
         BufferedInputStream bufferedIn = new BufferedInputStream(in);
-        OutputStream out = new FileOutputStream(dst);
-        BufferedOutputStream bufferedOut = new BufferedOutputStream(out);
-        byte[] buffer = new byte[BUFFER_SIZE];
-        int npos = 0;
-        // The last chunk may be shorter than the buffer, so only npos bytes are written. -1 marks
-        // the end of the input.
-        while ((npos = bufferedIn.read(buffer)) != -1) {
-            bufferedOut.write(buffer, 0, npos);
+        try {
+            OutputStream out = new FileOutputStream(dst);
+            BufferedOutputStream bufferedOut = new BufferedOutputStream(out);
+            try {
+                byte[] buffer = new byte[BUFFER_SIZE];
+                int npos = 0;
+                // The last chunk may be shorter than the buffer, so only npos bytes are written. -1 marks
+                // the end of the input.
+                while ((npos = bufferedIn.read(buffer)) != -1) {
+                    bufferedOut.write(buffer, 0, npos);
+                }
+                bufferedOut.flush();
+            } finally {
+                try {
+                    bufferedOut.close();
+                } finally {
+                    out.close();
+                }
+            }
+        } finally {
+            try {
+                bufferedIn.close();
+            } finally {
+                in.close();
+            }
         }
-        bufferedOut.flush();
-        bufferedOut.close();
-        bufferedIn.close();
-        out.close();
-        in.close();
     }
 
     /**
@@ -189,6 +201,9 @@ public class FileUtils {
      */
     public static boolean deleteRecursively(File fileOrDirectory) {
         boolean result = false;
+        if (fileOrDirectory == null || !fileOrDirectory.exists()) {
+            return false;
+        }
         if ((fileOrDirectory != null && fileOrDirectory.isFile()) || fileOrDirectory.list().length == 0) {
             result = fileOrDirectory.delete();
         } else {
