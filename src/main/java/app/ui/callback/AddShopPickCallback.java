@@ -65,7 +65,11 @@ public class AddShopPickCallback implements IHandlerCallBack {
         }
         AddShopDataImagesActivity.getUploadedPaths(activity).addAll(AddShopDataImagesActivity.getImageAdapter(activity).getData());
         //将新添加的图片添加到已上传列表中
-        AddShopDataImagesActivity.getUploadedPaths(activity).addAll(photos);
+        for (String photo : photos) {
+            if (!AddShopDataImagesActivity.getUploadedPaths(activity).contains(photo)) {
+                AddShopDataImagesActivity.getUploadedPaths(activity).add(photo);
+            }
+        }
         Log.e("NewFeedBackActivity", "返回的图片" + photos);
         // The adapter data is cleared only after its items have been copied into the uploaded
         // list.
