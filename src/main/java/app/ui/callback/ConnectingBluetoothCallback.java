@@ -116,7 +116,7 @@ public class ConnectingBluetoothCallback extends BleSessionManager.BleCallback {
             long system_time = System.currentTimeMillis();
             // The device-to-phone gap is in ms. For example, device 10:00:02.000 against phone
             // 10:00:00.500 gives 1500, which is under the 3000 limit, so no write follows.
-            int timedate = (int) Math.abs(locatime - system_time);
+            long timedate = Math.abs(locatime - system_time);
             if (timedate >= 3000) {
                 LogUtils.logInfo("qt", "获取本地之间-locatime-->" + locatime + "<-->" + startdate + "<--system_time-->" + system_time);
                 String date = BluetoothCharacteristicDatabean.formatTimestamp(system_time);
