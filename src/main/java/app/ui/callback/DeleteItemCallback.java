@@ -11,11 +11,14 @@ public class DeleteItemCallback extends ApiClient.DefaultResultListener {
 
     public final IsUsingActivity activity;
     public final int position;
+    private final Object item;
 
     public DeleteItemCallback(IsUsingActivity activity, AppApi appApi, int position) {
         appApi.super();
         this.activity = activity;
         this.position = position;
+        this.item = IsUsingActivity.getAdapter(activity) != null
+                ? IsUsingActivity.getAdapter(activity).getData().get(position) : null;
     }
 
     @Override
@@ -27,7 +30,7 @@ public class DeleteItemCallback extends ApiClient.DefaultResultListener {
     public void onSuccess(String data) {
         ToastManager.getInstance().show("删除成功！");
         if (IsUsingActivity.getAdapter(activity) != null) {
-            IsUsingActivity.getAdapter(activity).getData().remove(position);
+            IsUsingActivity.getAdapter(activity).getData().remove(item);
             IsUsingActivity.getAdapter(activity).notifyDataSetChanged();
         }
     }
