@@ -50,6 +50,7 @@ public class EncounterQuestionCallback extends ApiClient.DefaultResultListener {
             //查询无数据情况下
             if (pageIndex == 1) {
                 //显示空数据布局
+                EncounterProblemsActivity.accessAdapter(activity).clear();
                 activity.linearNoHaveMsg.setVisibility(View.VISIBLE);
             } else {
                 activity.linearNoHaveMsg.setVisibility(View.GONE);
