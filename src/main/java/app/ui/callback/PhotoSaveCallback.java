@@ -38,8 +38,11 @@ public class PhotoSaveCallback implements Camera.PictureCallback {
         
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(data);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(data);
+            } finally {
+                fileOutputStream.close();
+            }
             LogUtils.logError("保存后的地址", "file:" + file);
             
             Map<String, Object> extras = new HashMap<>();
