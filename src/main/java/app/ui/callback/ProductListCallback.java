@@ -44,6 +44,7 @@ public class ProductListCallback extends ApiClient.DefaultResultListener {
             // An empty page 1 shows the empty-state layout. An empty later page keeps the list and
             // shows the no-more text.
             if (page==1){
+                NetRedExplosionsActivity.getAdapter(activity).clear();
                 activity.linearNoHaveMsg.setVisibility(View.VISIBLE);
                 activity.textNoMsg.setVisibility(View.GONE);
             }else {
