@@ -56,6 +56,7 @@ public class SmsInformListLoadCallback extends ApiClient.DefaultResultListener {
         if (data.getData() == null || data.getData().size() < 1) {
             // 没有了
             if (pageMode == 1) {
+                SmsInformActivity.getAdapter(activity).clear();
                 activity.linearNoHaveMsg.setVisibility(View.VISIBLE);
             } else {
                 activity.linearNoHaveMsg.setVisibility(View.GONE);
