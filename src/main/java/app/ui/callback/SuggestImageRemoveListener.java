@@ -22,11 +22,10 @@ public class SuggestImageRemoveListener implements SelectImagesAdpter.OnDeleteCl
             MySuggestActivity.getImagesAdapter(activity).notifyItemRemoved(position);
             MySuggestActivity.getImagesAdapter(activity).notifyDataSetChanged();
         } else {
-            // Otherwise the shared path list is reset to the single "add" entry and set as adapter
-            // data before the removal.
+            // Otherwise the "add" entry is appended to the adapter before the removal.
             MySuggestActivity.getImagePaths(activity).clear();
             MySuggestActivity.getImagePaths(activity).add("add");
-            MySuggestActivity.getImagesAdapter(activity).setData(MySuggestActivity.getImagePaths(activity));
+            MySuggestActivity.getImagesAdapter(activity).addAll(MySuggestActivity.getImagePaths(activity));
             MySuggestActivity.getImagesAdapter(activity).getData().remove(position);
             // 刷新适配器
             MySuggestActivity.getImagesAdapter(activity).notifyItemRemoved(position);

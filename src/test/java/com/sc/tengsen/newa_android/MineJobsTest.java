@@ -227,7 +227,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(newest.getString("value"), clipboard());
     }
 
-    /** J38: feedback with a phone and two photos, the photos uploaded first and sent with it. */
+    /** J38: feedback with a phone and two photos (a third taken and deleted), the photos uploaded first and sent with it. */
     @Test
     public void feedbackIsSentWithItsUploadedPhotos() throws Exception {
         token = signUp(PHONE, "123456");
@@ -238,10 +238,12 @@ public class MineJobsTest extends JobTest {
         ui.type("ed_suggest", "希望增加夜间模式");
         ui.type("ed_suggest_phone", "13900000009");
         JCameraView.setImageSource(picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "seen.png")).getPath());
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             tapRow("recycler_select_photo", rows("recycler_select_photo") - 1);
             ui.tap("拍照");
         }
+        // three photos fill the grid; deleting the first leaves two and brings the add tile back
+        ui.tap(Run.find(((RecyclerView) ui.find("recycler_select_photo")).findViewHolderForAdapterPosition(0).itemView, "ispg_delecte_img"));
         assertEquals(3, rows("recycler_select_photo"));
         ui.tap("提交");
         assertEquals("意见反馈提交成功!", ShadowToast.getTextOfLatestToast());
