@@ -31,7 +31,7 @@ public class TailoringPhotoUploadCallback extends ApiClient.DefaultResultListene
         final UpdataImageData updataImageData = JSON.parseObject(data, UpdataImageData.class);
         // Success needs msg "ok" and at least one URL. The first URL is stored before the upload
         // step starts.
-        if (updataImageData.getMsg().equals("ok") && updataImageData.getData() != null && updataImageData.getData().size() >= 1) {
+        if (updataImageData != null && "ok".equals(updataImageData.getMsg()) && updataImageData.getData() != null && updataImageData.getData().size() >= 1) {
             TailoringPhotoActivity.setImageUrl(activity, updataImageData.getData().get(0));
             BaseApplication.getDataManager().putString("is_photo","2");
             activity.relaUploadSucessImages.setVisibility(View.VISIBLE);
