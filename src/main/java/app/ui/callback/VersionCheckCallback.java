@@ -52,10 +52,10 @@ public class VersionCheckCallback extends ApiClient.DefaultResultListener {
                     Log.e("SplashActivity", "服务器版本:" + versionData.getData().getName());
                     Log.e("SplashActivity", "当前版本:" + versionName);
 
-                    // Compares the names as strings, character by character. For example, "1.3" vs
-                    // "1.2.9" gives > 0, so the update dialog is shown. An equal or lower name
+                    // Compares the names part by part as numbers. For example, "1.10" vs
+                    // "1.9" gives > 0, so the update dialog is shown. An equal or lower name
                     // goes to main.
-                    if (versionData.getData().getName().equals(versionName) || versionData.getData().getName().compareTo(versionName) <= 0) {
+                    if (versionData.getData().getName().equals(versionName) || compareVersions(versionData.getData().getName(), versionName) <= 0) {
                         activity.goToMain();
                     } else {
                         activity.showUpdateDialog(versionData.getData().getIs_must(), versionData.getData().getUrl());
@@ -77,6 +77,27 @@ public class VersionCheckCallback extends ApiClient.DefaultResultListener {
     public void onEmpty() {
         super.onEmpty();
         activity.goToMain();
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long x = i < pa.length ? versionPart(pa[i]) : 0;
+            long y = i < pb.length ? versionPart(pb[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String s) {
+        String digits = s.trim().replaceAll("\\D.*", "");
+        if (digits.isEmpty() || digits.length() > 18) {
+            return 0;
+        }
+        return Long.parseLong(digits);
     }
 
 

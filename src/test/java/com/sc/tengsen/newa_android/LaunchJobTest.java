@@ -31,7 +31,8 @@ public class LaunchJobTest extends JobTest {
 
     @Test
     public void newerOptionalVersionOffersTheUpdateAndSkipGoesOnToTheTabs() throws Exception {
-        server.setVersion("2.1.0", "2", "新增护理记录");
+        // 2.0.10 is newer than the app's 2.0.8, part by part
+        server.setVersion("2.0.10", "2", "新增护理记录");
         ui.launch();
         ui.answerPermissions(true);
         ui.settle(500);
