@@ -25,8 +25,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Set from the horizontal delta dx; zero or negative clears it.
-        isScrollingDown = dx > 0;
+        // Set from the scroll deltas; true when either dy or dx is positive.
+        isScrollingDown = dy > 0 || dx > 0;
     }
 
     public abstract void onLoadMore();
