@@ -3,6 +3,7 @@ package app.ui.widget2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -79,7 +80,8 @@ public abstract class BaseDialog implements View.OnClickListener {
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             dialog.setCanceledOnTouchOutside(false);
         } catch (Exception e) {
-
+            Log.e("BaseDialog", "Could not show dialog", e);
+            dismiss();
         }
     }
 
