@@ -70,6 +70,7 @@ public class ProgressDialog extends AlertDialog {
         super.show();
         // Values set before onCreate found null views, so show applies the stored ones.
         progressWheel.setProgress(progress);
+        progressWheel.setText((progress * 100 + 359) / 360 + "%");
         messageView.setText(message);
     }
 
