@@ -178,13 +178,12 @@ public class TitleBar extends ViewGroup implements View.OnClickListener {
 	}
 
 	/**
-	 * count is fixed before the loop, so after a removal the later indices can run past the new
-	 * end. getChildAt then returns null, which the check skips. Items are matched with equals, not
-	 * identity.
+	 * The loop runs from the last index down, so a removal never shifts a child that is still to
+	 * be visited. Items are matched with equals, not identity.
 	 */
 	public void removeAction(ActionItem item) {
 		final int count = actionLayout.getChildCount();
-		for (int i = 0; i < count; i++) {
+		for (int i = count - 1; i >= 0; i--) {
 			final View childAt = actionLayout.getChildAt(i);
 			if (childAt != null) {
 				final Object tag = childAt.getTag();
