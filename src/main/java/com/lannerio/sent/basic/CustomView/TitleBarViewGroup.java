@@ -148,6 +148,9 @@ public class TitleBarViewGroup extends ViewGroup {
 				w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
 						| WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 				w.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+				View decor = w.getDecorView();
+				decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+						& ~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN));
 			}
 		}
 	}
@@ -208,6 +211,7 @@ public class TitleBarViewGroup extends ViewGroup {
 
 	public void setBgColor(int bgColor) {
 		this.bgColor = bgColor;
+		setBackgroundColor(bgColor);
 	}
 
 	/**
