@@ -37,6 +37,26 @@ public class VHTableView extends LinearLayout implements HListViewScrollView.Scr
         addScrollViews(child);
     }
 
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        removeScrollViews(child);
+    }
+
+    private void removeScrollViews(View view) {
+        if (view instanceof HListViewScrollView) {
+            scrollViews.remove(view);
+            if (currentTouchView == view) {
+                currentTouchView = null;
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                removeScrollViews(group.getChildAt(i));
+            }
+        }
+    }
+
     private void addScrollViews(View view) {
         if (view instanceof HListViewScrollView) {
             HListViewScrollView scrollView = (HListViewScrollView) view;
