@@ -68,10 +68,10 @@ public class SlideBackLayout extends FrameLayout {
             } else {
                 dragHelper.settleCapturedViewAt(0, 0);
             }
-            // A positive xvel calls settleCapturedViewAt again with screenWidth + 10, after either branch above and
-            // even below the threshold.
-            if (xvel > 0) {
-                dragHelper.settleCapturedViewAt(screenWidth + 10, -20);
+            // A positive xvel above the threshold settles at screenWidth + 10 as well; below the threshold the
+            // content returns to its original position.
+            if (xvel > 0 && releasedChild.getLeft() > scrollThreshold) {
+                dragHelper.settleCapturedViewAt(screenWidth + 10, 0);
             }
             invalidate();
         }
@@ -142,7 +142,7 @@ public class SlideBackLayout extends FrameLayout {
     }
 
     @Override
-    public boolean onInterceptHoverEvent(MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         boolean intercept = dragHelper.shouldInterceptTouchEvent(event);
         return intercept;
     }
