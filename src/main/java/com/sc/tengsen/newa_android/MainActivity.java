@@ -71,6 +71,8 @@ public class MainActivity extends BaseActivity {
 
     public boolean exitPressed = false;
 
+    private final Timer exitTimer = new Timer(true);
+
     /**
      * Static setter used from outside the activity. Returns the value it stored.
      */
@@ -134,8 +136,8 @@ private void handleBackPress() {
     if (!exitPressed) {
         exitPressed = true;
         AppHelper.showToastSafely(MainActivity.this, "再点击一次退出程序");
-        // A new Timer is created on each first press.
-        new Timer().schedule(new MainPollTask(this), 2000);
+        // One shared Timer serves every first press and is cancelled in onDestroy.
+        exitTimer.schedule(new MainPollTask(this), 2000);
     } else {
         ActivityStack.getInstance().finishAll();
         System.exit(0);
@@ -209,6 +211,7 @@ private void handleBackPress() {
     public void onDestroy() {
         super.onDestroy();
         isActive = false;
+        exitTimer.cancel();
         unregisterReceiver(mainChangeReceiver);
     }
 
