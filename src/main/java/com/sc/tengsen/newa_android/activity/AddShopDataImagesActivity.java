@@ -137,7 +137,7 @@ public class AddShopDataImagesActivity extends BaseActivity {
         imageAdapter = new SelectImagesAdpter(this);
         recyclerSelectPhoto.setAdapter(imageAdapter);
         imagePaths = new ArrayList<>();
-        // Placeholder entry. Before upload, every entry whose text contains "add" is dropped.
+        // Placeholder entry. Before upload, every entry equal to "add" is dropped.
         imagePaths.add("add");
 
         imageAdapter.addAll(imagePaths);
@@ -162,9 +162,10 @@ public class AddShopDataImagesActivity extends BaseActivity {
                 if (imageAdapter.getData() != null && imageAdapter.getData().size() >= 2) {
 
                     if (imageAdapter.getData().size() >= 2) {
+                        imagePaths.clear();
                         imagePaths.addAll(imageAdapter.getData());
                         for (int i = 0; i < imagePaths.size(); i++) {
-                            if (imagePaths.get(i).contains("add")) {
+                            if ("add".equals(imagePaths.get(i))) {
                                 imagePaths.remove(i);
                             }
                         }
