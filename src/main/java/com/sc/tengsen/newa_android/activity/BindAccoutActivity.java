@@ -138,6 +138,14 @@ public class BindAccoutActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * In mode 1 the back key does not finish the page here, matching the title-bar back button
      * hidden in that mode. Other modes finish. Returning false leaves the event unconsumed.
@@ -182,8 +190,8 @@ public class BindAccoutActivity extends BaseActivity {
             agreeState = 1;
             imagesSelectAgree.setImageResource(R.mipmap.icon_slect_argee_nor);
         }
-        // The response is stored through setDocumentData. The link clicks read documentData
-        // without a null check, so they rely on this response having arrived.
+        // The response is stored through setDocumentData. The link clicks do nothing until this
+        // response has arrived.
         AppApi.getInstance().getDocumentUrl(this, new HashMap<>(), new BindAccountDocumentCallback(this, AppApi.getInstance()));
 
     }
@@ -204,7 +212,7 @@ public class BindAccoutActivity extends BaseActivity {
                 break;
             case R.id.text_goto_yinsi:
                 //隐私政策
-                if (!TextUtils.isEmpty(documentData.getData().getPrivacy_policy())) {
+                if (documentData != null && !TextUtils.isEmpty(documentData.getData().getPrivacy_policy())) {
                     webParams.clear();
                     webParams.put("title_text", "隐私政策");
                     webParams.put("web_url", documentData.getData().getPrivacy_policy());
@@ -212,7 +220,7 @@ public class BindAccoutActivity extends BaseActivity {
                 }
                 break;
             case R.id.text_goto_xieyi:
-                if (!TextUtils.isEmpty(documentData.getData().getUser_protocol())) {
+                if (documentData != null && !TextUtils.isEmpty(documentData.getData().getUser_protocol())) {
                     //用户协议
                     webParams.clear();
                     webParams.put("title_text", "用户协议");
