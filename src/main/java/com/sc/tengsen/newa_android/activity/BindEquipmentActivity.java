@@ -211,7 +211,7 @@ public class BindEquipmentActivity extends BaseActivity{
             case R.id.text_look_pin_address:            //查看地址
                 // The URL comes from the token stored by saveCheckToken; an empty URL shows a
                 // toast instead of the dialog.
-                if(!TextUtils.isEmpty(checkToken.getData().getUrl())){
+                if(checkToken!=null && checkToken.getData()!=null && !TextUtils.isEmpty(checkToken.getData().getUrl())){
                     showAddressImage(checkToken.getData().getUrl());
                 }else{
                     AppHelper.showToastSafely(BindEquipmentActivity.this,"暂无位置查询哦");
