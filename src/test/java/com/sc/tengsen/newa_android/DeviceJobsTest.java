@@ -264,6 +264,9 @@ public class DeviceJobsTest extends JobTest {
         settle(1500);
         assertEquals("正在连接，请稍等 …", text("text_is_connecting"));
 
+        // a look at the common problems meanwhile: back on this screen, it still hears the scan
+        tap("遇到问题");
+        ui.back();
         // no device answers the scan: after its two minutes the retry text shows
         ui.pass(BleSessionManager.SCAN_PERIOD_MS);
         assertEquals("连接失败！点击重试！", text("text_is_connecting"));

@@ -190,6 +190,13 @@ public class ConnectingActivity extends BaseActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // 重新注册蓝牙回调
+        BleSessionManager.getInstance(this).addCallback(bluetoothCallback);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // 移除蓝牙回调
