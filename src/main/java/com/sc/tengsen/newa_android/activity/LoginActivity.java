@@ -172,6 +172,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_login;
     }
@@ -224,16 +232,17 @@ public class LoginActivity extends BaseActivity {
                 break;
             //获取验证码
             case R.id.text_send_code:
-                codeState = 2;
-                sentPhone = editPhoneCode.getText().toString();
-                if (TextUtils.isEmpty(sentPhone)) {
+                String inputPhone = editPhoneCode.getText().toString();
+                if (TextUtils.isEmpty(inputPhone)) {
                     AppHelper.showToast(this, "请输入手机号码");
                     return;
                 }
-                if (!PhoneValidator.isValidPhone(sentPhone)) {
+                if (!PhoneValidator.isValidPhone(inputPhone)) {
                     AppHelper.showToast(this, "请输入正确的手机号码");
                     return;
                 }
+                codeState = 2;
+                sentPhone = inputPhone;
                 //输入手机号码后获取验证码
                 MobclickAgent.onEvent(this, "input_have_code", "获取动态码");
                 // A new 60 s countdown with 1 s ticks starts on every tap that passes validation.
