@@ -92,6 +92,12 @@ public class HomeJobsTest extends JobTest {
         ui.drag(list, 0, -300);
         ui.tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(server.baseUrl() + "/h5/activity?id=2", shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).getLastLoadedUrl());
+        // a link on the page opens another page (in the web view's history, as no page runs here): back returns to
+        // the first, and only then closes the screen
+        shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).pushEntryToHistory(server.baseUrl() + "/h5/activity?id=2");
+        shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).pushEntryToHistory(server.baseUrl() + "/h5/activity?id=1");
+        ui.back();
+        assertTrue(ui.current() instanceof MainWebDetailsActivity);
         ui.back();
         ui.tap("售后服务");
         assertEquals(server.baseUrl() + "/Back/index.html?user_token=" + token, shadowOf(((MainWebDetailsActivity) ui.current()).webviewShopDetails).getLastLoadedUrl());

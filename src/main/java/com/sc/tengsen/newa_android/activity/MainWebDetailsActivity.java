@@ -162,6 +162,7 @@ public class MainWebDetailsActivity extends BaseActivity {
                     finish();
                 }
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -289,7 +290,7 @@ public class MainWebDetailsActivity extends BaseActivity {
         }
         FrameLayout decor = (FrameLayout) getWindow().getDecorView();// 获取当前的decorView（最顶层的view）
         fullScreenContainer = new FullScreenContainer(MainWebDetailsActivity.this);// 生成容器
-        fullScreenContainer.addView(view, 1);// 将视频view添加进去
+        fullScreenContainer.addView(view);// 将视频view添加进去
         decor.addView(fullScreenContainer, 1);// 将容器添加到decorView中
         customView = view;// 给customView赋值
         setFullscreenFlag(false);   // 设置全屏
