@@ -300,7 +300,7 @@ public class MyInfoSetActivity extends BaseActivity {
         picker.setHideProvince(false);
         picker.setHideCounty(false);
         picker.setCallback(new AddressPickCallback(this));
-        if (!TextUtils.isEmpty(infoData.getData().getAddress())) {
+        if (infoData != null && infoData.getData() != null && !TextUtils.isEmpty(infoData.getData().getAddress())) {
             String str = infoData.getData().getAddress();
             // "[-]" matches a single hyphen, the same as "-".
             String[] arr = str.split("[-]");
@@ -317,6 +317,10 @@ public class MyInfoSetActivity extends BaseActivity {
                         area = arr[2];
                         break;
                 }
+            }
+            if (TextUtils.isEmpty(province) || TextUtils.isEmpty(city) || TextUtils.isEmpty(area)) {
+                picker.execute("四川", "成都", "武侯");
+                return;
             }
             picker.execute(province.substring(0, province.length() - 1), city.substring(0, city.length() - 1), area.substring(0, area.length() - 1));
         } else {
