@@ -147,7 +147,7 @@ public class MySuggestActivity extends BaseActivity {
         imagesAdapter = new SelectImagesAdpter(this);
         recyclerSelectPhoto.setAdapter(imagesAdapter);
         imagePaths = new ArrayList<>();
-        // The adapter starts with a single "add" entry. On submit, entries containing "add" are
+        // The adapter starts with a single "add" entry. On submit, entries equal to "add" are
         // stripped before uploading.
         imagePaths.add("add");
         imagesAdapter.addAll(imagePaths);
@@ -188,8 +188,8 @@ public class MySuggestActivity extends BaseActivity {
             if (imagesAdapter.getData().size() >= 2) {
                 //有图片
                 imagePaths.addAll(imagesAdapter.getData());
-                for (int i = 0; i < imagePaths.size(); i++) {
-                    if (imagePaths.get(i).contains("add")) {
+                for (int i = imagePaths.size() - 1; i >= 0; i--) {
+                    if ("add".equals(imagePaths.get(i))) {
                         imagePaths.remove(i);
                     }
                 }
