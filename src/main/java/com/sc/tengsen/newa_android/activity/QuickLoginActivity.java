@@ -204,6 +204,14 @@ public class QuickLoginActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Drives the send-code label. It is created from a click handler, so its callbacks arrive on
      * the main thread.
