@@ -246,7 +246,7 @@ public class ShopCommodityDetailsActivity extends BaseActivity {
 
         // 创建自定义视图的容器
         customViewContainer = new TouchBlockLayout(this);
-        customViewContainer.addView(view, 1);
+        customViewContainer.addView(view);
 
         decor.addView(customViewContainer, 1);
 
@@ -274,6 +274,7 @@ public class ShopCommodityDetailsActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (customView != null) {
                 hideCustomView();
+                return true;
             } else {
                 finish();
             }
