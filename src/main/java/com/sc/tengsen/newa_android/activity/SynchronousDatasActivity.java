@@ -229,6 +229,7 @@ public class SynchronousDatasActivity extends BaseActivity {
                LoadingDialogManager.getInstance().show(this);
                 // Other classes read this flag through returnValue.
                 syncing = true;
+                treatmentMap.clear();
                BleSessionManager.getInstance(SynchronousDatasActivity.this).resetAndRequest();
                 break;
        }
