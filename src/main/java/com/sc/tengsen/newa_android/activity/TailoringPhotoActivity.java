@@ -168,7 +168,9 @@ public class TailoringPhotoActivity extends BaseActivity {
         LogUtils.logError("图片地址","images_url:"+imageUrl);
         isType = getIntent().getStringExtra("is_type");
         bitmap = loadBitmap(imageUrl);
-        Log.i("qt","bitmap_url图片宽高为："+bitmap.getWidth()+"   [height:] "+bitmap.getHeight());
+        if (bitmap != null) {
+            Log.i("qt","bitmap_url图片宽高为："+bitmap.getWidth()+"   [height:] "+bitmap.getHeight());
+        }
         // "0" turns the image 270 degrees and "1" turns it 90 degrees. Any other value leaves
         // rotationDegrees at 0, and the rotation step is skipped.
         if (isType.equals("0")){
@@ -178,7 +180,7 @@ public class TailoringPhotoActivity extends BaseActivity {
             rotationDegrees=90;
         }
 
-        if (rotationDegrees != 0) {
+        if (rotationDegrees != 0 && bitmap != null) {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotationDegrees); //旋转angle度
             // The rotated copy replaces bitmap. For 90 and 270 degrees the width and height swap.
@@ -227,7 +229,7 @@ public class TailoringPhotoActivity extends BaseActivity {
         Bitmap compressedBitmap = BitmapFactory.decodeFile(url, opts);
         // The size limit is on the JPEG bytes, not the bitmap. The returned bitmap is decoded from
         // those bytes, so it keeps the same width and height.
-        return compressBitmap(compressedBitmap, 500);
+        return compressedBitmap == null ? null : compressBitmap(compressedBitmap, 500);
     }
 
 
@@ -321,8 +323,11 @@ public class TailoringPhotoActivity extends BaseActivity {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 byte[] buffer = baos.toByteArray();
                 FileOutputStream fos = new FileOutputStream(photoFile);
-                fos.write(buffer);
-                fos.close();
+                try {
+                    fos.write(buffer);
+                } finally {
+                    fos.close();
+                }
                 LogUtils.logError("保存后的地址","mFile:"+photoFile);
                 // The preview switch and the upload run only after the file is written. On an IO
                 // error the crop view stays and nothing is uploaded.
