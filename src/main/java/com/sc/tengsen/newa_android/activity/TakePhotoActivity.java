@@ -191,6 +191,9 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
      * it, including after a camera switch or a surface change.
      */
     private void startPreview(Camera camera2, SurfaceHolder surfaceHolder2) {
+        if (camera2 == null) {
+            return;
+        }
         try {
             camera2.setPreviewDisplay(surfaceHolder2);
             Camera.Parameters parameters = camera.getParameters();
@@ -204,8 +207,13 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
             if (this.previewSize == null) {
                 this.previewSize = getOptimalSize(i, i2, parameters.getSupportedPreviewSizes());
             }
-            parameters.setPreviewSize(this.previewSize.width, this.previewSize.height);
-            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+            if (parameters.getSupportedPreviewSizes().contains(this.previewSize)) {
+                parameters.setPreviewSize(this.previewSize.width, this.previewSize.height);
+            }
+            if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+            }
+            camera2.setParameters(parameters);
             // This rotates the preview by 90 degrees for portrait display.
             camera2.setDisplayOrientation(90);
             camera2.startPreview();
@@ -218,6 +226,9 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // The preview is stopped and restarted so the changed surface is used.
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         startPreview(camera, surfaceHolder);
     }
@@ -271,7 +282,10 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
             parameters = camera.getParameters();
             // 设置图片格式
             parameters.setPictureFormat(ImageFormat.JPEG);
-            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+            if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+            }
+            camera.setParameters(parameters);
             // No picture is taken here. Capture is left to the autofocus listener, which receives
             // this activity. Any exception, such as one from a null camera, is printed and
             // ignored.
