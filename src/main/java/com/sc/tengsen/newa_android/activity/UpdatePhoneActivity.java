@@ -90,14 +90,15 @@ public class UpdatePhoneActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.text_send_code://发送验证码
-                // Stored before validation, so even a rejected number becomes the value that a
-                // later submit is compared with.
-                phone = editPhone.getText().toString();
-                if (TextUtils.isEmpty(phone)) {
+                // Stored only after validation, so a rejected number never becomes the value that
+                // a later submit is compared with.
+                String enteredPhone = editPhone.getText().toString();
+                if (TextUtils.isEmpty(enteredPhone)) {
                     AppHelper.showToast(this, "请输入手机号码");
-                } else if (!PhoneValidator.isValidPhone(phone)) {
+                } else if (!PhoneValidator.isValidPhone(enteredPhone)) {
                     AppHelper.showToast(this, "请输入正确的手机号码");
                 } else {
+                    phone = enteredPhone;
                     //启动短信验证码定时器
                     sendCodeTimer = new SendCodeTimer(60000L, 1000L);
                     // Counts 60000 ms in 1000 ms ticks, so the label counts down from about 60秒
@@ -158,6 +159,14 @@ public class UpdatePhoneActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_update_phone;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
