@@ -140,6 +140,7 @@ public class WebContentActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -208,7 +209,7 @@ public class WebContentActivity extends BaseActivity {
         getWindow().getDecorView();
         FrameLayout decorView = (FrameLayout) getWindow().getDecorView();
         customViewContainer = new FullscreenContainer(WebContentActivity.this);
-        customViewContainer.addView(view, 1);
+        customViewContainer.addView(view);
         decorView.addView(customViewContainer, 1);
         this.customView = view;
 
