@@ -34,15 +34,15 @@ public class CarUseHistoryItemAdpter extends BaseRecyclerAdapter<BleChsticNetEnt
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CarUseRecordHolder recordHolder = (CarUseRecordHolder) holder;
-        // replace("0", "") strips every zero, and one zero is put back when the id ended in zero.
-        // For example, "001020" shows "120" and "0105" shows "15".
+        // Leading zeros are stripped, and the final zero is kept when the id ended in zero.
+        // For example, "001020" shows "1020" and "0105" shows "105".
         if (data.get(position).getTreatment_id().endsWith("0")) {
             recordHolder.textUseId.setText("Treatment ID："
-                    + data.get(position).getTreatment_id().replace("0", "")
+                    + data.get(position).getTreatment_id().substring(0, data.get(position).getTreatment_id().length() - 1).replaceFirst("^0+", "")
                     + "0");
         } else {
             recordHolder.textUseId.setText("Treatment ID："
-                    + data.get(position).getTreatment_id().replace("0", "")
+                    + data.get(position).getTreatment_id().replaceFirst("^0+", "")
             );
         }
         recordHolder.textUseDate.setText("使用时间：" + data.get(position).getTreatment_date_and_time());
