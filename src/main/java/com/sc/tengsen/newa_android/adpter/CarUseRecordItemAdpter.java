@@ -37,15 +37,15 @@ public class CarUseRecordItemAdpter extends BaseRecyclerAdapter<TreatemntDetails
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CarUseRecordHolder recordHolder = (CarUseRecordHolder) holder;
-        // Every zero is stripped from the number, and one zero is restored only at the end when it
-        // ended in zero. For example, "2030" shows "230".
+        // Leading zeros are stripped, and the final zero is kept when the number ended in zero.
+        // For example, "002030" shows "2030" and "0105" shows "105".
         if (data.get(position).getNumber().endsWith("0")) {
             recordHolder.textUseId.setText("Treatment ID："
-                    + data.get(position).getNumber().replace("0", "")
+                    + data.get(position).getNumber().substring(0, data.get(position).getNumber().length() - 1).replaceFirst("^0+", "")
                     + "0");
         } else {
             recordHolder.textUseId.setText("Treatment ID："
-                    + data.get(position).getNumber().replace("0", "")
+                    + data.get(position).getNumber().replaceFirst("^0+", "")
             );
         }
         recordHolder.textUseDate.setText("使用时间：" + data.get(position).getCreate_time());
