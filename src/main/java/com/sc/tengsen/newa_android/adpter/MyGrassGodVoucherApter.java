@@ -50,12 +50,13 @@ public class MyGrassGodVoucherApter extends BaseRecyclerAdapter<MyCouponData.Dat
         if (data.get(position).getIs_time() == 1) {
             myGrassGodVoucherHolder.textMyGrassVoucherUse.setBackgroundResource(R.mipmap.icon_my_grass_godvoch_use_nor);
             myGrassGodVoucherHolder.imagesBg.setBackgroundResource(R.mipmap.icon_my_grass_godvoch);
-            // Only types "1" and "2" set a label. For any other type, the label keeps the text
-            // from its previous binding.
+            // Only types "1" and "2" set a label. For any other type, the label is cleared.
             if ("1".equals(data.get(position).getType())) {
                 myGrassGodVoucherHolder.textMyGrassVoucherUse.setText("复制");
             } else if ("2".equals(data.get(position).getType())) {
                 myGrassGodVoucherHolder.textMyGrassVoucherUse.setText("立即使用");
+            } else {
+                myGrassGodVoucherHolder.textMyGrassVoucherUse.setText("");
             }
         } else {
             myGrassGodVoucherHolder.textMyGrassVoucherUse.setText("");
