@@ -57,18 +57,24 @@ public class NetRedExplosionsAdpter extends BaseRecyclerAdapter<MemberVipData.Da
                     } else {
                         netRedExplosionsHolder.simpleNetRed.setImageURI("http://images.example" + data.get(position).getCover());
                     }
+                } else {
+                    netRedExplosionsHolder.simpleNetRed.setImageURI((String) null);
                 }
                 // Score "200" with money "9.90" gives "200积分+¥9.90". Money "0.00" gives "200积分".
-                // An empty score sets no text.
+                // An empty score clears the text.
                 if (!TextUtils.isEmpty(data.get(position).getScore()) && !"0.00".equals(data.get(position).getMoney())) {
                     netRedExplosionsHolder.textRuleNumber.setText(data.get(position).getScore() + "积分+" + "¥" + data.get(position).getMoney());
                 } else if (!TextUtils.isEmpty(data.get(position).getScore()) && data.get(position).getMoney().equals("0.00")) {
                     netRedExplosionsHolder.textRuleNumber.setText(data.get(position).getScore() + "积分");
+                } else {
+                    netRedExplosionsHolder.textRuleNumber.setText("");
                 }
                 // The exchange label is set only for a nonzero money value. Otherwise the view
-                // keeps its existing text.
+                // shows the layout's original label.
                 if (!TextUtils.isEmpty(data.get(position).getMoney())&&!"0.00".equals(data.get(position).getMoney())) {
                     netRedExplosionsHolder.textNetRedExchange.setText("换   购");
+                } else {
+                    netRedExplosionsHolder.textNetRedExchange.setText(netRedExplosionsHolder.defaultExchangeText);
                 }
                 // The listener is rebuilt on each bind so the click reports this row's position.
                 netRedExplosionsHolder.textNetRedExchange.setOnClickListener(new NetRedExplosionsClickListener(this, position));
@@ -101,10 +107,12 @@ public class NetRedExplosionsAdpter extends BaseRecyclerAdapter<MemberVipData.Da
         public TextView textRuleNumber;
         @BindView(R.id.text_net_red_exchange)
         public TextView textNetRedExchange;
+        private CharSequence defaultExchangeText;
 
         public NetRedExplosionsHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultExchangeText = textNetRedExchange.getText();
 
         }
     }
