@@ -51,10 +51,11 @@ public class SelectImagesAdpter extends BaseRecyclerAdapter<String> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         SelectImagesHolder selectImagesHolder = (SelectImagesHolder) holder;
         // The "upload/web/imgs" test runs first, so such an entry never reaches the "add" or
-        // local-file branches, even if it also contains "add". It sets no image and leaves the
-        // delete button's visibility unchanged.
+        // local-file branches, even if it also contains "add". It shows the delete button and
+        // loads the entry text as a URI.
         if (data.get(position).contains("upload/web/imgs")) {
-            // uploaded images: nothing to set
+            selectImagesHolder.ispgDelecteImg.setVisibility(View.VISIBLE);
+            selectImagesHolder.ispgImage.setImageURI(Uri.parse(data.get(position)));
         } else if (data.get(position).contains("add")) {
             // Any entry containing "add" becomes the add-picture tile with no delete button, not
             // only an exact match.
