@@ -48,9 +48,11 @@ public class VideoListAdpter extends BaseRecyclerAdapter<VideoLIstData.DataBean>
         }else {
             ((VideoListHolder)holder).simpleVideoListCover.setImageURI("http://media.example" + data.get(position).getCover());
         }
-        // A null or empty title skips setText, so the view keeps its current text.
+        // A null or empty title clears the view's text.
         if(!TextUtils.isEmpty(data.get(position).getTitle())){
             ((VideoListHolder)holder).textVideoList.setText(data.get(position).getTitle());
+        }else {
+            ((VideoListHolder)holder).textVideoList.setText("");
         }
     }
 
