@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSIONS_REQUEST || permissionCallback == null) {
+        if (requestCode != PERMISSIONS_REQUEST || permissionCallback == null || grantResults.length == 0) {
             return;
         }
         List<String> denied = new ArrayList<>();
