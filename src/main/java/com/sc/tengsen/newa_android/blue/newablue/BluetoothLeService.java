@@ -109,7 +109,7 @@ public class BluetoothLeService extends Service {
      * Needs the adapter the service got in onCreate, so the service must have been started.
      */
     public static void connect(String address, String deviceName, Activity context) {
-        serviceContext = context;
+        serviceContext = context.getApplicationContext();
         if (bluetoothAdapter == null || address == null) {
             return;
         }
@@ -208,7 +208,11 @@ public class BluetoothLeService extends Service {
             isWritingDescriptors = false;
             return;
         }
-        bluetoothGatt.writeDescriptor(descriptor);
+        if (!bluetoothGatt.writeDescriptor(descriptor)) {
+            // Refused while another operation runs: keep it queued so the next subscription restarts the chain.
+            descriptorQueue.add(descriptor);
+            isWritingDescriptors = false;
+        }
     }
 
     public static void onDescriptorWritten(BluetoothGattDescriptor descriptor) {
