@@ -215,6 +215,8 @@ public class BluetoothCharacteristicDatabean {
         setPosition_id(bluetoothCharacteristicDatabean.getPosition_id());
         setLast_treatment(bluetoothCharacteristicDatabean.getLast_treatment());
         setTreatment_id(bluetoothCharacteristicDatabean.getTreatment_id());
+        setRf_power_strength(bluetoothCharacteristicDatabean.getRf_power_strength());
+        setTreatment_duration(bluetoothCharacteristicDatabean.getTreatment_duration());
         setTreatment_date_and_time(bluetoothCharacteristicDatabean.getTreatment_date_and_time());
         setOperating_battery_voltage(bluetoothCharacteristicDatabean.getOperating_battery_voltage());
         setIdle_battery_voltage(bluetoothCharacteristicDatabean.getIdle_battery_voltage());
@@ -223,6 +225,7 @@ public class BluetoothCharacteristicDatabean {
         setBad_contact_counter(bluetoothCharacteristicDatabean.getBad_contact_counter());
         setAverage_temperature(bluetoothCharacteristicDatabean.getAverage_temperature());
         setNo_motion_counter(bluetoothCharacteristicDatabean.getNo_motion_counter());
+        setTreatment_ended_no_motion(bluetoothCharacteristicDatabean.getTreatment_ended_no_motion());
         setLocal_time(bluetoothCharacteristicDatabean.getLocal_time());
         setFirmware_version(bluetoothCharacteristicDatabean.getFirmware_version());
     }
