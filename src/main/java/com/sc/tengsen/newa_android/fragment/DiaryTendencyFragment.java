@@ -112,7 +112,7 @@ public class DiaryTendencyFragment extends BaseFragment {
                 // sends a new document request.
                 if (documentData != null) {
                     Map<String, Object> extras = new HashMap<>();
-                    extras.put("title_text", "隐私政策");
+                    extras.put("title_text", "测肤说明");
                     extras.put("web_url", documentData.getData().getFace_test_explain());
                     AppHelper.startActivityWithExtras(getActivity(), WebContentActivity.class, extras);
                 } else {
