@@ -352,7 +352,7 @@ public class DiaryTendencyNewFragment extends BaseFragment {
                 // Otherwise this tap just requests it and opens nothing itself.
                 if(documentData!=null) {
                     Map<String,Object> bundle = new HashMap<>();
-                    bundle.put("title_text","隐私政策");
+                    bundle.put("title_text","测肤说明");
                     bundle.put("web_url",documentData.getData().getFace_test_explain());
                     AppHelper.startActivityWithExtras(getActivity(), WebContentActivity.class,bundle);
 
