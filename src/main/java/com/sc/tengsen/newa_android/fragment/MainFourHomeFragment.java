@@ -299,7 +299,7 @@ public class MainFourHomeFragment extends BaseFragment {
 
 
 
-                    if(infoData!=null){
+                    if(infoData!=null&&infoData.getData()!=null&&infoData.getData().getExamine_status()!=null){
                         // "0" opens verification with is_type "1"; "1" and "2" do nothing; any
                         // other status opens AddShopDataActivity.
                         if(infoData.getData().getExamine_status().equals("0")){
