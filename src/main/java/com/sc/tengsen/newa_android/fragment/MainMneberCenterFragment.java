@@ -361,7 +361,7 @@ public class MainMneberCenterFragment extends BaseFragment {
             case R.id.btn_main_menber_stage_goto:
                 if (checkDeviceBound()) {
                     MobclickAgent.onEvent(getActivity(), "statrt_clock", "跳转打卡");
-                    if (isLoggedIn()) {
+                    if (isLoggedIn() && memberVip != null && memberVip.getData() != null && memberVip.getData().getSign() != null) {
                         Map<String, Object> param = new HashMap<>();
                         param.put("title_text", "打卡");
                         param.put("web_url", memberVip.getData().getSign().getUrl() + "?user_token=" + BaseApplication.getDataManager().getUserToken());
@@ -371,7 +371,7 @@ public class MainMneberCenterFragment extends BaseFragment {
                 break;
             case R.id.linear_look_menber_record:
                 if (checkDeviceBound()) {
-                    if (!TextUtils.isEmpty(memberVip.getData().getUser().getRecord_url())) {
+                    if (memberVip != null && memberVip.getData() != null && memberVip.getData().getUser() != null && !TextUtils.isEmpty(memberVip.getData().getUser().getRecord_url())) {
                         webParams.clear();
                         webParams.put("title_text", "兑换记录");
                         if (memberVip.getData().getUser().getRecord_url().contains("http")) {
@@ -386,7 +386,7 @@ public class MainMneberCenterFragment extends BaseFragment {
                 }
                 break;
             case R.id.linear_look_menber_rule:
-                if (!TextUtils.isEmpty(memberVip.getData().getUser().getRule_url())) {
+                if (memberVip != null && memberVip.getData() != null && memberVip.getData().getUser() != null && !TextUtils.isEmpty(memberVip.getData().getUser().getRule_url())) {
                     webParams.clear();
                     webParams.put("title_text", "兑换规则");
                     if (memberVip.getData().getUser().getRule_url().contains("http")) {
@@ -405,7 +405,7 @@ public class MainMneberCenterFragment extends BaseFragment {
                 break;
             case R.id.linear_look_score:
                 if (checkDeviceBound()) {
-                    if (!TextUtils.isEmpty(memberVip.getData().getUser().getScore_log_url())) {
+                    if (memberVip != null && memberVip.getData() != null && memberVip.getData().getUser() != null && !TextUtils.isEmpty(memberVip.getData().getUser().getScore_log_url())) {
                         webParams.clear();
                         webParams.put("title_text", "积分详情");
                         if (memberVip.getData().getUser().getScore_log_url().contains("http")) {
