@@ -162,7 +162,7 @@ public class MainOneTwoFragment
                 break;
             case R.id.linear_authenticity_verification:         // 真伪验证
                 if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
-                    if (infoData.getData()!=null){
+                    if (infoData != null && infoData.getData()!=null){
                         ClipboardManager clipboardManager=
                                 (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 //        创建剪贴板内容；
