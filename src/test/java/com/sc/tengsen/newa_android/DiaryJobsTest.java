@@ -143,8 +143,10 @@ public class DiaryJobsTest extends JobTest {
     }
 
     private NewsSkinBeautyProgramFragment planPage() {
-        for (Fragment f : ((MainActivity) ui.current()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewsSkinBeautyProgramFragment) return (NewsSkinBeautyProgramFragment) f;
+        for (Fragment tab : ((MainActivity) ui.current()).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof NewsSkinBeautyProgramFragment) return (NewsSkinBeautyProgramFragment) f;
+            }
         }
         throw new IllegalStateException("no plan page");
     }

@@ -108,7 +108,7 @@ public class MainThreeHomeFragment extends BaseFragment {
         pageFragments.add(new NewsSkinBeautyProgramFragment());
         pageFragments.add(new DiaryTendencyNewFragment());       // 美肤趋势
 
-        pagerAdapter =  new FragmentTabAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), pageFragments, pageTitles);
+        pagerAdapter =  new FragmentTabAdapter(getChildFragmentManager(), pageFragments, pageTitles);
         viewpager.setAdapter(pagerAdapter);
     }
 
