@@ -306,7 +306,7 @@ public class MainTwoHomeFragment extends BaseFragment {
             loadRecordsForDate(null);
             userId = BaseApplication.getDataManager().getUserId();
         } else {
-            if (!TextUtils.isEmpty(userId) && !userId.equals(BaseApplication.getDataManager().getUserId())) {
+            if (!TextUtils.equals(userId, BaseApplication.getDataManager().getUserId())) {
                 loadRecordsForDate(null);
 
                 userId = BaseApplication.getDataManager().getUserId();
