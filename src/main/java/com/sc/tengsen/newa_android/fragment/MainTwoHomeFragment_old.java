@@ -664,11 +664,11 @@ public class MainTwoHomeFragment_old extends BaseFragment {
                     } else {   // device bound
                         // With use_times 0 and surplus_times above 0, neither branch runs and the
                         // tap does nothing.
-                        if (conditionData != null && conditionData.getData().getUse_times() > 0) {
+                        if (conditionData != null && conditionData.getData() != null && conditionData.getData().getUse_times() > 0) {
                             AppHelper.startActivity(getActivity(), TakePhotoActivity.class);
-                        } else if (conditionData != null && conditionData.getData().getSurplus_times() <= 0) {
+                        } else if (conditionData != null && conditionData.getData() != null && conditionData.getData().getSurplus_times() <= 0) {
                             CommenDialog.showSimpleUpdateDialog(getActivity(), true, true, 0,
-                                    conditionData.getData().getLayer().getText(), "\u6682\u4e0d\u5151\u6362", "\u524d\u53bb\u5151\u6362", true,
+                                    conditionData.getData().getLayer() != null ? conditionData.getData().getLayer().getText() : "", "\u6682\u4e0d\u5151\u6362", "\u524d\u53bb\u5151\u6362", true,
                                     new TwoHomeShopDetailsCallback(this));
                         }
                     }
