@@ -302,6 +302,7 @@ public class SkinBeautyProgramFragment extends BaseFragment{
             SignDataEntity.DataBean.SignLogBean logBean = signData.getData().getSign_log().get(index);
             signerList.add(logBean.getNickname() + " 打卡获得" + logBean.getScore() + "积分");
         }
+        textSkinBeautyProgramHor.setText("");
         for (int i = 0; i < signerList.size(); i++) {
             SpannableString s = new SpannableString(signerList.get(i));
             int length = signerList.get(i).length();
