@@ -357,6 +357,7 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
         // Only one redraw is made, so a repeat is still possible with probability 1/size. With a
         // single tip, the index is always 0.
         int tipIndex = lastTipIndex == nextInt ? random.nextInt(size) : nextInt;
+        lastTipIndex = tipIndex;
         textviewTips.setText(signData.getData().getTips().get(tipIndex));
     }
 
@@ -470,6 +471,7 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
                 break;
             case R.id.linear_date_look_program:
                 Map<String, Object> params = new HashMap<>();
+                if (signData == null) break;
                 if (signData.getData().getPlan() != null) {
                     // The plan travels as a JSON string under "plandata" and is left out when
                     // there is no plan.
@@ -478,6 +480,7 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
                 AppHelper.startActivityWithExtras(getActivity(), SkinBeautyPlanTryActivity.class, params);
                 break;
             case R.id.linear_look_program:
+                if (signData == null) break;
                 // The token is appended with "&", so share_url must already contain a query
                 // string.
                 String webUrl = signData.getData().getSign_data().getShare_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken();
