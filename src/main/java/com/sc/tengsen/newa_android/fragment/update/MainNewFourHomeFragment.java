@@ -291,7 +291,7 @@ public class MainNewFourHomeFragment extends BaseFragment {
             linNoLogin.setVisibility(View.VISIBLE);
             relativeMySetInfo.setVisibility(View.GONE);
             linearEquipmentInfo.setVisibility(View.GONE);
-            imagesSelectEquInfo.setBackgroundResource(R.mipmap.icon_bottm_jt);
+            imagesSelectEquInfo.setImageResource(R.mipmap.icon_bottm_jt);
         }
     }
 
@@ -318,7 +318,7 @@ public class MainNewFourHomeFragment extends BaseFragment {
                     checkLogin();
                     return;
                 } else {
-                    if (infoData.getData() != null) {
+                    if (infoData != null && infoData.getData() != null) {
                         if (TextUtils.isEmpty(infoData.getData().getSn_code())
                                 || TextUtils.isEmpty(infoData.getData().getPn_code())) {
                             Map<String, Object> params = new HashMap<>();
@@ -344,7 +344,7 @@ public class MainNewFourHomeFragment extends BaseFragment {
             // Toggles the equipment panel with a fade only when both codes exist; otherwise it
             // sends the user to bind a device.
             case R.id.linear_select_equ_info:
-                if (checkLogin()) {
+                if (checkLogin() && infoData != null && infoData.getData() != null) {
                     if (TextUtils.isEmpty(infoData.getData().getSn_code())
                             || TextUtils.isEmpty(infoData.getData().getPn_code())) {
                         AppHelper.showToast(getActivity(), "您还没有绑定设备信息哦,请前往绑定您的设备");
@@ -390,7 +390,8 @@ public class MainNewFourHomeFragment extends BaseFragment {
             case R.id.linear_clock_task://打卡有礼
                 if (checkLogin()) {
                     webParams.clear();
-                    if (!TextUtils.isEmpty(infoData.getData().getUrls().getSign())) {
+                    if (infoData != null && infoData.getData() != null
+                            && !TextUtils.isEmpty(infoData.getData().getUrls().getSign())) {
                         webParams.put("title_text", "打卡有礼");
                         webParams.put("web_url", appendUserToken(infoData.getData().getUrls().getSign()));
                         webParams.put("open_type", 2);
@@ -403,7 +404,8 @@ public class MainNewFourHomeFragment extends BaseFragment {
             case R.id.linear_membership_grade_commend:
                 if (checkLogin()) {
                     webParams.clear();
-                    if (!TextUtils.isEmpty(infoData.getData().getUrls().getLevel_rule())) {
+                    if (infoData != null && infoData.getData() != null
+                            && !TextUtils.isEmpty(infoData.getData().getUrls().getLevel_rule())) {
                         webParams.put("title_text", "等级说明");
                         webParams.put("web_url", appendUserToken(infoData.getData().getUrls().getLevel_rule()));
                         webParams.put("open_type", 2);
