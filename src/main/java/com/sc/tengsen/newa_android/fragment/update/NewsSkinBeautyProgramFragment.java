@@ -151,6 +151,7 @@ public class NewsSkinBeautyProgramFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hideCustomView();
         // unbind() throws if called twice. After it, progressBar and webviewShopDetails are null.
         unbinder7.unbind();
     }
