@@ -112,13 +112,14 @@ public class MyReceiver extends BroadcastReceiver {
                 newsMainIntent.putExtra("startactvityfromjpush", startMainBundle);
                 newsMainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                if (extrasData.getFlag().equals("1")){
+                String flag = extrasData == null ? null : extrasData.getFlag();
+                if ("1".equals(flag)){
                     Intent webContentIntent = new Intent(context, WebContentActivity.class);
                     webContentIntent.putExtra("title_text", "活动详情");
                     webContentIntent.putExtra("web_url", extrasData.getData());
                     context.startActivities(new Intent[]{newsMainIntent,webContentIntent});
 
-                }else if (extrasData.getFlag().equals("2")){
+                }else if ("2".equals(flag)){
 
                     Intent linkIntent;
                     if(!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())){
@@ -134,7 +135,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                     context.startActivities(new Intent[]{newsMainIntent,linkIntent});
 
-                }else if (extrasData.getFlag().equals("3")){
+                }else if ("3".equals(flag)){
 
                     Intent  smsIntent = null;
                     switch (extrasData.getData()){
@@ -198,6 +199,8 @@ public class MyReceiver extends BroadcastReceiver {
                     }
 
                     context.startActivities(new Intent[]{newsMainIntent,smsIntent});
+                }else if (flag == null){
+                    context.startActivity(newsMainIntent);
                 }
 
             }else {
