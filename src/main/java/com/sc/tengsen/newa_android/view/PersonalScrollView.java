@@ -77,13 +77,14 @@ public class PersonalScrollView extends ScrollView {
             contentHeight = contentView.getMeasuredHeight();
         }
         switch (ev.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 isPulling = false;
                 animateBack();
                 if (isTranslated()) {
                     restoreLayout();
-                    isMoved = false;
                 }
+                isMoved = false;
                 resetState();
                 break;
             case MotionEvent.ACTION_MOVE:
