@@ -127,17 +127,17 @@ public class TemperatureView extends View {
         RectF progressRect = new RectF();
         progressRect.left = (width - thumbWidth) / 2;
         progressRect.right = (width - thumbWidth) / 2 + thumbWidth / 2;
-        // top moves down by (currentValue - 35) / 15 of the height, below the 15dp inset. A
+        // top moves down by (currentValue - 35) / 20 of the bar length, below the 15dp inset. A
         // currentValue of 35 puts it exactly at 15dp.
-        progressRect.top = dpToPx(15) + ((currentValue - 35) / 15) * (height - dpToPx(15));
+        progressRect.top = dpToPx(15) + ((currentValue - 35) / 20) * (height - 2 * dpToPx(15));
 
         // 如果目标温度为最大值，结束位置设为温度条底部
         if (targetValue == 55) {
             progressRect.bottom = height - dpToPx(15);
         } else {
-            // With height 415px at density 1 and targetValue 45, bottom is (10 / 15) * 400 ≈
-            // 266.7.
-            progressRect.bottom = ((targetValue - 35) / 15) * (height - dpToPx(15));
+            // With height 415px at density 1 and targetValue 45, bottom is 15 + (10 / 20) * 385 =
+            // 207.5.
+            progressRect.bottom = dpToPx(15) + ((targetValue - 35) / 20) * (height - 2 * dpToPx(15));
         }
 
         int[] colors = {
