@@ -33,7 +33,9 @@ public class TestRecordCallback extends ApiClient.DefaultResultListener {
                 WebLookPeoPop.adapterOf(pop).clear();
             }
             WebLookPeoPop.adapterOf(pop).addAll(testPhotoRecordData.getData());
-        } else if (type != 1) {
+        } else if (type == 1) {
+            WebLookPeoPop.adapterOf(pop).clear();
+        } else {
             // An empty later page keeps the list and shows "no more data".
             AppHelper.showToastSafely(WebLookPeoPop.contextOf(pop), "没有更多数据啦");
         }
