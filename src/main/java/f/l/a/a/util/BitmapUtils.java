@@ -61,7 +61,7 @@ public class BitmapUtils {
     public static String generateFileName(String imgName){
         // Produces the current milliseconds followed by the source extension, for example
         // "<millis>.jpg".
-        return  String.valueOf(System.currentTimeMillis()) + getFileExtension(imgName);
+        return  String.valueOf(System.currentTimeMillis()) + getFileExtension(imgName == null ? null : new File(imgName).getName());
     }
 
     /*
@@ -102,6 +102,9 @@ public class BitmapUtils {
         op.inSampleSize = size > 0 ? size : 1;
 
         bmp = BitmapFactory.decodeFile( imgPath, op );
+        if (bmp == null) {
+            return null;
+        }
 
         // After downsampling, the bitmap is recompressed until its JPEG encoding fits the 100 KB
         // check.
@@ -114,6 +117,9 @@ public class BitmapUtils {
     public static String saveBitmapToFile(String imgPath) throws IOException{
 
         Bitmap bitmap = decodeSampledBitmap(imgPath);
+        if (bitmap == null) {
+            throw new IOException("Unable to decode image: " + imgPath);
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // The saved file is re-encoded once more at JPEG quality 40.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 40, baos);
@@ -126,9 +132,12 @@ public class BitmapUtils {
         File imgFile= new File(dir , fileName);
         imgFile.createNewFile();
         FileOutputStream fs = new FileOutputStream(imgFile);
-        fs.write(baos.toByteArray());
-        fs.flush();
-        fs.close();
+        try {
+            fs.write(baos.toByteArray());
+            fs.flush();
+        } finally {
+            fs.close();
+        }
         baos.close();
         // The returned path joins the IMG directory and the timestamp name with "/".
         return path+"/"+fileName;
