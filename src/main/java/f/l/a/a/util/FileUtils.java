@@ -20,10 +20,8 @@ public class FileUtils {
         // Overwrites any existing file. Bytes use the platform default charset, and any exception
         // yields false.
         File file = new File(filePath);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(content.getBytes());
-            fos.close();
             return true;
         }catch (Exception e) {
             e.printStackTrace();
@@ -43,9 +41,8 @@ public class FileUtils {
         String content = null;
         if(!file.exists())
             return null;
-        try {
-            FileReader fr = new FileReader(file);
-            BufferedReader br = new BufferedReader(fr);
+        try (FileReader fr = new FileReader(file);
+             BufferedReader br = new BufferedReader(fr)) {
             StringWriter sw = new StringWriter();
             String line;
             while((line = br.readLine())!=null){
