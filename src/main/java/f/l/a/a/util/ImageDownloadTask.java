@@ -3,6 +3,7 @@ package f.l.a.a.util;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,10 +29,13 @@ public final class ImageDownloadTask implements Runnable {
 
     @Override
     public void run (){
-        // One IOException ends the whole loop, and the remaining downloads are skipped.
-        try{
-            for (int i = 0; i < urls.size(); i++)
-            {
+        // An IOException skips only the current download; the remaining downloads still run.
+        for (int i = 0; i < urls.size(); i++)
+        {
+            HttpURLConnection connection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
+            try{
                 String url = urls.get(i);
                 String fileName = fileNames.get(i);
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/dangjian/下载图片列表";
@@ -40,29 +44,45 @@ public final class ImageDownloadTask implements Runnable {
                 if (!isInsideDir(new File(path), fileName)) {
                     continue;
                 }
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 // 3000 ms applies to connecting only.
                 connection.setConnectTimeout(3000);
                 connection.setRequestProperty( "User-Agent", "Mozilla/4.0 (compatible; MSIE 5.0; Windows NT; DigExt)" );
-                InputStream inputStream = connection.getInputStream();
+                inputStream = connection.getInputStream();
                 byte[] buffer = BitmapUtils.readAllBytes(inputStream);
                 File dir = new File(path);
                 if (!dir.exists()){
-                    // mkdir creates only the last directory level and needs the parent to exist.
-                    dir.mkdir();
+                    // mkdirs also creates any missing parent directories.
+                    dir.mkdirs();
 
                 }
                 File imgFile= new File(dir+ File.separator+fileName);
-                FileOutputStream fileOutputStream= new FileOutputStream(imgFile);
+                fileOutputStream= new FileOutputStream(imgFile);
                 fileOutputStream.write(buffer);
                 fileOutputStream.close();
                 if (inputStream != null) {
                     inputStream.close();
                 }
             }
+            catch (IOException e){
+                e.printStackTrace();
+            }
+            finally {
+                closeQuietly(fileOutputStream);
+                closeQuietly(inputStream);
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
         }
-        catch (IOException e){
-            e.printStackTrace();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
