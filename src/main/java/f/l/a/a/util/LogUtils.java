@@ -36,7 +36,7 @@ public class LogUtils {
 			}else{
 				while(str.length()>2000){
 					String temp = str.substring(0, 2000);
-					str = str.replace(temp, "");
+					str = str.substring(2000);
 					Log.i(tag,temp);
 					
 				}
@@ -60,7 +60,7 @@ public class LogUtils {
 		}else{
 			while(str.length()>2000){
 				String temp = str.substring(0, 2000);
-				str = str.replace(temp, "");
+				str = str.substring(2000);
 				Log.e(tag,temp);	
 			}
 			Log.e(tag,str);
