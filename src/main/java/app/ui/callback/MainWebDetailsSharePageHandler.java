@@ -32,11 +32,8 @@ public class MainWebDetailsSharePageHandler implements JsBridgeHandler {
                 || TextUtils.isEmpty(doSharePageData.getUrl()) || TextUtils.isEmpty(doSharePageData.getImg())) {
             return;
         }
-        // The ShareHelper is built once per activity. Later calls reuse the first page's title,
-        // image, desc and url.
-        if (MainWebDetailsActivity.getMediaBridge(activity) == null) {
-            MainWebDetailsActivity.setMediaBridge(activity, new ShareHelper(activity, doSharePageData.getTitle(), doSharePageData.getImg(), doSharePageData.getDesc(), doSharePageData.getUrl()));
-        }
+        // Each call builds a new ShareHelper from this page's title, image, desc and url.
+        MainWebDetailsActivity.setMediaBridge(activity, new ShareHelper(activity, doSharePageData.getTitle(), doSharePageData.getImg(), doSharePageData.getDesc(), doSharePageData.getUrl()));
         // The JS callback is handed on together with the share popup.
         MainWebDetailsActivity.showSharePopFor(activity, jsResponseCallback);
 
