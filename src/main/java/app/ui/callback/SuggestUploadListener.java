@@ -57,7 +57,11 @@ public class SuggestUploadListener implements IHandlerCallBack {
         // Old pictures come first and new paths after. If the screen showed a, add and the picker
         // returns b, c, imageUrls becomes a, b, c.
         MySuggestActivity.getImageUrls(this.activity).addAll(MySuggestActivity.getImagesAdapter(this.activity).getData());
-        MySuggestActivity.getImageUrls(this.activity).addAll(list);
+        for (String photo : list) {
+            if (!MySuggestActivity.getImageUrls(this.activity).contains(photo)) {
+                MySuggestActivity.getImageUrls(this.activity).add(photo);
+            }
+        }
         Log.e("NewFeedBackActivity", "返回的图片" + list);
         // Emptied here and refilled below from imageUrls.
         MySuggestActivity.getImagesAdapter(this.activity).getData().clear();
