@@ -44,6 +44,7 @@ public class TakePhotoRecordCallback extends ApiClient.DefaultResultListener {
       // An empty first page shows the empty view. An empty later page keeps the list and shows "no
       // more data".
       if (type == 1) {
+        TakePhotoRecordActivity.getAdapter(activity).clear();
         activity.linearNoHaveMsg.setVisibility(View.VISIBLE);
       } else {
         activity.linearNoHaveMsg.setVisibility(View.GONE);
