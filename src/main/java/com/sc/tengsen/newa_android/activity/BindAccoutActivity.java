@@ -236,17 +236,18 @@ public class BindAccoutActivity extends BaseActivity {
 
                 break;
             case R.id.text_send_code:
-                // Saved so submitLogin can require the submitted number to be the one the code was
-                // sent to.
-                confirmPhone = editPhone.getText().toString();
-                if (TextUtils.isEmpty(confirmPhone)) {
+                String inputPhone = editPhone.getText().toString();
+                if (TextUtils.isEmpty(inputPhone)) {
                     AppHelper.showToast(this, "请输入手机号码");
                     return;
                 }
-                if (!PhoneValidator.isValidPhone(confirmPhone)) {
+                if (!PhoneValidator.isValidPhone(inputPhone)) {
                     AppHelper.showToast(this, "请输入正确的手机号码");
                     return;
                 }
+                // Saved once valid, so submitLogin can require the submitted number to be the one
+                // the code was sent to.
+                confirmPhone = inputPhone;
                 // Counts 60,000 ms in 1,000 ms steps. It starts before the request whatever its
                 // result, and each tick keeps the text unclickable until onFinish.
                 sendCodeTimer = new SendCodeTimer(60 * 1000, 1000);
