@@ -117,12 +117,13 @@ public class QuickLoginActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.text_send_code:
-                enteredPhone = editPhone.getText().toString();
-                if(TextUtils.isEmpty(enteredPhone)){
+                String inputPhone = editPhone.getText().toString();
+                if(TextUtils.isEmpty(inputPhone)){
                     AppHelper.showToast(this, "请输入手机号码");
-                }else if(!PhoneValidator.isValidPhone(enteredPhone)){
+                }else if(!PhoneValidator.isValidPhone(inputPhone)){
                     AppHelper.showToast(this, "请输入正确的手机号码");
                 }else{
+                    enteredPhone = inputPhone;
                     // 60,000 ms countdown that ticks every 1,000 ms. It starts before the request
                     // is sent, so it runs whatever the request's outcome.
                     sendCodeTimer = new SendCodeCountDownTimer(60000, 1000);
