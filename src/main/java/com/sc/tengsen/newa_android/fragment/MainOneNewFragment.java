@@ -80,7 +80,7 @@ public class MainOneNewFragment extends BaseFragment {
         fragments.add(homeFragment);
         twoFragment = new MainOneTwoFragment();
         fragments.add(twoFragment);
-        pagerAdapter = new FragmentListPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         viewpagerMainOneNew.setAdapter(pagerAdapter);
         // The second page has its own title bar, so this one shows on the first page only.
         viewpagerMainOneNew.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
