@@ -260,6 +260,7 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
             showPlanDialog();
         }
 
+        textSkinBeautyProgramHor.setText("");
         if (signData.getData().getSign_log() != null && signData.getData().getSign_log().size() > 0) {
             List<String> sign_log = new ArrayList<>();
             for (int i = 0; i < signData.getData().getSign_log().size(); i++) {
