@@ -54,11 +54,11 @@ public class ShopWebChromeClient extends WebChromeClient {
     activity.fileUploadCallback = callback;
   }
 
-  public void chooseFile(ValueCallback<Uri> callback, String acceptType) {
+  public void openFileChooser(ValueCallback<Uri> callback, String acceptType) {
     setUploadCallback(callback);
   }
 
-  public void chooseFileWithParams(ValueCallback<Uri> callback, String acceptType, String capture) {
+  public void openFileChooser(ValueCallback<Uri> callback, String acceptType, String capture) {
     setUploadCallback(callback);
   }
 
