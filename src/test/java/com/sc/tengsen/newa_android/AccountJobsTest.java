@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.support.ProductTypeManager;
 
-/** Account jobs J2-J7, J10, J11: log in, SMS and third-party log-in, register, passwords, log out. */
+/** Account jobs: log in, SMS and third-party log-in, register, passwords, log out. */
 public class AccountJobsTest extends JobTest {
 
     @Before
@@ -35,7 +35,7 @@ public class AccountJobsTest extends JobTest {
         ProductTypeManager.instance = null;
     }
 
-    // ------------------------------------------------------------------ J2 phone + password
+    // ------------------------------------------------------------------ phone + password
 
     @Test
     public void passwordLogInFromTheMineTabKeepsTheSessionAndCloses() throws Exception {
@@ -83,7 +83,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("13800000002", profile().getString("phone"));
     }
 
-    // ------------------------------------------------------------------ J3 SMS code
+    // ------------------------------------------------------------------ SMS code
 
     @Test
     public void smsCodeLogInCountsDownAndReturnsToTheMainScreen() throws Exception {
@@ -146,7 +146,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("13800000006", profile().getString("phone"));
     }
 
-    // ------------------------------------------------------------------ J4 third party, J7 bind phone
+    // ------------------------------------------------------------------ third party, bind phone
 
     @Test
     public void weiboSignInFromTheMineTabAsksANewUserToBindAPhone() throws Exception {
@@ -213,7 +213,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("SN000008", me.getString("sn_code"));
     }
 
-    // ------------------------------------------------------------------ J5 register
+    // ------------------------------------------------------------------ register
 
     @Test
     public void registerShowsTheDocumentsAndOpensDeviceBinding() throws Exception {
@@ -261,7 +261,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("", BaseApplication.getDataManager().getUserToken());
     }
 
-    // ------------------------------------------------------------------ J6 reset password
+    // ------------------------------------------------------------------ reset password
 
     @Test
     public void resetPasswordByCodeThenLogInWithTheNewOne() throws Exception {
@@ -287,7 +287,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("13800000011", profile().getString("phone"));
     }
 
-    // ------------------------------------------------------------------ J10 change / set password, J11 log out
+    // ------------------------------------------------------------------ change / set password, log out
 
     @Test
     public void changePasswordFromSettingsAsksForANewLogIn() throws Exception {

@@ -85,7 +85,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Device jobs J12-J19: bind, guide, connect, treatment, sync, records, device info, purchase date. */
+/** Device jobs: bind, guide, connect, treatment, sync, records, device info, purchase date. */
 public class DeviceJobsTest extends JobTest {
 
     @Before
@@ -98,7 +98,7 @@ public class DeviceJobsTest extends JobTest {
         ProductTypeManager.instance = null;
     }
 
-    // ---- J12 bind / unbind ----
+    // ---- bind / unbind ----
 
     @Test
     public void bindByPickedPnAndScannedSnThenUnbindFromTheMineTab() throws Exception {
@@ -180,7 +180,7 @@ public class DeviceJobsTest extends JobTest {
         String token = BaseApplication.getDataManager().getUserToken();
         assertEquals("NW2024000102", profile(token).getString("sn_code"));
 
-        // J13: the guide's last page tells of the binding reward; its picture leads to tab 1
+        // the guide's last page tells of the binding reward; its picture leads to tab 1
         assertTrue(ui.current() instanceof LookNewPhotoActivity);
         for (int page = 0; page < 3 && ui.windows().size() == 1; page++) ui.drag("banner", 1, -250, 0);
         settle(500);
@@ -220,7 +220,7 @@ public class DeviceJobsTest extends JobTest {
         assertTrue(ui.current() instanceof AuthenticityVerificationActivity);
     }
 
-    // ---- J14 connect ----
+    // ---- connect ----
 
     @Test
     public void connectingFromTheFirstTabSetsTheDeviceClockAndOpensThePlaceChoice() throws Exception {
@@ -286,7 +286,7 @@ public class DeviceJobsTest extends JobTest {
         assertTrue(ui.current() instanceof SelectPlaceActivity);
     }
 
-    // ---- J15 treatment ----
+    // ---- treatment ----
 
     @Test
     public void aTreatmentOnAFaceAreaIsClassifiedRecordedOnTheServerAndGreysTheArea() throws Exception {
@@ -353,7 +353,7 @@ public class DeviceJobsTest extends JobTest {
         assertEquals(1, post("Face/getTreatmentDetails", "token", token).getJSONArray("data").getJSONObject(0).getJSONArray("child").size());
     }
 
-    // ---- J16 sync ----
+    // ---- sync ----
 
     @Test
     public void treatmentsStoredOnTheDeviceAreReadOneByOneAndUploadedTogether() throws Exception {
@@ -390,7 +390,7 @@ public class DeviceJobsTest extends JobTest {
         assertEquals(View.VISIBLE, ui.find("linear_no_have_msg").getVisibility());
     }
 
-    // ---- J17 records ----
+    // ---- records ----
 
     @Test
     public void usageRecordsShowAsDayCardsAndOnACalendarWhoseMarkedDayOpensItsCard() throws Exception {
@@ -417,7 +417,7 @@ public class DeviceJobsTest extends JobTest {
         assertEquals(today + "采集使用仪器数据", text("text_title_date"));
     }
 
-    // ---- J18 device info ----
+    // ---- device info ----
 
     @Test
     public void aNonSmartDeviceShowsItsModelOnTheFirstTabAndItsInfoLeadsToTheShop() throws Exception {
@@ -441,7 +441,7 @@ public class DeviceJobsTest extends JobTest {
         assertEquals(R.mipmap.newa_4, shadowOf(((ImageView) ui.find("images_one")).getDrawable()).getCreatedFromResId());
     }
 
-    // ---- J19 purchase date ----
+    // ---- purchase date ----
 
     @Test
     public void anOldPurchaseDateAsksForAVoucherPictureThatGoesUpForReview() throws Exception {

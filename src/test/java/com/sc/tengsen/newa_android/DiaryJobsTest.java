@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Skin diary tab (J23 trend chart and its screen from the report, J24 plan page). */
+/** Skin diary tab (the trend chart and its screen from the report, the plan page). */
 public class DiaryJobsTest extends JobTest {
     private static final String PHONE = "13800000011";
 

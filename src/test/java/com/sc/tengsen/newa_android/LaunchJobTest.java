@@ -26,7 +26,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** J1: the start (permissions, network, version check) and the server's answer rules behind every call. */
+/** The start (permissions, network, version check) and the server's answer rules behind every call. */
 public class LaunchJobTest extends JobTest {
 
     @Test

@@ -33,7 +33,7 @@ import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Member center and points mall (J28-J30): coupons and products for points, cash orders and their payment. */
+/** Member center and points mall: coupons and products for points, cash orders and their payment. */
 public class MallJobsTest extends JobTest {
     private static final String PHONE = "13800000001";
     private String token;
@@ -107,7 +107,7 @@ public class MallJobsTest extends JobTest {
         ui.settle(0);
     }
 
-    // ---------------------------------------------------------------- J28
+    // ---------------------------------------------------------------- member center
 
     @Test
     public void memberCenterShowsTheMembersPointsSignProductsAndCouponsAndOpensItsLinks() throws Exception {
@@ -153,7 +153,7 @@ public class MallJobsTest extends JobTest {
         ui.find("满100减20优惠券");
     }
 
-    // ---------------------------------------------------------------- J29
+    // ---------------------------------------------------------------- coupon for points
 
     @Test
     public void couponForPointsFromTheMemberCenter() throws Exception {
@@ -239,7 +239,7 @@ public class MallJobsTest extends JobTest {
         assertEquals("50", serverScore());
     }
 
-    // ---------------------------------------------------------------- J30
+    // ---------------------------------------------------------------- product for points
 
     @Test
     public void productForPointsWithAnAddressFromTheMemberCenter() throws Exception {

@@ -66,7 +66,7 @@ public class MineJobsTest extends JobTest {
         JCameraView.setImageSource(null);
     }
 
-    /** J36: the tab shows what the server holds, and its rows open what the code names. */
+    /** The tab shows what the server holds, and its rows open what the code names. */
     @Test
     public void mineTabShowsTheProfileAndItsRowsOpenTheirPages() throws Exception {
         token = signUp(PHONE, "123456");
@@ -105,7 +105,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(2, main.mTabHost.getCurrentTab());
     }
 
-    /** J8: avatar (camera and album, cropped), nickname, sex, birthday and region, each saved and shown. */
+    /** Avatar (camera and album, cropped), nickname, sex, birthday and region, each saved and shown. */
     @Test
     public void profileEditsAreSavedOnTheServerAndShown() throws Exception {
         token = signUp(PHONE, "123456");
@@ -159,7 +159,7 @@ public class MineJobsTest extends JobTest {
         assertEquals("小美", text("text_my_head_name"));
     }
 
-    /** J9: a new phone number, confirmed by the code sent to it, replaces the old one. */
+    /** A new phone number, confirmed by the code sent to it, replaces the old one. */
     @Test
     public void phoneNumberIsChangedWithTheCodeSentToTheNewNumber() throws Exception {
         token = signUp(PHONE, "123456");
@@ -182,7 +182,7 @@ public class MineJobsTest extends JobTest {
         assertEquals("13900000002", BaseApplication.getDataManager().getUserPhone());
     }
 
-    /** J9's refusals: a number edited after the code was sent, and a wrong code, change nothing. */
+    /** Phone change refusals: a number edited after the code was sent, and a wrong code, change nothing. */
     @Test
     public void phoneChangeRefusesAnotherNumberOrAWrongCode() throws Exception {
         token = signUp(PHONE, "123456");
@@ -202,7 +202,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(PHONE, profile().getString("phone"));
     }
 
-    /** J31: my coupons, ten a page, the next page on a pull up, a code copied from its row. */
+    /** My coupons, ten a page, the next page on a pull up, a code copied from its row. */
     @Test
     public void myCouponsAreListedPageByPage() throws Exception {
         token = signUp(PHONE, "123456");
@@ -227,7 +227,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(newest.getString("value"), clipboard());
     }
 
-    /** J38: feedback with a phone and two photos (a third taken and deleted), the photos uploaded first and sent with it. */
+    /** Feedback with a phone and two photos (a third taken and deleted), the photos uploaded first and sent with it. */
     @Test
     public void feedbackIsSentWithItsUploadedPhotos() throws Exception {
         token = signUp(PHONE, "123456");
@@ -255,7 +255,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(400, download(sent.getJSONArray("images").getString(0)).getWidth());
     }
 
-    /** J38's refusal: feedback without text shows the code's message and sends nothing. */
+    /** Feedback's refusal: feedback without text shows the code's message and sends nothing. */
     @Test
     public void feedbackWithoutTextIsNotSent() throws Exception {
         token = signUp(PHONE, "123456");
@@ -268,7 +268,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(0, server.feedback().size());
     }
 
-    /** J39: messages twenty a page, unread marked; a tapped one is marked read and opens its page. */
+    /** Messages twenty a page, unread marked; a tapped one is marked read and opens its page. */
     @Test
     public void messagesArePagedMarkedReadAndOpenWhatTheyName() throws Exception {
         token = signUp(PHONE, "123456");
@@ -297,7 +297,7 @@ public class MineJobsTest extends JobTest {
         assertEquals("1", readFlag(24));
     }
 
-    /** J40: the push registration id goes with the log-in; tapped notifications open the pages they name. */
+    /** The push registration id goes with the log-in; tapped notifications open the pages they name. */
     @Test
     public void pushIdGoesWithTheLogInAndNotificationsOpenTheirPages() throws Exception {
         String token = signUp(PHONE, "123456");
@@ -321,14 +321,14 @@ public class MineJobsTest extends JobTest {
         assertTrue(!token.equals(BaseApplication.getDataManager().getUserToken()));
     }
 
-    /** J40: a notification tapped while the app isn't running starts the app. */
+    /** A notification tapped while the app isn't running starts the app. */
     @Test
     public void notificationStartsTheAppWhenItIsNotRunning() throws Exception {
         broadcast(notificationOpened("3", "6"));
         assertTrue(ui.current() instanceof SplashActivity);
     }
 
-    /** J41: settings (version, share the app, rate) and about (documents, clear cache). */
+    /** Settings (version, share the app, rate) and about (documents, clear cache). */
     @Test
     public void settingsShareTheAppAndAboutShowsDocumentsAndClearsTheCache() throws Exception {
         token = signUp(PHONE, "123456");

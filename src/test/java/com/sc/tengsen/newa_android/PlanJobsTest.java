@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 check-in, J26 plan, J27 rewards: the member variant and the trial variant. */
+/** Check-in, plan, rewards: the member variant and the trial variant. */
 public class PlanJobsTest extends JobTest {
     static final String PHONE = "13800000001";
     static final String[] DAYS = {"一", "二", "三", "四", "五", "六", "日"};

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Skin tests (J20, J21, J22, J32): the photo to the report, the report page, the history, buying more tests. */
+/** Skin tests: the photo to the report, the report page, the history, buying more tests. */
 public class SkinTestJobsTest extends JobTest {
     private static final String PHONE = "13800000010";
     /** What the product page of the seed's test pack (5 tests for 50 points) posts to exchange it. */
