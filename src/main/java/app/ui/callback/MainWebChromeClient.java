@@ -20,12 +20,12 @@ public class MainWebChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView webView, int i) {
         super.onProgressChanged(webView, i);
         // Progress below 100 shows the bar with its value, and exactly 100 hides it; values above
-        // 100 change nothing. 0 is VISIBLE and 8 is GONE.
+        // 100 change nothing.
         if (i < 100) {
-            this.activity.progressBar.setVisibility(0);
+            this.activity.progressBar.setVisibility(View.VISIBLE);
             this.activity.progressBar.setProgress(i);
         } else if (i == 100) {
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -61,8 +61,8 @@ public class MainWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public View getVideoLoadingProgressView() {
         FrameLayout frameLayout = new FrameLayout(this.activity);
-        // -1 is MATCH_PARENT, so the empty frame fills the video area while loading.
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // The empty frame fills the video area while loading.
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return frameLayout;
     }
 

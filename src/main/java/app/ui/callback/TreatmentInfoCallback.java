@@ -1,6 +1,7 @@
 package app.ui.callback;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.sc.tengsen.newa_android.activity.IsUsingActivity;
@@ -73,16 +74,15 @@ public class TreatmentInfoCallback extends ApiClient.DefaultResultListener {
                 }
                 IsUsingActivity.getAdapter(activity).addAll(IsUsingActivity.getTemperatureList(activity));
             }
-            // With prev_data present the card is shown (0 is View.VISIBLE); without it the card is
-            // hidden (8 is View.GONE).
+            // With prev_data present the card is shown; without it the card is hidden.
             if (entity.getData().getPrev_data() != null) {
-                activity.cardviewLatestContent.setVisibility(0);
+                activity.cardviewLatestContent.setVisibility(View.VISIBLE);
                 activity.textviewParameter2.setText(entity.getData().getPrev_data().getPosition());
                 activity.textviewParameter.setText(entity.getData().getPrev_data().getAverage_temperature());
                 activity.textviewParameter1.setText(entity.getData().getPrev_data().getOperating_battery_voltage());
                 activity.textviewParameter3.setText(entity.getData().getPrev_data().getTreatment_duration());
             } else {
-                activity.cardviewLatestContent.setVisibility(8);
+                activity.cardviewLatestContent.setVisibility(View.GONE);
             }
         } else {
             ToastManager.getInstance().show(entity.getMsg());

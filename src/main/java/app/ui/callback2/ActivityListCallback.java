@@ -1,6 +1,7 @@
 package app.ui.callback2;
 
 import android.util.Log;
+import android.view.View;
 
 import app.api.ApiClient;
 import app.api.AppApi;
@@ -36,9 +37,8 @@ public class ActivityListCallback extends ApiClient.DefaultResultListener {
             }
             MainOneTwoFragment.getAdapter(this.fragment).addAll(getActivityListData.getData());
         } else {
-            // 0 is View.VISIBLE. Page 1 gets the empty-list text, and later pages get the
-            // end-of-list text.
-            this.fragment.textNoMsg.setVisibility(0);
+            // Page 1 gets the empty-list text, and later pages get the end-of-list text.
+            this.fragment.textNoMsg.setVisibility(View.VISIBLE);
             if (this.page == 1) {
                 this.fragment.textNoMsg.setText("暂时还没活动哦");
             } else {

@@ -119,7 +119,7 @@ public class SlideBackLayout extends FrameLayout {
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         activity = (Activity) context;
         dragHelper = ViewDragHelper.create(this, new DragCallback());
-        dragHelper.setEdgeTrackingEnabled(1);
+        dragHelper.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
         shadowPaint = new Paint();
         shadowPaint.setStrokeWidth(2);
         shadowPaint.setAntiAlias(true);
@@ -143,8 +143,7 @@ public class SlideBackLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        boolean intercept = dragHelper.shouldInterceptTouchEvent(event);
-        return intercept;
+        return dragHelper.shouldInterceptTouchEvent(event);
     }
 
     @Override

@@ -448,7 +448,7 @@ public class MainOneHomeFragment extends BaseFragment {
             textviewConnectIndroduce.setClickable(true);
             buttonConnectHardware.setText("打卡");
             if (pageListener!=null) {
-                pageListener.setTitleVisibility(4);
+                pageListener.setTitleVisibility(View.INVISIBLE);
             }
         } else {
             if (BluetoothLeService.getConnectionState()==2) {
@@ -470,7 +470,7 @@ public class MainOneHomeFragment extends BaseFragment {
             }
             imageviewCenterLogo.setImageResource(R.mipmap.icon_my_emuip_ment);
             if (pageListener!=null&&ProductTypeManager.getInstance(getActivity()).getProductType()!=null) {
-                pageListener.setTitleVisibility(0);
+                pageListener.setTitleVisibility(View.VISIBLE);
             }
         }
     }
