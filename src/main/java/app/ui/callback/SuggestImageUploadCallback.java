@@ -16,14 +16,14 @@ import f.l.a.a.util.LogUtils;
  */
 public class SuggestImageUploadCallback extends ApiClient.DefaultResultListener {
     public final MySuggestActivity activity;
-    public final String category;
-    public final String description;
+    public final String content;
+    public final String phone;
 
-    public SuggestImageUploadCallback(MySuggestActivity mySuggestActivity, AppApi appApi, String str, String str2) {
+    public SuggestImageUploadCallback(MySuggestActivity mySuggestActivity, AppApi appApi, String phone, String content) {
         appApi.super();
         this.activity = mySuggestActivity;
-        this.description = str;
-        this.category = str2;
+        this.phone = phone;
+        this.content = content;
     }
 
     @Override // app.api.ApiClient.DefaultResultListener
@@ -36,11 +36,11 @@ public class SuggestImageUploadCallback extends ApiClient.DefaultResultListener 
             return;
         }
         AppHelper.showToastSafely(this.activity, "图片上传成功");
-        // An empty description is sent as null rather than as an empty string.
-        if (!TextUtils.isEmpty(this.description)) {
-            MySuggestActivity.dispatchSuggestion(this.activity, updataImageData.getData(), this.category, this.description);
+        // An empty phone is sent as null rather than as an empty string.
+        if (!TextUtils.isEmpty(this.phone)) {
+            MySuggestActivity.dispatchSuggestion(this.activity, updataImageData.getData(), this.content, this.phone);
         } else {
-            MySuggestActivity.dispatchSuggestion(this.activity, updataImageData.getData(), this.category, null);
+            MySuggestActivity.dispatchSuggestion(this.activity, updataImageData.getData(), this.content, null);
         }
     }
 }

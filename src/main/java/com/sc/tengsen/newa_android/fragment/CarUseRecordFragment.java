@@ -31,7 +31,7 @@ import java.util.Map;
  * onDestroyView, so the bound fields are non-null only between those two calls.
  */
 public class CarUseRecordFragment extends BaseFragment {
-    public Unbinder unbinder2;
+    public Unbinder unbinder;
     @BindView(R.id.view_pager_car_use_record)
     public ViewPager viewPagerCarUseRecord;
     @BindView(R.id.relative_main)
@@ -46,7 +46,7 @@ public class CarUseRecordFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds to the view the base class returns, so the fields come from that inflated layout.
         // The returned Unbinder is kept because onDestroyView must release the same binding.
-        unbinder2 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -55,7 +55,7 @@ public class CarUseRecordFragment extends BaseFragment {
         super.onDestroyView();
         // Unbinding nulls the bound view fields. ButterKnife throws IllegalStateException if the
         // same binding is unbound twice.
-        unbinder2.unbind();
+        unbinder.unbind();
     }
 
 

@@ -57,7 +57,7 @@ public class MainOneTwoFragment
 
     @BindView(R.id.text_no_msg)
     public TextView textNoMsg;
-    public Unbinder unbinder3;
+    public Unbinder unbinder;
     public MainFourInfoData infoData;
     public ActionAdpter adapter;
     @BindView(R.id.top_view)

@@ -150,7 +150,7 @@ public class MainNewFourHomeFragment extends BaseFragment {
      * Set in onCreateView and unbound in onDestroyView, so the views are reachable only between
      * those two calls.
      */
-    public Unbinder unbinder6;
+    public Unbinder unbinder;
 
     public IsConfirmHolder updateDialogHolder;
 
@@ -261,13 +261,13 @@ public class MainNewFourHomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder6.unbind();
+        unbinder.unbind();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder6 = ButterKnife.bind(this, mView);
+        unbinder = ButterKnife.bind(this, mView);
         return mView;
     }
 

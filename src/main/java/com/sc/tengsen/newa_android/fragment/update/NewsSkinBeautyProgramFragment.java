@@ -56,7 +56,7 @@ public class NewsSkinBeautyProgramFragment extends BaseFragment {
     public ProgressBar progressBar;
     @BindView(R.id.webview_shop_details)
     public BridgeWebView webviewShopDetails;
-    public Unbinder unbinder7;
+    public Unbinder unbinder;
 
     public WebSettings webSettings;
     public View customView;
@@ -144,7 +144,7 @@ public class NewsSkinBeautyProgramFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewById = super.onCreateView(inflater, container, savedInstanceState);
         // Binding needs the view returned by super.onCreateView, so it must follow that call.
-        unbinder7 = ButterKnife.bind(this, viewById);
+        unbinder = ButterKnife.bind(this, viewById);
         return viewById;
     }
 
@@ -153,7 +153,7 @@ public class NewsSkinBeautyProgramFragment extends BaseFragment {
         super.onDestroyView();
         hideCustomView();
         // unbind() throws if called twice. After it, progressBar and webviewShopDetails are null.
-        unbinder7.unbind();
+        unbinder.unbind();
     }
 
     @Override
