@@ -12,7 +12,6 @@ import com.sc.tengsen.newa_android.activity.MyInfoSetActivity;
 import com.sc.tengsen.newa_android.activity.MySuggestActivity;
 import com.sc.tengsen.newa_android.activity.UseVideoNewActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
-import com.sc.tengsen.newa_android.entitty.MainFourBottomData;
 import com.sc.tengsen.newa_android.fragment.update.MainNewFourHomeFragment;
 
 import app.api.AppApi;
@@ -28,7 +27,7 @@ public class MainMenuItemClickListener implements BaseRecyclerAdapter.OnItemClic
 
     @Override
     public void onItemClick(int i, View view) {
-        switch (((MainFourBottomData) MainNewFourHomeFragment.getBottomAdapter(fragment).getData().get(i)).getFlag()) {
+        switch (MainNewFourHomeFragment.getBottomAdapter(fragment).getData().get(i).getFlag()) {
             case 0://我的活动
                 if (fragment.checkLogin()) {
                     fragment.webParams.clear();
@@ -46,7 +45,7 @@ public class MainMenuItemClickListener implements BaseRecyclerAdapter.OnItemClic
                 if (fragment.checkLogin()) {
                     fragment.webParams.clear();
                     if (!TextUtils.isEmpty(MainNewFourHomeFragment.getInfoData(fragment).getData().getUrls().getSign())) {
-                        fragment.webParams.put("title_text", ((MainFourBottomData) MainNewFourHomeFragment.getBottomAdapter(fragment).getData().get(i)).getIcon_name());
+                        fragment.webParams.put("title_text", MainNewFourHomeFragment.getBottomAdapter(fragment).getData().get(i).getIcon_name());
                         fragment.webParams.put("web_url", fragment.appendUserToken(MainNewFourHomeFragment.getInfoData(fragment).getData().getUrls().getSign()));
                         fragment.webParams.put("open_type", 2);
                         AppHelper.startActivityWithExtras(fragment.getActivity(), MainWebDetailsActivity.class, fragment.webParams);

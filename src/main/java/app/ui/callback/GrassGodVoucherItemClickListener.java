@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.sc.tengsen.newa_android.activity.GrassGodVoucherActivity;
-import com.sc.tengsen.newa_android.entitty.MemberVipData;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.BaseRecyclerAdapter;
@@ -30,18 +29,18 @@ public class GrassGodVoucherItemClickListener implements BaseRecyclerAdapter.OnI
         }
 
         // A non-empty res_msg is shown in a type-3 dialog.
-        if (!TextUtils.isEmpty(((MemberVipData.DataBean.CouponBean) GrassGodVoucherActivity.getAdapter(activity).getData().get(position)).getRes_msg())) {
-            activity.showConfirmDialog(((MemberVipData.DataBean.CouponBean) GrassGodVoucherActivity.getAdapter(activity).getData().get(position)).getId(), 3
-                    , ((MemberVipData.DataBean.CouponBean) GrassGodVoucherActivity.getAdapter(activity).getData().get(position)).getRes_msg());
+        if (!TextUtils.isEmpty(GrassGodVoucherActivity.getAdapter(activity).getData().get(position).getRes_msg())) {
+            activity.showConfirmDialog(GrassGodVoucherActivity.getAdapter(activity).getData().get(position).getId(), 3
+                    , GrassGodVoucherActivity.getAdapter(activity).getData().get(position).getRes_msg());
         } else {
             // A res_id of "0" opens a type-2 dialog and logs the exchange event.
-            if (((MemberVipData.DataBean.CouponBean) GrassGodVoucherActivity.getAdapter(activity).getData().get(position)).getRes_id().equals("0")) {
-                activity.showConfirmDialog(((MemberVipData.DataBean.CouponBean) GrassGodVoucherActivity.getAdapter(activity).getData().get(position)).getId(), 2, null);
+            if (GrassGodVoucherActivity.getAdapter(activity).getData().get(position).getRes_id().equals("0")) {
+                activity.showConfirmDialog(GrassGodVoucherActivity.getAdapter(activity).getData().get(position).getId(), 2, null);
 
                 MobclickAgent.onEvent(activity, "exchage_coupon", "兑换优惠券");
             } else {
                 // Any other res_id shows the already-exchanged message with type 3.
-                activity.showConfirmDialog(((MemberVipData.DataBean.CouponBean) GrassGodVoucherActivity.getAdapter(activity).getData().get(position)).getId(), 3, "亲^您已经兑换过该优惠券了哦");
+                activity.showConfirmDialog(GrassGodVoucherActivity.getAdapter(activity).getData().get(position).getId(), 3, "亲^您已经兑换过该优惠券了哦");
             }
         }
 

@@ -20,9 +20,9 @@ public class NewRecordTendencyClickListener implements BaseRecyclerAdapter.OnIte
 
     @Override
     public void onItemClick(int layoutPosition, View view) {
-        QuestionCateData.DataBean piBean = (QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(layoutPosition);
+        QuestionCateData.DataBean piBean = NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(layoutPosition);
         // Tapping the tab that is already selected does nothing.
-        if (((QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(layoutPosition)).getFlag() != 2) {
+        if (NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(layoutPosition).getFlag() != 2) {
             FaceChartData faceChartData = NewRecordIntentActivity.faceChartDataOf(activity);
             // Without chart data, only the selection moves; the title and chart stay as they were.
             if (faceChartData != null) {
@@ -71,12 +71,12 @@ public class NewRecordTendencyClickListener implements BaseRecyclerAdapter.OnIte
             // Every selected tab is reset to 1 before the tapped one is set to 2, leaving exactly
             // one selection. Only rows that changed are notified.
             for (int i = 0; i < NewRecordIntentActivity.tendencyAdapterOf(activity).getData().size(); i++) {
-                if (((QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(i)).getFlag() == 2) {
-                    ((QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(i)).setFlag(1);
+                if (NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(i).getFlag() == 2) {
+                    NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(i).setFlag(1);
                     NewRecordIntentActivity.tendencyAdapterOf(activity).notifyItemChanged(i);
                 }
             }
-            ((QuestionCateData.DataBean) NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(layoutPosition)).setFlag(2);
+            NewRecordIntentActivity.tendencyAdapterOf(activity).getData().get(layoutPosition).setFlag(2);
             NewRecordIntentActivity.tendencyAdapterOf(activity).notifyItemChanged(layoutPosition);
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.sc.tengsen.newa_android.activity.SkinReportWebActivity;
 import com.sc.tengsen.newa_android.activity.TakePhotoRecordActivity;
-import com.sc.tengsen.newa_android.entitty.TestPhotoRecordData;
 
 import app.support.AppHelper;
 import app.ui.BaseRecyclerAdapter;
@@ -26,14 +25,14 @@ public class PhotoRecordItemClickListener implements BaseRecyclerAdapter.OnItemC
     public void onItemClick(int position, View v) {
         // Status "0" means analysis is still running, "1" means the report can be opened, and "2"
         // means it failed.
-        if (((TestPhotoRecordData.DataBean) activity.getAdapter(activity).getData().get(position)).getStatus().equals("0")) {
+        if (activity.getAdapter(activity).getData().get(position).getStatus().equals("0")) {
             AppHelper.showToast(activity,"请稍后，正在努力分析中....");
-        } else if (((TestPhotoRecordData.DataBean) activity.getAdapter(activity).getData().get(position)).getStatus().equals("1")) {
+        } else if (activity.getAdapter(activity).getData().get(position).getStatus().equals("1")) {
             Map<String, Object> map = new HashMap<>();
             // The report screen reads its page address from the "web_url" extra.
-            map.put("web_url", ((TestPhotoRecordData.DataBean) activity.getAdapter(activity).getData().get(position)).getUrl());
+            map.put("web_url", activity.getAdapter(activity).getData().get(position).getUrl());
             AppHelper.startActivityWithExtras(activity,SkinReportWebActivity.class,map);
-        } else if (((TestPhotoRecordData.DataBean) activity.getAdapter(activity).getData().get(position)).getStatus().equals("2")) {
+        } else if (activity.getAdapter(activity).getData().get(position).getStatus().equals("2")) {
             // Any other status does nothing.
             AppHelper.showToast(activity,"分析失败，无法生成报告");
         }

@@ -1,7 +1,6 @@
 package app.ui.callback;
 
 import com.sc.tengsen.newa_android.activity.SelectPlaceActivity;
-import com.sc.tengsen.newa_android.entitty.SelectPlaceData;
 import com.sc.tengsen.newa_android.view.CommenDialog;
 
 /**
@@ -18,7 +17,7 @@ public class SelectPlaceDialogCallback implements CommenDialog.ConfirmCallback {
 
     @Override // com.sc.tengsen.newa_android.view.CommenDialog.ConfirmCallback
     public void onPositiveClick() {
-        ((SelectPlaceData) SelectPlaceActivity.getAdapter(this.parent.activity).getData().get(this.position)).setFlag(2);
+        SelectPlaceActivity.getAdapter(this.parent.activity).getData().get(this.position).setFlag(2);
         SelectPlaceActivity.getAdapter(this.parent.activity).notifyDataSetChanged();
         SelectPlaceActivity.refreshUsedPlaces(this.parent.activity);
         SelectPlaceActivity.setButtonEnabled(this.parent.activity, true);

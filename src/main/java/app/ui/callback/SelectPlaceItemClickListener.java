@@ -5,7 +5,6 @@ import android.view.View;
 import app.ui.BaseRecyclerAdapter;
 
 import com.sc.tengsen.newa_android.activity.SelectPlaceActivity;
-import com.sc.tengsen.newa_android.entitty.SelectPlaceData;
 import com.sc.tengsen.newa_android.view.CommenDialog;
 import com.umeng.analytics.MobclickAgent;
 
@@ -22,16 +21,16 @@ public class SelectPlaceItemClickListener implements BaseRecyclerAdapter.OnItemC
     @Override // app.ui.BaseRecyclerAdapter.OnItemClickListener2
     public void onItemClick(int i, View view) {
         // flag 1: selectable, 2: selected, 3: already treated
-        if (((SelectPlaceData) SelectPlaceActivity.getAdapter(this.activity).getData().get(i)).getFlag() != 2) {
+        if (SelectPlaceActivity.getAdapter(this.activity).getData().get(i).getFlag() != 2) {
             for (int i2 = 0; i2 < SelectPlaceActivity.getAdapter(this.activity).getData().size(); i2++) {
-                if (((SelectPlaceData) SelectPlaceActivity.getAdapter(this.activity).getData().get(i2)).getFlag() == 2) {
-                    ((SelectPlaceData) SelectPlaceActivity.getAdapter(this.activity).getData().get(i2)).setFlag(1);
+                if (SelectPlaceActivity.getAdapter(this.activity).getData().get(i2).getFlag() == 2) {
+                    SelectPlaceActivity.getAdapter(this.activity).getData().get(i2).setFlag(1);
                 }
             }
         }
-        if (((SelectPlaceData) SelectPlaceActivity.getAdapter(this.activity).getData().get(i)).getFlag() == 1) {
+        if (SelectPlaceActivity.getAdapter(this.activity).getData().get(i).getFlag() == 1) {
             // Ids 1 to 6 each send their own analytics event; other ids send none.
-            switch (((SelectPlaceData) SelectPlaceActivity.getAdapter(this.activity).getData().get(i)).getId()) {
+            switch (SelectPlaceActivity.getAdapter(this.activity).getData().get(i).getId()) {
                 case 1:
                     MobclickAgent.onEvent(this.activity, "click_site_one", "左上半脸颊");
                     break;
@@ -51,13 +50,13 @@ public class SelectPlaceItemClickListener implements BaseRecyclerAdapter.OnItemC
                     MobclickAgent.onEvent(this.activity, "click_site_six", "右下颚");
                     break;
             }
-            ((SelectPlaceData) SelectPlaceActivity.getAdapter(this.activity).getData().get(i)).setFlag(2);
+            SelectPlaceActivity.getAdapter(this.activity).getData().get(i).setFlag(2);
             // setFaceImage takes the place id, not the row index.
-            this.activity.setFaceImage(((SelectPlaceData) SelectPlaceActivity.getAdapter(this.activity).getData().get(i)).getId());
+            this.activity.setFaceImage(SelectPlaceActivity.getAdapter(this.activity).getData().get(i).getId());
             SelectPlaceActivity.getAdapter(this.activity).notifyDataSetChanged();
             SelectPlaceActivity.refreshUsedPlaces(this.activity);
             SelectPlaceActivity.setButtonEnabled(this.activity, true);
-        } else if (((SelectPlaceData) SelectPlaceActivity.getAdapter(this.activity).getData().get(i)).getFlag() == 3) {
+        } else if (SelectPlaceActivity.getAdapter(this.activity).getData().get(i).getFlag() == 3) {
             // A treated row is not changed here. The dialog callback decides, using row index i,
             // whether it becomes selected.
             CommenDialog.showSimpleUpdateDialog(this.activity, false, false, 0, "该部位已经治疗过，请选择其他部位", "换个部位", "继续", true, new SelectPlaceDialogCallback(this, i));

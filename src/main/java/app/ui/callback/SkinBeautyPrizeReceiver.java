@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sc.tengsen.newa_android.activity.SkinBeautyProgramAwardsActivty;
-import com.sc.tengsen.newa_android.entitty.GiftPrizeDataEntity;
 
 public class SkinBeautyPrizeReceiver extends BroadcastReceiver {
     public final SkinBeautyProgramAwardsActivty activity;
@@ -22,7 +21,7 @@ public class SkinBeautyPrizeReceiver extends BroadcastReceiver {
             // adapter list.
             if (SkinBeautyProgramAwardsActivty.getSelectedPosition(activity) != -1&& SkinBeautyProgramAwardsActivty.getAdapter(activity).getData().size()>SkinBeautyProgramAwardsActivty.getSelectedPosition(activity)) {
                 if (SkinBeautyProgramAwardsActivty.getSelectedPosition(activity) >= 0) {
-                    ((GiftPrizeDataEntity.DataBean) SkinBeautyProgramAwardsActivty.getAdapter(activity).getData().get(SkinBeautyProgramAwardsActivty.getSelectedPosition(activity))).setStatus("1");
+                    SkinBeautyProgramAwardsActivty.getAdapter(activity).getData().get(SkinBeautyProgramAwardsActivty.getSelectedPosition(activity)).setStatus("1");
                     SkinBeautyProgramAwardsActivty.getAdapter(activity).notifyDataSetChanged();
                     SkinBeautyProgramAwardsActivty.setSelectedPosition(activity, -1);
                 }

@@ -20,7 +20,7 @@ public class SmsInformItemClick implements BaseRecyclerAdapter.OnItemClickListen
     @Override
     public void onItemClick(int position, View itemView) {
         // 标记为已读
-        GetQuestionListData.DataBean data = (GetQuestionListData.DataBean) SmsInformActivity.getAdapter(activity).getData().get(position);
+        GetQuestionListData.DataBean data = SmsInformActivity.getAdapter(activity).getData().get(position);
         // The read mark goes first, using the item id and position. The position must index the
         // adapter data, or get throws.
         activity.markAsRead(data.getId(), position);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.sc.tengsen.newa_android.activity.SmsInformActivity;
 import com.sc.tengsen.newa_android.entitty.CkeckToken;
-import com.sc.tengsen.newa_android.entitty.GetQuestionListData;
 
 import app.api.ApiClient;
 import app.api.AppApi;
@@ -56,15 +55,15 @@ public class SmsReadStatusCallback extends ApiClient.DefaultResultListener {
             // An empty id or position -1 means mark all. SmsClearListener passes null and -1 for
             // this.
             if (!TextUtils.isEmpty(messageId) && position != -1) {
-                ((GetQuestionListData.DataBean) SmsInformActivity.getAdapter(activity).getData().get(position)).setIs_read("1");
+                SmsInformActivity.getAdapter(activity).getData().get(position).setIs_read("1");
                 // 刷新这一项
                 SmsInformActivity.getAdapter(activity).notifyItemChanged(position);
             } else {
                 // 对集合中所有的进行判断，然后处理全部已读问题
                 for (int i = 0; i < SmsInformActivity.getAdapter(activity).getData().size(); i++) {
                     // 未读改为已读
-                    if (((GetQuestionListData.DataBean) SmsInformActivity.getAdapter(activity).getData().get(i)).getIs_read().equals("2")) {
-                        ((GetQuestionListData.DataBean) SmsInformActivity.getAdapter(activity).getData().get(i)).setIs_read("1");
+                    if (SmsInformActivity.getAdapter(activity).getData().get(i).getIs_read().equals("2")) {
+                        SmsInformActivity.getAdapter(activity).getData().get(i).setIs_read("1");
                         // Only rows that actually changed are redrawn. Rows already "1" are left
                         // alone.
                         SmsInformActivity.getAdapter(activity).notifyItemChanged(i);

@@ -22,7 +22,7 @@ public class SuggestFeedbackCallback extends ApiClient.DefaultResultListener {
         LogUtils.logError("建议反馈", "返回数据" + str);
         // Only a msg of ok shows the toast and closes the screen. Any other reply leaves the
         // screen open with no message.
-        if (((CkeckToken) JSON.parseObject(str, CkeckToken.class)).getMsg().equals("ok")) {
+        if (JSON.parseObject(str, CkeckToken.class).getMsg().equals("ok")) {
             AppHelper.showToastSafely(this.activity, "意见反馈提交成功!");
             this.activity.finish();
         }

@@ -1,7 +1,6 @@
 package app.ui.callback;
 
 import com.sc.tengsen.newa_android.activity.IsUsingActivity;
-import com.sc.tengsen.newa_android.entitty.UsingOldTreatmentEntity;
 import com.sc.tengsen.newa_android.view.CommenDialog;
 
 /**
@@ -25,7 +24,7 @@ public class TreatmentDeleteListener implements CommenDialog.ConfirmCallback {
         // row's id and the same position on.
         IsUsingActivity activity = owner.activity;
         // The cast assumes every adapter row is a TemperatureBean.
-        IsUsingActivity.doUploadTreatmentId(activity, ((UsingOldTreatmentEntity.DataBean.TemperatureBean) IsUsingActivity.getAdapter(activity).getData().get(position)).getId(), position);
+        IsUsingActivity.doUploadTreatmentId(activity, IsUsingActivity.getAdapter(activity).getData().get(position).getId(), position);
     }
 
     @Override

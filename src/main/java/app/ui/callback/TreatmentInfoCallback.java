@@ -46,7 +46,7 @@ public class TreatmentInfoCallback extends ApiClient.DefaultResultListener {
                 // Every server row is forced to type 0, which lets TreatmentItemClickListener
                 // offer deletion for it.
                 for (int i = 0; i < IsUsingActivity.getTemperatureList(activity).size(); i++) {
-                    ((UsingOldTreatmentEntity.DataBean.TemperatureBean) IsUsingActivity.getTemperatureList(activity).get(i)).setType(0);
+                    IsUsingActivity.getTemperatureList(activity).get(i).setType(0);
                 }
                 // State 1 appends one extra bean after the server rows and moves to state 2, so it
                 // is added once. The list was just cleared, so a later reload in state 2 no longer

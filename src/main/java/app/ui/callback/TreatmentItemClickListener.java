@@ -3,7 +3,6 @@ package app.ui.callback;
 import android.view.View;
 
 import com.sc.tengsen.newa_android.activity.IsUsingActivity;
-import com.sc.tengsen.newa_android.entitty.UsingOldTreatmentEntity;
 import com.sc.tengsen.newa_android.view.CommenDialog;
 
 import app.ui.BaseRecyclerAdapter;
@@ -23,7 +22,7 @@ public class TreatmentItemClickListener implements BaseRecyclerAdapter.OnItemCli
     public void onItemClick(int position, View view) {
         // Server rows are set to type 0 in TreatmentInfoCallback, so they can be deleted. Rows
         // with type 1 open no dialog.
-        if (((UsingOldTreatmentEntity.DataBean.TemperatureBean) IsUsingActivity.getAdapter(activity).getData().get(position)).getType() != 1) {
+        if (IsUsingActivity.getAdapter(activity).getData().get(position).getType() != 1) {
             // The position is captured now and reused when the user confirms.
             CommenDialog.showTipDialog(activity, 0, "是否删除治疗记录?", true, new TreatmentDeleteListener(this, position));
         }

@@ -27,7 +27,7 @@ public class ActivityListCallback extends ApiClient.DefaultResultListener {
     @Override
     public void onSuccess(String str) {
         Log.d("MainOneTwoFragment", "获取活动列表" + str);
-        GetActivityListData getActivityListData = (GetActivityListData) JSON.parseObject(str, GetActivityListData.class);
+        GetActivityListData getActivityListData = JSON.parseObject(str, GetActivityListData.class);
         // A null or empty data list leaves the adapter unchanged and shows the no-message text
         // instead.
         if (getActivityListData.getData() != null && getActivityListData.getData().size() >= 1) {

@@ -6,7 +6,6 @@ import android.view.View;
 import app.ui.BaseRecyclerAdapter;
 import app.support.AppHelper;
 import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
-import com.sc.tengsen.newa_android.entitty.GetActivityListData;
 import com.sc.tengsen.newa_android.fragment.MainOneTwoFragment;
 
 import java.util.HashMap;
@@ -29,15 +28,15 @@ public class ActivityListItemClickListener implements BaseRecyclerAdapter.OnItem
         Map hashMap = new HashMap();
         // TextUtils.isDigitsOnly returns true for an empty string, so an empty or all-digit URL
         // opens nothing.
-        if (!TextUtils.isDigitsOnly(((GetActivityListData.DataBean) MainOneTwoFragment.getAdapter(this.fragment).getData().get(i)).getUrl())) {
+        if (!TextUtils.isDigitsOnly(MainOneTwoFragment.getAdapter(this.fragment).getData().get(i).getUrl())) {
             // A URL containing "http" is passed unchanged. Otherwise, a path such as "/act/2" is
             // appended to the API host.
-            if (((GetActivityListData.DataBean) MainOneTwoFragment.getAdapter(this.fragment).getData().get(i)).getUrl().contains("http")) {
-                hashMap.put("web_url", ((GetActivityListData.DataBean) MainOneTwoFragment.getAdapter(this.fragment).getData().get(i)).getUrl());
+            if (MainOneTwoFragment.getAdapter(this.fragment).getData().get(i).getUrl().contains("http")) {
+                hashMap.put("web_url", MainOneTwoFragment.getAdapter(this.fragment).getData().get(i).getUrl());
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append("http://api.service.example");
-                sb.append(((GetActivityListData.DataBean) MainOneTwoFragment.getAdapter(this.fragment).getData().get(i)).getUrl());
+                sb.append(MainOneTwoFragment.getAdapter(this.fragment).getData().get(i).getUrl());
                 hashMap.put("web_url", sb.toString());
             }
             AppHelper.startActivityWithExtras(this.fragment.getActivity(), MainWebDetailsActivity.class, hashMap);

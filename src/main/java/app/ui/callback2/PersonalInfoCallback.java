@@ -23,7 +23,7 @@ public class PersonalInfoCallback extends ApiClient.DefaultResultListener {
         LogUtils.logError("获取个人信息", "返回数据" + str);
         // The fragment gets the parsed object before the application stores the raw JSON string,
         // so both reflect the same response.
-        MainOneTwoFragment.setInfoData(this.fragment, (MainFourInfoData) JSON.parseObject(str, MainFourInfoData.class));
+        MainOneTwoFragment.setInfoData(this.fragment, JSON.parseObject(str, MainFourInfoData.class));
         BaseApplication.getInstance().saveInfo(str);
     }
 }

@@ -3,7 +3,6 @@ package app.ui.callback2;
 import android.view.View;
 
 import com.sc.tengsen.newa_android.activity.UseVideoNewActivity;
-import com.sc.tengsen.newa_android.entitty.VideoLIstData;
 import com.sc.tengsen.newa_android.fragment.UseVideoListFragment;
 
 import app.ui.BaseRecyclerAdapter;
@@ -24,9 +23,9 @@ public class UseVideoItemClickListener implements BaseRecyclerAdapter.OnItemClic
         // index the adapter's data.
         UseVideoNewActivity activity = (UseVideoNewActivity) fragment.getActivity();
         activity.loadVideo(
-                ((VideoLIstData.DataBean) fragment.adapter.getData().get(position)).getTitle(),
-                ((VideoLIstData.DataBean) fragment.adapter.getData().get(position)).getCover(),
-                ((VideoLIstData.DataBean) fragment.adapter.getData().get(position)).getVideo_path()
+                fragment.adapter.getData().get(position).getTitle(),
+                fragment.adapter.getData().get(position).getCover(),
+                fragment.adapter.getData().get(position).getVideo_path()
         );
     }
 }

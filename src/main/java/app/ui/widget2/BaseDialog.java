@@ -72,7 +72,7 @@ public abstract class BaseDialog implements View.OnClickListener {
             dialog.getWindow().setContentView(contentView);
             WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
             // Division happens first: a 1080 px wide screen gives 1080 / 6 * 5 = 900 px.
-            p.width = (int) (w / 6 * 5);
+            p.width = w / 6 * 5;
             dialog.getWindow().setAttributes(p);
             // Clearing these flags lets the dialog window take focus and work with the soft
             // keyboard.

@@ -290,7 +290,7 @@ public class MainOneHomeFragment extends BaseFragment {
         // width, truncated, so 1080 px gives 1047.
         LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) cardviewRootLayout.getLayoutParams();
         double measuredWidth = screenWidth;
-        double screeHeight = ((double) (measuredWidth * 0.97 / 1));
+        double screeHeight = measuredWidth * 0.97 / 1;
         linearLayoutParams.width = (int) screeHeight;
         cardviewRootLayout.setLayoutParams(linearLayoutParams);
     }

@@ -446,7 +446,7 @@ public class SkinBeautyProgramTryFragment extends BaseFragment {
                     List<Integer> plan = new ArrayList<>();
                     for (int i = 0; i < signData.getData().getPlan().getFirst_plan().size(); i++) {
                         // Each entry is cast to String and parsed. A non-numeric entry throws.
-                        plan.add(Integer.valueOf((String) signData.getData().getPlan().getFirst_plan().get(i)));//一周几签到
+                        plan.add(Integer.valueOf(signData.getData().getPlan().getFirst_plan().get(i)));//一周几签到
                     }
                     if (week == 0) {
                         week = 7;

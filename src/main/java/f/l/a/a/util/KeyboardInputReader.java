@@ -54,10 +54,10 @@ public class KeyboardInputReader {
                     mappedKey = 46;
                     break;
                 case 69:
-                    mappedKey = (char)(this.shiftPressed?'_':'-');
+                    mappedKey = (this.shiftPressed?'_':'-');
                     break;
                 case 73:
-                    mappedKey = (char)(this.shiftPressed?'|':'\\');
+                    mappedKey = (this.shiftPressed?'|':'\\');
                     break;
                 case 76:
                     mappedKey = 47;
