@@ -26,16 +26,16 @@ public class BleGattCallback extends BluetoothGattCallback {
     }
 
     @Override
-    public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int n) {
+    public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
         // 2 is BluetoothProfile.STATE_CONNECTED and 0 is STATE_DISCONNECTED. Connecting and
         // disconnecting states are ignored. Service discovery starts only after the connected
         // state is recorded.
-        if (n == 2) { // 连接成功
+        if (newState == 2) { // 连接成功
             BlueManager.setState(manager, BluetoothProfile.STATE_CONNECTED);
             BlueManager.notifyListenerFrom(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_CONNECTED");
             System.out.println("已连接到" + bluetoothGatt.getDevice().getName());
             System.out.println("开始搜索服务:" + BlueManager.getBluetoothGatt(manager).discoverServices());
-        } else if (n == 0) { // 无连接时
+        } else if (newState == 0) { // 无连接时
             // Resets the state and drops the target characteristic before closing the GATT and
             // broadcasting the disconnect.
             BlueManager.setState(manager, 0);
@@ -51,8 +51,8 @@ public class BleGattCallback extends BluetoothGattCallback {
     }
 
     @Override
-    public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
-        if (i == BluetoothGatt.GATT_SUCCESS) {
+    public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
+        if (status == BluetoothGatt.GATT_SUCCESS) {
             System.out.println("发现服务:");
             Boolean flagFFF0 = false;
             for (BluetoothGattService gattService : BlueManager.getBluetoothGatt(manager).getServices()) {
@@ -84,7 +84,7 @@ public class BleGattCallback extends BluetoothGattCallback {
                 BlueManager.notifyListenerFrom(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_DISCONNECTED");
             }
         } else {
-            System.out.println("onServicesDiscovered received: " + i);
+            System.out.println("onServicesDiscovered received: " + status);
         }
     }
 }

@@ -14,7 +14,7 @@ public class BleManagerScanCallback implements BluetoothAdapter.LeScanCallback {
     }
 
     @Override
-    public void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bytes) {
+    public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] bytes) {
         Log.e("CustomBlueManager", "onLeScan: " + (TextUtils.isEmpty(bluetoothDevice.getName()) ? "null name" : bluetoothDevice.getName()));
         // Only a device named exactly BLE_NFC is taken. Scanning stops first, then the connection
         // starts on a new thread. The device itself is not stored on the manager here.

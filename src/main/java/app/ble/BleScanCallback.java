@@ -12,7 +12,7 @@ public class BleScanCallback implements BluetoothAdapter.LeScanCallback {
     }
 
     @Override
-    public void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bytes) {
+    public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] bytes) {
         System.out.println("搜到设备：" + bluetoothDevice.getName());
         // Only a device named exactly BLE_NFC is taken. Scanning stops before the device is
         // stored, so later scan results do not start a second connection. The connection runs on a

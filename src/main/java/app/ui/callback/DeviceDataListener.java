@@ -25,13 +25,13 @@ public class DeviceDataListener extends BleSessionManager.BleCallback {
     }
     
     @Override
-    public void onCharacteristicWriteFailed(String str) {
-        super.onCharacteristicWriteFailed(str);
+    public void onCharacteristicWriteFailed(String uuid) {
+        super.onCharacteristicWriteFailed(uuid);
     }
     
     @Override
-    public void onCharacteristicWriteSuccess(String str) {
-        super.onCharacteristicWriteSuccess(str);
+    public void onCharacteristicWriteSuccess(String characteristic) {
+        super.onCharacteristicWriteSuccess(characteristic);
     }
     
     @Override

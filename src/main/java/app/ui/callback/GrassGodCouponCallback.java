@@ -15,10 +15,10 @@ public class GrassGodCouponCallback extends ApiClient.DefaultResultListener {
     public final GrassGodVoucherActivity activity;
     public final int page;
 
-    public GrassGodCouponCallback(GrassGodVoucherActivity grassGodVoucherActivity,AppApi appApi, int i) {
+    public GrassGodCouponCallback(GrassGodVoucherActivity grassGodVoucherActivity,AppApi appApi, int page) {
         appApi.super();
         this.activity=grassGodVoucherActivity;
-        this.page=i;
+        this.page=page;
     }
 
     @Override

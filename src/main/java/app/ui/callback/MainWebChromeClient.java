@@ -17,22 +17,22 @@ public class MainWebChromeClient extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onProgressChanged(WebView webView, int i) {
-        super.onProgressChanged(webView, i);
+    public void onProgressChanged(WebView webView, int newProgress) {
+        super.onProgressChanged(webView, newProgress);
         // Progress below 100 shows the bar with its value, and exactly 100 hides it; values above
         // 100 change nothing.
-        if (i < 100) {
+        if (newProgress < 100) {
             this.activity.progressBar.setVisibility(View.VISIBLE);
-            this.activity.progressBar.setProgress(i);
-        } else if (i == 100) {
+            this.activity.progressBar.setProgress(newProgress);
+        } else if (newProgress == 100) {
             this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
-        this.activity.textMainTopTitle.setText(str);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
+        this.activity.textMainTopTitle.setText(title);
     }
 
     @Override // android.webkit.WebChromeClient
@@ -50,11 +50,11 @@ public class MainWebChromeClient extends WebChromeClient {
      * These are not annotated as overrides. Both overloads only store the callback on the activity
      * as uploadMessage.
      */
-    public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         setUploadMessage(valueCallback);
     }
 
-    public void openFileChooser(ValueCallback<Uri> valueCallback, String str) {
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
         setUploadMessage(valueCallback);
     }
 

@@ -10,9 +10,9 @@ public class SelectPlaceDialogCallback implements CommenDialog.ConfirmCallback {
     public final SelectPlaceItemClickListener parent;
     public final int position;
 
-    public SelectPlaceDialogCallback(SelectPlaceItemClickListener selectPlaceItemClickListener, int i) {
+    public SelectPlaceDialogCallback(SelectPlaceItemClickListener selectPlaceItemClickListener, int position) {
         this.parent = selectPlaceItemClickListener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // com.sc.tengsen.newa_android.view.CommenDialog.ConfirmCallback

@@ -21,9 +21,9 @@ public class SharePopCallback implements SharePop.OnShareItemSelectedListener {
      * 6→5. Any other index does nothing.
      */
     @Override
-    public void onItemSelected(SharePop sharePop, int i) {
+    public void onItemSelected(SharePop sharePop, int position) {
         // 选项序号转换为分享渠道编号
-        switch (i) {
+        switch (position) {
             case 2:
                 // getWebCallback is dereferenced for share2 before requireNonNull runs. Each
                 // branch wraps this callback and the web callback in its own dismiss listener.

@@ -48,11 +48,11 @@ public class SkinReportChromeClient extends WebChromeClient {
         SkinReportWebActivity.callShowCustomView(activity, view, customViewCallback);
     }
     
-    public void openFileChooser(ValueCallback<Uri> uriValueCallback, String str, String str2) {
+    public void openFileChooser(ValueCallback<Uri> uriValueCallback, String acceptType, String capture) {
         setUploadCallback(uriValueCallback);
     }
     
-    public void openFileChooser(ValueCallback<Uri> uriValueCallback, String str) {
+    public void openFileChooser(ValueCallback<Uri> uriValueCallback, String acceptType) {
         setUploadCallback(uriValueCallback);
     }
     

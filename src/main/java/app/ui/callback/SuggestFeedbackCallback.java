@@ -18,11 +18,11 @@ public class SuggestFeedbackCallback extends ApiClient.DefaultResultListener {
     }
 
     @Override // app.api.ApiClient.DefaultResultListener
-    public void onSuccess(String str) {
-        LogUtils.logError("建议反馈", "返回数据" + str);
+    public void onSuccess(String response) {
+        LogUtils.logError("建议反馈", "返回数据" + response);
         // Only a msg of ok shows the toast and closes the screen. Any other reply leaves the
         // screen open with no message.
-        if (JSON.parseObject(str, CkeckToken.class).getMsg().equals("ok")) {
+        if (JSON.parseObject(response, CkeckToken.class).getMsg().equals("ok")) {
             AppHelper.showToastSafely(this.activity, "意见反馈提交成功!");
             this.activity.finish();
         }

@@ -27,9 +27,9 @@ public class SuggestImageUploadCallback extends ApiClient.DefaultResultListener 
     }
 
     @Override // app.api.ApiClient.DefaultResultListener
-    public void onSuccess(String str) {
-        LogUtils.logError("图片上传", "返回数据" + str);
-        UpdataImageData updataImageData = JSON.parseObject(str, UpdataImageData.class);
+    public void onSuccess(String response) {
+        LogUtils.logError("图片上传", "返回数据" + response);
+        UpdataImageData updataImageData = JSON.parseObject(response, UpdataImageData.class);
         // A msg other than ok, or null or empty data, ends here with no toast and no suggestion
         // sent.
         if (!updataImageData.getMsg().equals("ok") || updataImageData.getData() == null || updataImageData.getData().size() < 1) {

@@ -19,14 +19,14 @@ public class SuggestPhotoPickListener implements OnItemClickListener {
     }
 
     @Override // com.bigkoo.alertview.OnItemClickListener
-    public void onItemClick(Object obj, int i) {
-        if (i == 0) {
+    public void onItemClick(Object obj, int position) {
+        if (position == 0) {
             // single picture taken with the camera
             MySuggestActivity.setUploadHelper(this.activity, new GalleryConfig.Builder().imageLoader(new GalleryImageLoader()).iHandlerCallBack(MySuggestActivity.getPickerListener(this.activity)).pathList(MySuggestActivity.getSelectedImages(this.activity)).provider("com.sc.tengsen.newa_android.fileprovider").multiSelect(false, 3).crop(true, 2.0f, 3.0f, 750, 950).isShowCamera(false).filePath("/Gallery/Pictures").build());
             // Reads back the helper stored just above, so it has to follow setUploadHelper.
             MySuggestActivity.getUploadHelper(this.activity).getBuilder().isOpenCamera(true).build();
             GalleryPick.getInstance().setGalleryConfig(MySuggestActivity.getUploadHelper(this.activity)).open(this.activity);
-        } else if (i == 1) {
+        } else if (position == 1) {
             // up to three pictures from the gallery
             MySuggestActivity.setUploadHelper(this.activity, new GalleryConfig.Builder().imageLoader(new GalleryImageLoader()).iHandlerCallBack(MySuggestActivity.getPickerListener(this.activity)).pathList(MySuggestActivity.getSelectedImages(this.activity)).provider("com.sc.tengsen.newa_android.fileprovider").multiSelect(true, 3).maxSize(3).crop(true, 2.0f, 3.0f, 750, 950).isShowCamera(false).filePath("/Gallery/Pictures").build());
             // Each choice builds and stores a fresh helper, and the launcher starts with whichever

@@ -18,16 +18,16 @@ public class ActivityListCallback extends ApiClient.DefaultResultListener {
 
     public final int page;
 
-    public ActivityListCallback(MainOneTwoFragment mainOneTwoFragment, AppApi appApi, int i) {
+    public ActivityListCallback(MainOneTwoFragment mainOneTwoFragment, AppApi appApi, int page) {
         appApi.super();
         this.fragment = mainOneTwoFragment;
-        this.page = i;
+        this.page = page;
     }
 
     @Override
-    public void onSuccess(String str) {
-        Log.d("MainOneTwoFragment", "获取活动列表" + str);
-        GetActivityListData getActivityListData = JSON.parseObject(str, GetActivityListData.class);
+    public void onSuccess(String response) {
+        Log.d("MainOneTwoFragment", "获取活动列表" + response);
+        GetActivityListData getActivityListData = JSON.parseObject(response, GetActivityListData.class);
         // A null or empty data list leaves the adapter unchanged and shows the no-message text
         // instead.
         if (getActivityListData.getData() != null && getActivityListData.getData().size() >= 1) {

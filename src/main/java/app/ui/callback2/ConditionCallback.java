@@ -20,10 +20,10 @@ public class ConditionCallback extends ApiClient.DefaultResultListener {
     }
 
     @Override
-    public void onSuccess(String str) {
-        LogUtils.logInfo("MainTwoHomeFragment", "测试条件的接口---》" + str);
+    public void onSuccess(String response) {
+        LogUtils.logInfo("MainTwoHomeFragment", "测试条件的接口---》" + response);
         // The response is stored first so updateAvailableTimes runs against the new data.
-        MainTwoHomeFragment.setConditionData(this.fragment, JSON.parseObject(str, ConditionDataBean.class));
+        MainTwoHomeFragment.setConditionData(this.fragment, JSON.parseObject(response, ConditionDataBean.class));
         MainTwoHomeFragment.lastRefreshTime = System.currentTimeMillis();
         MainTwoHomeFragment.accessUpdateAvailableTimes(this.fragment);
     }

@@ -24,8 +24,8 @@ public class CouponExchangeCallback extends ApiClient.DefaultResultListener {
     }
 
     @Override
-    public void onSuccess(String str) {
-        Log.e("ShopCommodityDetailsAct", "优惠券兑换返回" + str);
+    public void onSuccess(String response) {
+        Log.e("ShopCommodityDetailsAct", "优惠券兑换返回" + response);
         // The price is deducted locally instead of reloading member data, and every list item
         // whose id matches the chosen product is charged.
         for (int i = 0; i < MainMneberCenterFragment.getGrassGodAdapter(this.fragment).getData().size(); i++) {

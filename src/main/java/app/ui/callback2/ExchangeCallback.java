@@ -20,15 +20,15 @@ public class ExchangeCallback extends ApiClient.DefaultResultListener {
      * A payType of "1" hands the response to launchWxPay and "2" hands it to startPayThread. Any
      * other value does neither.
      */
-    public ExchangeCallback(MainMneberCenterFragment mainMneberCenterFragment, AppApi appApi, String str) {
+    public ExchangeCallback(MainMneberCenterFragment mainMneberCenterFragment, AppApi appApi, String payType) {
         appApi.super();
         this.fragment = mainMneberCenterFragment;
-        this.payType = str;
+        this.payType = payType;
     }
 
     @Override
-    public void onSuccess(String str) {
-        Log.e("ShopCommodityDetailsAct", "兑换返回" + str);
+    public void onSuccess(String response) {
+        Log.e("ShopCommodityDetailsAct", "兑换返回" + response);
         // With pay mode 1 the exchange completes here and the item's score is subtracted locally.
         // Other modes treat the response as payment data.
         if (MainMneberCenterFragment.getPayMode(this.fragment) == 1) {
@@ -44,9 +44,9 @@ public class ExchangeCallback extends ApiClient.DefaultResultListener {
                 }
             }
         } else if ("1".equals(this.payType)) {
-            this.fragment.launchWxPay(str);
+            this.fragment.launchWxPay(response);
         } else if ("2".equals(this.payType)) {
-            this.fragment.startPayThread(str);
+            this.fragment.startPayThread(response);
         }
         // This call runs on every branch, including after the response is handed to a payment
         // channel.
@@ -54,7 +54,7 @@ public class ExchangeCallback extends ApiClient.DefaultResultListener {
     }
 
     @Override
-    public void onError2(String str) {
-        AppHelper.showToastSafely(this.fragment.getActivity(), str);
+    public void onError2(String msg) {
+        AppHelper.showToastSafely(this.fragment.getActivity(), msg);
     }
 }

@@ -20,9 +20,9 @@ public class FaceChartCallback extends ApiClient.DefaultResultListener {
     }
 
     @Override
-    public void onSuccess(String str) {
-        LogUtils.logError("获取美肤趋势", str);
-        FaceChartData faceChartData = JSON.parseObject(str, FaceChartData.class);
+    public void onSuccess(String response) {
+        LogUtils.logError("获取美肤趋势", response);
+        FaceChartData faceChartData = JSON.parseObject(response, FaceChartData.class);
         // A missing or empty key list keeps the previous titles, and the charts below still use
         // them.
         if (faceChartData.getData().getKey() != null && faceChartData.getData().getKey().size() >= 1) {

@@ -17,10 +17,10 @@ public class MainOneNewCallback implements MainOneNewFragment.ParentCallback {
     }
 
     @Override
-    public void setTitleVisibility(int i) {
+    public void setTitleVisibility(int visibility) {
         // A null title view turns this into a no-op. i is a View visibility constant.
         if (this.fragment.linearMainTitleRight != null) {
-            this.fragment.linearMainTitleRight.setVisibility(i);
+            this.fragment.linearMainTitleRight.setVisibility(visibility);
         }
     }
 }

@@ -19,11 +19,11 @@ public class PersonalInfoCallback extends ApiClient.DefaultResultListener {
     }
 
     @Override
-    public void onSuccess(String str) {
-        LogUtils.logError("获取个人信息", "返回数据" + str);
+    public void onSuccess(String response) {
+        LogUtils.logError("获取个人信息", "返回数据" + response);
         // The fragment gets the parsed object before the application stores the raw JSON string,
         // so both reflect the same response.
-        MainOneTwoFragment.setInfoData(this.fragment, JSON.parseObject(str, MainFourInfoData.class));
-        BaseApplication.getInstance().saveInfo(str);
+        MainOneTwoFragment.setInfoData(this.fragment, JSON.parseObject(response, MainFourInfoData.class));
+        BaseApplication.getInstance().saveInfo(response);
     }
 }

@@ -36,9 +36,9 @@ public class SignCallback extends ApiClient.DefaultResultListener {
     }
 
     @Override
-    public void onSuccess(String str) {
-        LogUtils.logInfo("SkinBeautyProgramFragme", str);
-        SkinBeautyProgramFragment.setSignData(this.fragment, JSON.parseObject(str, SignDataEntity.class));
+    public void onSuccess(String response) {
+        LogUtils.logInfo("SkinBeautyProgramFragme", response);
+        SkinBeautyProgramFragment.setSignData(this.fragment, JSON.parseObject(response, SignDataEntity.class));
         // Any msg other than exactly "ok" is shown as a toast. A null msg throws here.
         if (SkinBeautyProgramFragment.getSignData(this.fragment).getMsg().equals("ok")) {
             SkinBeautyProgramFragment.onSignSucceeded(this.fragment);

@@ -29,9 +29,9 @@ public class SkinBeautyUpdateCallback extends ApiClient.DefaultResultListener {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(response);
             // A "msg" of exactly "ok" shows the fixed success toast, and any other message is
             // shown as given. A response without "msg" throws and is only logged.
             if (jSONObject.getString("msg").equals("ok")) {

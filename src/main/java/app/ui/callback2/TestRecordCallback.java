@@ -28,16 +28,16 @@ public class TestRecordCallback extends ApiClient.DefaultResultListener {
      */
     public final String date;
 
-    public TestRecordCallback(MainTwoHomeFragment mainTwoHomeFragment, AppApi appApi, String str) {
+    public TestRecordCallback(MainTwoHomeFragment mainTwoHomeFragment, AppApi appApi, String date) {
         appApi.super();
         this.fragment = mainTwoHomeFragment;
-        this.date = str;
+        this.date = date;
     }
 
     @Override
-    public void onSuccess(String str) {
-        LogUtils.logInfo("MainTwoHomeFragment", "获取测试记录getTestDateRecord--->" + str);
-        GetTestDateRecordData getTestDateRecordData = JSON.parseObject(str, GetTestDateRecordData.class);
+    public void onSuccess(String response) {
+        LogUtils.logInfo("MainTwoHomeFragment", "获取测试记录getTestDateRecord--->" + response);
+        GetTestDateRecordData getTestDateRecordData = JSON.parseObject(response, GetTestDateRecordData.class);
         // A missing or empty list returns before the mode or adapter changes. A null data object
         // throws here.
         if (getTestDateRecordData.getData().getList() == null || getTestDateRecordData.getData().getList().size() < 1) {

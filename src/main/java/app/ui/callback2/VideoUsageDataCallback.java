@@ -26,9 +26,9 @@ public class VideoUsageDataCallback extends ApiClient.DefaultResultListener {
     }
 
     @Override
-    public void onSuccess(String str) {
-        LogUtils.logError("获取使用视频数据", str);
-        GetHelpInfoData getHelpInfoData = JSON.parseObject(str, GetHelpInfoData.class);
+    public void onSuccess(String response) {
+        LogUtils.logError("获取使用视频数据", response);
+        GetHelpInfoData getHelpInfoData = JSON.parseObject(response, GetHelpInfoData.class);
         if (!TextUtils.isEmpty(getHelpInfoData.getData().getUrl()) && !TextUtils.isEmpty(getHelpInfoData.getData().getUrl())) {
             // Any URL containing "http", including https ones, loads unchanged.
             if (getHelpInfoData.getData().getUrl().contains("http")) {

@@ -17,10 +17,10 @@ public class WaterAnimationListener implements ValueAnimator.AnimatorUpdateListe
      * range divides the animated value into the ring fraction, so it must be non-zero.
      * maxWaterValue scales that fraction back to a score.
      */
-    public WaterAnimationListener(MainTwoHomeFragment mainTwoHomeFragment, float f, int i) {
+    public WaterAnimationListener(MainTwoHomeFragment mainTwoHomeFragment, float range, int maxWaterValue) {
         this.fragment = mainTwoHomeFragment;
-        this.range = f;
-        this.maxWaterValue = i;
+        this.range = range;
+        this.maxWaterValue = maxWaterValue;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

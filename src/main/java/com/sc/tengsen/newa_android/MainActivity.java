@@ -186,11 +186,11 @@ private void handleBackPress() {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request 100 with result 101 or 102 carries "errCode"; "0" is reported as success.
-        if (i == 100) {
-            if (i1 == 101 || i1 == 102) {
+        if (requestCode == 100) {
+            if (resultCode == 101 || resultCode == 102) {
                 String errCode = intent.getStringExtra("errCode");
                 String errStr = intent.getStringExtra("errStr");
                 if (errCode.equals("0")) {

@@ -44,7 +44,7 @@ public class SlideBackLayout extends FrameLayout {
         public DragCallback() {}
 
         @Override
-        public boolean tryCaptureView(View view, int i) {
+        public boolean tryCaptureView(View view, int pointerId) {
             return false;
         }
 

@@ -58,7 +58,7 @@ public class UsingTimesAdapter extends BaseRecyclerAdapter<String> {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // This check keeps the division below from running with a zero divisor.
         if (getItemCount() > 0) {
@@ -69,7 +69,7 @@ public class UsingTimesAdapter extends BaseRecyclerAdapter<String> {
             layoutParams.width = totalWidth / getItemCount();
             holder.textviewSusingTimes.setLayoutParams(layoutParams);
         }
-        holder.textviewSusingTimes.setText(data.get(i));
+        holder.textviewSusingTimes.setText(data.get(position));
     }
 
     class ViewHolder extends BaseRecyclerAdapter<String>.BaseViewHolder {

@@ -37,8 +37,8 @@ public class CommenDialog {
      * Uses the simple variant: back cancels but an outside touch does not, the message goes into
      * the name text, and the buttons keep their layout labels.
      */
-    public static void showTipDialog(Activity context, int i, String message, boolean autoDismiss, final ConfirmCallback callback) {
-        showSimpleUpdateDialog(context, true, false, i, message, null, null,
+    public static void showTipDialog(Activity context, int onPostiveTextColor, String message, boolean autoDismiss, final ConfirmCallback callback) {
+        showSimpleUpdateDialog(context, true, false, onPostiveTextColor, message, null, null,
                 autoDismiss, callback);
     }
 

@@ -45,9 +45,9 @@ public class CommenDialogFragment extends BottomSheetFragment implements View.On
         }
     }
 
-    public void setContentImageVisibility(int i) {
+    public void setContentImageVisibility(int visibility) {
         if (content != null) {
-            content.contentImg.setVisibility(i);
+            content.contentImg.setVisibility(visibility);
         }
 
     }
