@@ -30,12 +30,12 @@ public class BleGattCallback extends BluetoothGattCallback {
         // 2 is BluetoothProfile.STATE_CONNECTED and 0 is STATE_DISCONNECTED. Connecting and
         // disconnecting states are ignored. Service discovery starts only after the connected
         // state is recorded.
-        if (newState == 2) { // 连接成功
+        if (newState == BluetoothProfile.STATE_CONNECTED) { // 连接成功
             BlueManager.setState(manager, BluetoothProfile.STATE_CONNECTED);
             BlueManager.notifyListenerFrom(manager, "com.sc.tengsen.newa_android.blue.ACTION_GATT_CONNECTED");
             System.out.println("已连接到" + bluetoothGatt.getDevice().getName());
             System.out.println("开始搜索服务:" + BlueManager.getBluetoothGatt(manager).discoverServices());
-        } else if (newState == 0) { // 无连接时
+        } else if (newState == BluetoothProfile.STATE_DISCONNECTED) { // 无连接时
             // Resets the state and drops the target characteristic before closing the GATT and
             // broadcasting the disconnect.
             BlueManager.setState(manager, 0);
