@@ -53,9 +53,9 @@ public class ProgressDownloadCallback implements Callback {
                 //读取的长度
                 l += (long) len2;
                 int progress = len > 0 ? (int) (l * 1.0f / len * 100) : 0;
-                float maxSize = l * 1.0f / (1024 * 1024);
+                float downloadedSize = l * 1.0f / (1024 * 1024);
 
-                String value = "已下载文件  " + String.format("%.2f", maxSize) + "M";
+                String value = "已下载文件  " + String.format("%.2f", downloadedSize) + "M";
                 Message msg = Message.obtain();
                 msg.what = 1;
                 msg.arg1 = progress * 100;

@@ -204,7 +204,7 @@ public class FileUtils {
         if (fileOrDirectory == null || !fileOrDirectory.exists()) {
             return false;
         }
-        if ((fileOrDirectory != null && fileOrDirectory.isFile()) || fileOrDirectory.list().length == 0) {
+        if (fileOrDirectory.isFile() || fileOrDirectory.list().length == 0) {
             result = fileOrDirectory.delete();
         } else {
             for (File childFile : fileOrDirectory.listFiles()) {
