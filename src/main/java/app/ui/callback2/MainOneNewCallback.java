@@ -18,7 +18,7 @@ public class MainOneNewCallback implements MainOneNewFragment.ParentCallback {
 
     @Override
     public void setTitleVisibility(int visibility) {
-        // A null title view turns this into a no-op. i is a View visibility constant.
+        // A null title view turns this into a no-op. visibility is a View visibility constant.
         if (this.fragment.linearMainTitleRight != null) {
             this.fragment.linearMainTitleRight.setVisibility(visibility);
         }
