@@ -134,33 +134,18 @@ public class FileUtils {
      */
     public static void copyFile(File src, File dst) throws IOException {
         int BUFFER_SIZE = 6 * 1024;
-        InputStream in = new FileInputStream(src);
-        BufferedInputStream bufferedIn = new BufferedInputStream(in);
-        try {
-            OutputStream out = new FileOutputStream(dst);
-            BufferedOutputStream bufferedOut = new BufferedOutputStream(out);
-            try {
-                byte[] buffer = new byte[BUFFER_SIZE];
-                int npos = 0;
-                // The last chunk may be shorter than the buffer, so only npos bytes are written. -1 marks
-                // the end of the input.
-                while ((npos = bufferedIn.read(buffer)) != -1) {
-                    bufferedOut.write(buffer, 0, npos);
-                }
-                bufferedOut.flush();
-            } finally {
-                try {
-                    bufferedOut.close();
-                } finally {
-                    out.close();
-                }
+        try (InputStream in = new FileInputStream(src);
+             BufferedInputStream bufferedIn = new BufferedInputStream(in);
+             OutputStream out = new FileOutputStream(dst);
+             BufferedOutputStream bufferedOut = new BufferedOutputStream(out)) {
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int npos = 0;
+            // The last chunk may be shorter than the buffer, so only npos bytes are written. -1 marks
+            // the end of the input.
+            while ((npos = bufferedIn.read(buffer)) != -1) {
+                bufferedOut.write(buffer, 0, npos);
             }
-        } finally {
-            try {
-                bufferedIn.close();
-            } finally {
-                in.close();
-            }
+            bufferedOut.flush();
         }
     }
 
