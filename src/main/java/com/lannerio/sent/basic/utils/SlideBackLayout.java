@@ -68,11 +68,6 @@ public class SlideBackLayout extends FrameLayout {
             } else {
                 dragHelper.settleCapturedViewAt(0, 0);
             }
-            // A positive xvel above the threshold settles at screenWidth + 10 as well; below the threshold the
-            // content returns to its original position.
-            if (xvel > 0 && releasedChild.getLeft() > scrollThreshold) {
-                dragHelper.settleCapturedViewAt(screenWidth + 10, 0);
-            }
             invalidate();
         }
 
