@@ -59,10 +59,6 @@ public final class ImageDownloadTask implements Runnable {
                 File imgFile= new File(dir+ File.separator+fileName);
                 fileOutputStream= new FileOutputStream(imgFile);
                 fileOutputStream.write(buffer);
-                fileOutputStream.close();
-                if (inputStream != null) {
-                    inputStream.close();
-                }
             }
             catch (IOException e){
                 e.printStackTrace();
