@@ -1,5 +1,7 @@
 package app.ui.callback;
 
+import android.net.Uri;
+
 import com.alibaba.fastjson.JSON;
 import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
@@ -28,12 +30,23 @@ public class JumpUrlBridgeHandler implements JsBridgeHandler {
     WebUrlData parameterObject = JSON.parseObject(data, WebUrlData.class);
     Map<String, Object> extras = new HashMap<>();
     extras.put("title_text", "活动任务");
-    if (parameterObject.getUrl().contains("?")) {
+    if (!isCurrentPageHost(parameterObject.getUrl())) {
+      extras.put("web_url", parameterObject.getUrl());
+    } else if (parameterObject.getUrl().contains("?")) {
       extras.put("web_url", parameterObject.getUrl() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
     } else {
       extras.put("web_url", parameterObject.getUrl() + "?user_token=" + BaseApplication.getDataManager().getUserToken());
     }
     extras.put("open_type", 2);
     AppHelper.startActivityWithExtras(activity, MainWebDetailsActivity.class, extras);
+  }
+
+  private boolean isCurrentPageHost(String url) {
+    String currentUrl = activity.webviewShopDetails.getUrl();
+    if (url == null || currentUrl == null) {
+      return false;
+    }
+    String host = Uri.parse(url).getHost();
+    return host != null && host.equalsIgnoreCase(Uri.parse(currentUrl).getHost());
   }
 }

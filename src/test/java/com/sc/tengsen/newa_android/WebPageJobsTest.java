@@ -196,6 +196,10 @@ public class WebPageJobsTest extends JobTest {
         MainWebDetailsActivity next = (MainWebDetailsActivity) ui.current();
         assertEquals(server.baseUrl() + "/h5/activity?id=2&user_token=" + token, shadowOf(next.webviewShopDetails).getLastLoadedUrl());
         ui.back();
+        pageCalls(page, "jumpUrl", "{\"url\":\"https://shop.example.com/newa\"}");
+        ui.settle(0);
+        assertEquals("https://shop.example.com/newa", ui.current().getIntent().getStringExtra("web_url"));
+        ui.back();
         pageCalls(page, "toSignPage", "");
         ui.settle(0);
         assertTrue(ui.current() instanceof SignInTryActivity);
