@@ -34,7 +34,7 @@ public class NetRedItemClickListener implements BaseRecyclerAdapter.OnItemClickL
                 //部分url返回绝对路径
                 map.put("web_url", NetRedExplosionsActivity.getAdapter(activity).getData().get(position).getUrl() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
             } else {
-                map.put("web_url", "http://shop-api.example" + NetRedExplosionsActivity.getAdapter(activity).getData().get(position).getUrl() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
+                map.put("web_url", "https://shop-api.example" + NetRedExplosionsActivity.getAdapter(activity).getData().get(position).getUrl() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
             }
             AppHelper.startActivityWithExtras(activity, ShopCommodityDetailsActivity.class, map);
         } else {

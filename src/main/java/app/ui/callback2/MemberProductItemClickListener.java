@@ -32,7 +32,7 @@ public class MemberProductItemClickListener implements BaseRecyclerAdapter.OnIte
             if (MainMneberCenterFragment.getNetRedAdapter(fragment).getData().get(position).getUrl().contains("http")) {
                 maps.put("web_url", MainMneberCenterFragment.getNetRedAdapter(fragment).getData().get(position).getUrl() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
             } else {
-                maps.put("web_url", "http://service.example" + MainMneberCenterFragment.getNetRedAdapter(fragment).getData().get(position).getUrl() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
+                maps.put("web_url", "https://service.example" + MainMneberCenterFragment.getNetRedAdapter(fragment).getData().get(position).getUrl() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
             }
             AppHelper.startActivityWithExtras(fragment.getActivity(), ShopCommodityDetailsActivity.class, maps);
         } else {

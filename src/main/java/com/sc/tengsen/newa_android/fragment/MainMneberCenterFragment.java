@@ -377,7 +377,7 @@ public class MainMneberCenterFragment extends BaseFragment {
                         if (memberVip.getData().getUser().getRecord_url().contains("http")) {
                             webParams.put("web_url", memberVip.getData().getUser().getRecord_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
                         } else {
-                            webParams.put("web_url", "http://service.example" + memberVip.getData().getUser().getRecord_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
+                            webParams.put("web_url", "https://service.example" + memberVip.getData().getUser().getRecord_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
                         }
                         AppHelper.startActivityWithExtras(getActivity(), WebContentActivity.class, webParams);
                     } else {
@@ -411,7 +411,7 @@ public class MainMneberCenterFragment extends BaseFragment {
                         if (memberVip.getData().getUser().getScore_log_url().contains("http")) {
                             webParams.put("web_url", memberVip.getData().getUser().getScore_log_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
                         } else {
-                            webParams.put("web_url", "http://service.example" + memberVip.getData().getUser().getScore_log_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
+                            webParams.put("web_url", "https://service.example" + memberVip.getData().getUser().getScore_log_url() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
                         }
                         AppHelper.startActivityWithExtras(getActivity(), WebContentActivity.class, webParams);
                     } else {
