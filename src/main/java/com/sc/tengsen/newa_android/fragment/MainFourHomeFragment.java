@@ -421,8 +421,7 @@ public class MainFourHomeFragment extends BaseFragment {
 
                 break;
             case R.id.linear_add_day_contact:
-                // The fixed ID is copied only after profile data has loaded. The logged-out path
-                // uses showLoginDialog, not showNoLoginDialog.
+                // The fixed ID is copied only after profile data has loaded.
                 if (!TextUtils.isEmpty(BaseApplication.getDataManager().getUserToken())) {
 
                     if(infoData!=null&&infoData.getData()!=null){
@@ -432,7 +431,7 @@ public class MainFourHomeFragment extends BaseFragment {
                     }
 
                 } else {
-                    showLoginDialog();
+                    showNoLoginDialog();
                 }
                 break;
             case R.id.text_login_or_register:
