@@ -51,8 +51,10 @@ public class PhotoSaveCallback implements Camera.PictureCallback {
             AppHelper.startActivityWithExtras(activity, TailoringPhotoActivity.class, extras);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), "你的sd卡不可用。", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), "你的sd卡不可用。", Toast.LENGTH_SHORT).show();
         }
     }
 }

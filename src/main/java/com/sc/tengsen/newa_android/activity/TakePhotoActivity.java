@@ -172,9 +172,9 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
     private void createPhotoDirectory() {
         // Nothing is done when external storage is not mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File file = new File(Environment.getExternalStorageDirectory().getPath());
+            File file = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
             if (!file.exists()) {
-                file.mkdir();
+                file.mkdirs();
             }
         }
     }
