@@ -168,6 +168,9 @@ public abstract class BaseApi {
 			case 3:
 				observable = retrofit.create(ClassFormPostApi.class).postFormWithPaths(paths[0], paths[1], paths[2], realParams).subscribeOn(Schedulers.io()).map(createResultMapper());
 				break;
+			default:
+				observable = Observable.error(new IllegalArgumentException("1 to 3 path segments, got " + paths.length));
+				break;
 		}
 		if (resultCallback.isEnabled()) {
 			observable = observable.observeOn(Schedulers.io()).map(new ForwardingFunction3(this, resultCallback));
