@@ -7,8 +7,8 @@
  * idling the main looper.
  *
  * Wire format (as the app's parsers read it): numbers the device sends are little-endian BCD, two
- * bytes (3700 mV -> 00 37); a date is 7 BCD bytes ss mm HH 00 dd MM yy. Numbers the phone writes
- * (the clock, a record index) are plain binary in the same byte order. */
+ * bytes (3700 mV -> 00 37); a date is 7 BCD bytes ss mm HH 00 dd MM yy, read and written alike.
+ * A record index the phone writes is plain binary in the same byte order. */
 package standin.device;
 
 import android.bluetooth.BluetoothAdapter;
@@ -302,13 +302,13 @@ public final class DeviceStandIn {
             if (value == null || value.length != 7) {
                 return BluetoothGatt.GATT_INVALID_ATTRIBUTE_LENGTH;
             }
-            int sec = value[0] & 0xFF;
-            int min = value[1] & 0xFF;
-            int hour = value[2] & 0xFF;
-            int day = value[4] & 0xFF;
-            int month = value[5] & 0xFF;
-            int year = value[6] & 0xFF;
-            if (sec > 59 || min > 59 || hour > 23 || day < 1 || day > 31 || month < 1 || month > 12 || year > 99) {
+            int sec = unbcd(value[0]);
+            int min = unbcd(value[1]);
+            int hour = unbcd(value[2]);
+            int day = unbcd(value[4]);
+            int month = unbcd(value[5]);
+            int year = unbcd(value[6]);
+            if (sec < 0 || min < 0 || hour < 0 || year < 0 || sec > 59 || min > 59 || hour > 23 || day < 1 || day > 31 || month < 1 || month > 12 || year > 99) {
                 return DeviceLink.STATUS_OUT_OF_RANGE;
             }
             Calendar c = Calendar.getInstance();
@@ -519,6 +519,13 @@ public final class DeviceStandIn {
 
     static byte bcd(int v) {
         return (byte) ((((v / 10) % 10) << 4) | (v % 10));
+    }
+
+    /** A BCD byte's value, or -1 when a digit is not 0-9. */
+    static int unbcd(byte b) {
+        int high = (b >> 4) & 0xF;
+        int low = b & 0xF;
+        return high > 9 || low > 9 ? -1 : high * 10 + low;
     }
 
     /** Two bytes of BCD, low pair first: 3700 -> 00 37, 225 -> 25 02. */

@@ -334,11 +334,11 @@ public class BluetoothCharacteristicDatabean {
         int minutes = Integer.valueOf(split[4]);
         int seconds = Integer.valueOf(split[5]);
         StringBuilder sb = new StringBuilder();
-        // Parts go seconds, minutes, hours, a literal "00", day, month, year, each through
-        // HexUtils.intToHex. This is the order parseDate and formatDateTime read back: second,
-        // minute, hour, an unused slot, day, month, year.
-        sb.append(HexUtils.intToHex(seconds)).append(HexUtils.intToHex(minutes)).append(HexUtils.intToHex(hours)).
-                append("00").append(HexUtils.intToHex(day)).append(HexUtils.intToHex(month)).append(HexUtils.intToHex(year));
+        // Parts go seconds, minutes, hours, a literal "00", day, month, year, each as two decimal
+        // digits (one BCD byte). This is the order and form parseDate and formatDateTime read
+        // back: second, minute, hour, an unused slot, day, month, year.
+        sb.append(String.format("%02d", seconds)).append(String.format("%02d", minutes)).append(String.format("%02d", hours)).
+                append("00").append(String.format("%02d", day)).append(String.format("%02d", month)).append(String.format("%02d", year));
         LogUtils.logInfo("qt", "formattime-->" + sdOneStr + "<--ssmmHHddMMyy-->" + sb.toString());
         return sb.toString();
     }
