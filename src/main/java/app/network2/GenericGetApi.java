@@ -3,12 +3,13 @@ package app.network2;
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * 注解接口
  */
-public interface GenericGetApi<T> {
+public interface GenericGetApi {
 
 	@GET("{model}")
-	Observable<T> fetch();
+	Observable<String> fetch(@Path("model") String model);
 }
