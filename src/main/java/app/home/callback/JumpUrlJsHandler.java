@@ -29,7 +29,7 @@ public class JumpUrlJsHandler implements JsBridgeHandler {
         WebUrlData webUrlData = JSON.parseObject(msg, WebUrlData.class);
         Map<String, Object> webParams = new HashMap<>();
         webParams.put("title_text", "活动任务");
-        if (!isCurrentPageHost(webUrlData.getUrl())) {
+        if (!isSameHost(webUrlData.getUrl(), fragment.webviewShopDetails.getUrl())) {
             webParams.put("web_url", webUrlData.getUrl());
         } else if (webUrlData.getUrl().contains("?")) {
             webParams.put("web_url", webUrlData.getUrl() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
@@ -40,8 +40,8 @@ public class JumpUrlJsHandler implements JsBridgeHandler {
         AppHelper.startActivityWithExtras(fragment.getActivity(), MainWebDetailsActivity.class, webParams);
     }
 
-    private boolean isCurrentPageHost(String url) {
-        String currentUrl = fragment.webviewShopDetails.getUrl();
+    /** Whether url has the host of currentUrl, the page that asks for the jump. */
+    public static boolean isSameHost(String url, String currentUrl) {
         if (url == null || currentUrl == null) {
             return false;
         }

@@ -1,12 +1,11 @@
 package app.ui.callback;
 
-import android.net.Uri;
-
 import com.alibaba.fastjson.JSON;
 import com.sc.tengsen.newa_android.activity.MainWebDetailsActivity;
 import com.sc.tengsen.newa_android.base.BaseApplication;
 import com.sc.tengsen.newa_android.entitty.WebUrlData;
 
+import app.home.callback.JumpUrlJsHandler;
 import app.support.AppHelper;
 import app.ui.widget.bridge.JsBridgeHandler;
 import app.ui.widget.bridge.JsResponseCallback;
@@ -30,7 +29,7 @@ public class JumpUrlBridgeHandler implements JsBridgeHandler {
     WebUrlData parameterObject = JSON.parseObject(data, WebUrlData.class);
     Map<String, Object> extras = new HashMap<>();
     extras.put("title_text", "活动任务");
-    if (!isCurrentPageHost(parameterObject.getUrl())) {
+    if (!JumpUrlJsHandler.isSameHost(parameterObject.getUrl(), activity.webviewShopDetails.getUrl())) {
       extras.put("web_url", parameterObject.getUrl());
     } else if (parameterObject.getUrl().contains("?")) {
       extras.put("web_url", parameterObject.getUrl() + "&user_token=" + BaseApplication.getDataManager().getUserToken());
@@ -39,14 +38,5 @@ public class JumpUrlBridgeHandler implements JsBridgeHandler {
     }
     extras.put("open_type", 2);
     AppHelper.startActivityWithExtras(activity, MainWebDetailsActivity.class, extras);
-  }
-
-  private boolean isCurrentPageHost(String url) {
-    String currentUrl = activity.webviewShopDetails.getUrl();
-    if (url == null || currentUrl == null) {
-      return false;
-    }
-    String host = Uri.parse(url).getHost();
-    return host != null && host.equalsIgnoreCase(Uri.parse(currentUrl).getHost());
   }
 }
