@@ -12,7 +12,6 @@ import app.support.AppHelper;
 import f.l.a.a.util.LogUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -49,9 +48,6 @@ public class PhotoSaveCallback implements Camera.PictureCallback {
             extras.put("images_url", file.toString());
             extras.put("is_type", TakePhotoActivity.getCameraFacing(activity) + "");
             AppHelper.startActivityWithExtras(activity, TailoringPhotoActivity.class, extras);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            Toast.makeText(activity.getApplicationContext(), "你的sd卡不可用。", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(activity.getApplicationContext(), "你的sd卡不可用。", Toast.LENGTH_SHORT).show();
