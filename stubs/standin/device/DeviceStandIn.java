@@ -308,7 +308,7 @@ public final class DeviceStandIn {
             int day = unbcd(value[4]);
             int month = unbcd(value[5]);
             int year = unbcd(value[6]);
-            if (sec < 0 || min < 0 || hour < 0 || year < 0 || sec > 59 || min > 59 || hour > 23 || day < 1 || day > 31 || month < 1 || month > 12 || year > 99) {
+            if (sec < 0 || min < 0 || hour < 0 || year < 0 || sec > 59 || min > 59 || hour > 23 || day < 1 || day > 31 || month < 1 || month > 12) {
                 return DeviceLink.STATUS_OUT_OF_RANGE;
             }
             Calendar c = Calendar.getInstance();
